@@ -1,0 +1,27 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.g1_2;
+
+import com.m23.ririnpulsapayment.R;
+
+/**
+ * Banner row. A tap reports the adapter's getPosition() to the adapter's listener.
+ */
+public final class BannerViewHolder extends g1_2 {
+
+    public final ImageView bannerImage;
+
+    public final MultiListAdapter listener;
+
+    public BannerViewHolder(MultiListAdapter adapter, View itemView) {
+        super(itemView);
+        listener = adapter;
+        bannerImage = itemView.findViewById(R.id.imageview_banner);
+        bannerImage.setOnClickListener(view -> {
+            listener.getListener().onBannerClick(adapter.getPosition());
+        });
+    }
+}

@@ -1,0 +1,84 @@
+package app.callback;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.f4_2;
+
+import com.android.volley.VolleyError;
+import com.m23.ririnpulsapayment.R;
+import com.m23.ririnpulsapayment.activity.CetakActivity;
+import com.m23.ririnpulsapayment.models.objects.StrukModel;
+import com.m23.ririnpulsapayment.models.responses.ProdukListItemHolder;
+
+import app.alert.AlertDialogBuilder;
+import api.request.BaseRequest;
+import app.crash.ErrorReporter;
+import app.ui2.StrukSettingsDialogFragment;
+import app.network.ResponseListener;
+import app.outline.FragmentOutline;
+import com.m23.ririnpulsapayment.utils.ViewUtils;
+import app.util.AppHelper;
+
+import org.json.JSONObject;
+
+public final class CetakListener implements f4_2, ResponseListener {
+    public final CetakActivity activity;
+
+    public CetakListener(CetakActivity cetakActivity) {
+        this.activity = cetakActivity;
+    }
+
+    @Override
+    public final Boolean onVolleyError(VolleyError volleyError) {
+        // Volley errors get no handling here beyond returning FALSE.
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public final void onResponse(JSONObject jSONObject) {
+        CetakActivity cetakActivity = this.activity;
+        try {
+            // Parsed as variant 4, so on success data holds a StrukModel.
+            ProdukListItemHolder produkListItemHolder = new ProdukListItemHolder(jSONObject, cetakActivity, 4);
+            if (((Boolean) produkListItemHolder.success).booleanValue()) {
+                // struk is set before the UI runnable is posted. PrinterSelectListener refuses to
+                // print while it is still null.
+                cetakActivity.struk = (StrukModel) produkListItemHolder.data;
+                cetakActivity.runOnUiThread(new androidx.activity.h_2(22, this));
+            } else {
+                // A failed reply shows the server message. Confirming it runs MultiCallback kind
+                // 1, which finishes this activity.
+                new ViewUtils(cetakActivity, R.drawable.alert_image, cetakActivity.getString(R.string.gagal_membuat_struk), (String) produkListItemHolder.message, new MultiCallback(1, this));
+            }
+        } catch (Exception e) {
+            ErrorReporter.getInstance().report(e);
+            AppHelper.logException(cetakActivity, "CetakActivity getStrukRequest()", e);
+            new ViewUtils(R.drawable.alert_image, cetakActivity, cetakActivity.getString(R.string.terjadi_kesalahan), cetakActivity.getString(R.string.gagal_memproses_struk));
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        CetakActivity cetakActivity = this.activity;
+        // The edit-price item opens the admin prompt and the options item adds the settings
+        // fragment. Other items do nothing, and false is always returned.
+        if (itemId != R.id.menu_editharga) {
+            if (itemId == R.id.menu_opsi) {
+                MultiCallback multiCallback = new MultiCallback(0, this);
+                StrukSettingsDialogFragment strukSettingsDialogFragment = new StrukSettingsDialogFragment();
+                strukSettingsDialogFragment.printerHolder = multiCallback;
+                androidx.fragment.app.m0_2 fragmentManager = cetakActivity.D();
+                androidx.fragment.app.a_2 transaction = FragmentOutline.beginTransaction(fragmentManager, fragmentManager);
+                // 4097 is 0x1001, the value of FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
+                transaction.f = 4097;
+                transaction.f(android.R.id.content, strukSettingsDialogFragment, null, 1);
+                transaction.c("cetak");
+                transaction.e(false);
+            }
+            return false;
+        }
+        new AlertDialogBuilder(cetakActivity, cetakActivity.getString(R.string.admin), cetakActivity.getString(R.string.admin_struk_msg), new BaseRequest(7, this));
+        return false;
+    }
+}

@@ -1,0 +1,38 @@
+package app.callback2;
+
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.callback.UiTaskRunnable;
+
+import app.core.l_2;
+
+import java.util.ArrayList;
+
+public abstract class BaseTransaksiActivity extends l_2 {
+   public FrameLayout fragmentContainer;
+   public final ArrayList titleHistory = new ArrayList();
+   public MaterialToolbar toolbar;
+
+   /**
+    * The two methods differ only in mode: replaceFragment adds to the back stack and sets the
+    * title after the swap.
+    */
+   public final void addFragment(Fragment fragment, String name) {
+      this.runOnUiThread(new FragmentSwapTask(this, name, fragment));
+   }
+
+   public final void replaceFragment(Fragment fragment, String name) {
+      this.runOnUiThread(new FragmentSwapTask(this, fragment, name));
+   }
+
+   @Override
+   public final void onBackPressed() {
+      super.onBackPressed();
+      // Posted after the default back handling has already run.
+      this.runOnUiThread(new UiTaskRunnable(7, this));
+   }
+}

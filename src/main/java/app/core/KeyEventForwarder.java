@@ -1,0 +1,19 @@
+package app.core;
+
+import android.view.KeyEvent;
+
+/**
+ * Passes every key event on to handler.c and returns its result.
+ */
+public final class KeyEventForwarder implements l0.l_2 {
+    public final PpobTransaksiBindingBase handler;
+
+    public KeyEventForwarder(PpobTransaksiBindingBase handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final boolean n(KeyEvent keyEvent) {
+        return this.handler.c(keyEvent);
+    }
+}

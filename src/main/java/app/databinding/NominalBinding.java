@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import viewmodel.TransaksiViewModel;
+
+/**
+ * Base holding the included nominal binding and mState. It reserves one observed local field.
+ */
+public abstract class NominalBinding extends ViewDataBinding {
+  public TransaksiViewModel mState;
+
+  @NonNull
+  public final NomorInputBaseBinding nominal;
+
+  public NominalBinding(Object _bindingComponent, View _root, NomorInputBaseBinding nominal) {
+    super(_bindingComponent, _root, 1);
+    this.nominal = nominal;
+  }
+}

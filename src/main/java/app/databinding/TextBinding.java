@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding carrying mLabel. It observes no local fields.
+ */
+public abstract class TextBinding extends ViewDataBinding {
+  public String mLabel;
+
+  public TextBinding(Object _bindingComponent, View _root) {
+    super(_bindingComponent, _root, 0);
+  }
+}

@@ -1,0 +1,106 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.payment2.AppUtils;
+import helper.ApiParams;
+import view.ViewInflater;
+
+/**
+ * Cash entry state. input holds the typed digits, and total is fixed when the dialog is built.
+ */
+public final class CashPaymentDialog {
+
+    public Dialog dialog;
+    public PosMethodSelection transaction;
+    public final Context context;
+    public String input;
+    public final int total;
+
+    public TextView changeText;
+    public TextView summaryText;
+    public MaterialButton keyButton1;
+    public MaterialButton keyButton2;
+    public MaterialButton keyButton3;
+    public MaterialButton keyButton4;
+    public MaterialButton keyButton5;
+    public MaterialButton keyButton6;
+    public MaterialButton keyButton7;
+    public MaterialButton keyButton8;
+    public MaterialButton keyButton9;
+    public MaterialButton keyButton10;
+    public MaterialButton keyButton11;
+    public MaterialButton keyButton12;
+    public MaterialButton keyButton13;
+    public MaterialButton keyButton14;
+    public MaterialButton keyButton15;
+    public MaterialButton keyButton16;
+    public MaterialButton keyButton17;
+
+    public CashPaymentDialog(int totalPrice, Context context, PosMethodSelection transaction) {
+        this.transaction = null;
+        this.input = "";
+        this.context = context;
+        this.transaction = transaction;
+        this.total = totalPrice;
+    }
+
+    // Digits containing a zero are ignored while the input is empty
+    public static void appendDigit(CashPaymentDialog payment, String digit) {
+
+        // getClass only makes a null payment throw NullPointerException here.
+        payment.getClass();
+
+        if (!digit.contains("0") || payment.input.length() != 0) {
+            StringBuilder stringBuilder12 = new StringBuilder();
+            payment.input = ApiParams.append(stringBuilder12, payment.input, digit);
+            payment.updateDisplay();
+        }
+    }
+
+    public final void updateDisplay() {
+        String summary;
+
+        // split drops a trailing empty part, e.g. "12x" gives ["12"], so " x" is added back for
+        // display.
+        String[] inputArray10 = this.input.split("x");
+        if (inputArray10.length > 0) {
+            if (inputArray10.length == 1) {
+                summary = "Rp. " + AppUtils.formatNumberString(inputArray10[0]);
+                if (this.input.endsWith("x")) {
+                    summary = ViewInflater.append(summary, " x");
+                }
+            } else {
+                summary = "Rp. " + AppUtils.formatNumberString(inputArray10[0]) + " x " + AppUtils.formatNumberString(inputArray10[1]);
+            }
+            this.summaryText.setText(summary);
+        } else {
+            // An empty array comes only from input made of 'x' alone.
+            this.summaryText.setText(this.input);
+        }
+
+        int change = 0;
+
+        try {
+            // parseInt runs on the raw input, so an entry with 'x' or above Integer.MAX_VALUE
+            // gives no change.
+            int paid = Integer.parseInt(this.input);
+            if (paid > this.total) {
+                change = paid - this.total;
+            }
+        } catch (Exception ignored) {
+        }
+
+        // changeText is set only when change is positive, so it keeps its old text otherwise. For
+        // example, with total 5000, typing "6000" shows change 1000, and deleting back to "600"
+        // leaves that text.
+        if (change > 0) {
+            summary = "Kembali: " + AppUtils.formatNumber(change);
+            this.changeText.setText(summary);
+        }
+    }
+}

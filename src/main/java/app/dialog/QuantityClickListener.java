@@ -1,0 +1,108 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import cart.CartItem;
+import messaging.CallbackHandler;
+import app.callback.KasirProductCallback;
+import app.callback.MultiCallback;
+import app.history.ResponseHandler;
+import task.BackgroundTask;
+
+/**
+ * Buttons of one f_2 dialog state. Selector 0 lowers the quantity and 1 raises it. Selector 2
+ * saves, and any other value starts BackgroundTask kind 1; both of those dismiss the dialog.
+ */
+public final class QuantityClickListener implements View.OnClickListener {
+
+    public final int selector;
+    public final DialogTask target;
+
+    public QuantityClickListener(DialogTask target, int selector) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (selector) {
+
+            case 0 -> {
+                com.bumptech.glide.f_2 state0 = (com.bumptech.glide.f_2) target.target;
+                String text0 = ((TextInputLayout) state0.g).getEditText().getText().toString();
+                // parseInt throws NumberFormatException on non-numeric field text, and nothing
+                // here catches it.
+                int q0 = Integer.parseInt(text0);
+
+                // This button never takes the quantity below 1; at 1 the click does nothing.
+                if (q0 > 1) {
+                    --q0;
+                    ((CartItem) ((com.bumptech.glide.f_2) target.target).e).quantity = q0;
+                    ((TextInputLayout) ((com.bumptech.glide.f_2) target.target).g).getEditText().setText(String.valueOf(q0));
+                }
+            }
+
+            case 1 -> {
+                com.bumptech.glide.f_2 state0 = (com.bumptech.glide.f_2) target.target;
+                String text0 = ((TextInputLayout) state0.g).getEditText().getText().toString();
+                int q0 = Integer.parseInt(text0);
+
+                // There is no upper bound here; the stock limit is checked only on save.
+                ++q0;
+                ((CartItem) ((com.bumptech.glide.f_2) target.target).e).quantity = q0;
+                ((TextInputLayout) ((com.bumptech.glide.f_2) target.target).g).getEditText().setText(String.valueOf(q0));
+            }
+
+            case 2 -> {
+                com.bumptech.glide.f_2 state0 = (com.bumptech.glide.f_2) target.target;
+                String quantity0 = ((TextInputLayout) state0.g).getEditText().getText().toString();
+                ((CartItem) state0.e).quantity = Integer.parseInt(quantity0);
+
+                CallbackHandler handler0 = (CallbackHandler) ((com.bumptech.glide.f_2) target.target).d;
+
+                CartItem item0 = (CartItem) ((com.bumptech.glide.f_2) target.target).e;
+
+                // Saving is refused when the quantity reaches maxQuantity and stock is set. A null
+                // stock skips the limit.
+                if (item0.quantity >= item0.maxQuantity && item0.stock != null) {
+                    Toast.makeText(((KasirProductCallback) handler0.target).activity, "Stok habis", Toast.LENGTH_SHORT).show();
+                } else {
+                    // Subtotal is recomputed before the save, e.g. 3 x 2500 gives 7500.
+                    item0.subtotal = item0.quantity * item0.price;
+
+                    ResponseHandler cartRepo0 = ((KasirProductCallback) handler0.target).activity.cartRepository;
+
+                    CallbackHandler responseCallback = new CallbackHandler(20, handler0);
+
+                    // The repository work runs on a new thread, and the dialog is dismissed
+                    // without waiting for it.
+                    new Thread(
+                        new BackgroundTask(cartRepo0, item0, responseCallback, 2)
+                    ).start();
+                }
+
+                ((Dialog) ((com.bumptech.glide.f_2) target.target).b).dismiss();
+            }
+
+            default -> {
+                com.bumptech.glide.f_2 dialogState0 = (com.bumptech.glide.f_2) target.target;
+                CallbackHandler handler0 = (CallbackHandler) dialogState0.d;
+                CartItem item0 = (CartItem) dialogState0.e;
+
+                ResponseHandler cartRepo0 = ((KasirProductCallback) handler0.target).activity.cartRepository;
+
+                MultiCallback responseCallback = new MultiCallback(14, handler0);
+
+                new Thread(
+                    new BackgroundTask(cartRepo0, item0, responseCallback, 1)
+                ).start();
+
+                ((Dialog) ((com.bumptech.glide.f_2) target.target).b).dismiss();
+            }
+        }
+    }
+}

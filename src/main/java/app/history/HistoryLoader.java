@@ -1,0 +1,12 @@
+package app.history;
+
+import network.ResponseListener;
+
+/**
+ * Fetches history for a date range and hands the result to the given callback.
+ */
+public interface HistoryLoader {
+    void load(int filterDays, String startDate, String endDate, ResponseListener callback);
+
+    boolean isLoading();
+}

@@ -1,0 +1,90 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.view.View;
+
+import api.request.ApiRequest3;
+import app.handler.RegisterResponseHandler;
+import app.helper.ApiParams;
+
+import com.m23.ririnpulsapayment.R;
+import com.m23.ririnpulsapayment.activity.RegisterDownlineActivity;
+import com.m23.ririnpulsapayment.models.objects.DistrikModel;
+import com.m23.ririnpulsapayment.models.objects.KotaModel;
+import com.m23.ririnpulsapayment.models.objects.ProvinsiModel;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 submits the downline registration form; any other kind closes the hosting activity.
+ */
+public final class RegisterClickListener
+  implements View.OnClickListener
+{
+  public final int kind;
+  public final RegisterDownlineFragment owner;
+  
+  public RegisterClickListener(RegisterDownlineFragment paramRegisterDownlineFragment, int paramInt)
+  {
+    this.kind = paramInt;
+    this.owner = paramRegisterDownlineFragment;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    RegisterDownlineFragment fragment = this.owner;
+    switch (this.kind)
+    {
+    case 0: 
+      {
+        // Every rule is checked before deciding, so all failing fields show their errors at once
+        // instead of stopping at the first.
+        ArrayList<String> errors = new ArrayList<>();
+        // A field whose text is null skips its length check and does not block the submit.
+        if ((fragment.nameInput.getEditText().getText() != null) && (ApiParams.textLength(fragment.nameInput) < 4))
+        {
+          fragment.nameInput.setError("Nama minimal 4 karakter");
+          errors.add("Nama minimal 4 karakter");
+        }
+        if ((fragment.addressInput.getEditText().getText() != null) && (ApiParams.textLength(fragment.addressInput) < 4))
+        {
+          fragment.addressInput.setError("Alamat minimal 4 karakter");
+          errors.add("Alamat minimal 4 karakter");
+        }
+        // Phone needs at least 10 characters; name and address need 4. The optional field has no
+        // check.
+        if ((fragment.phoneInput.getEditText().getText() != null) && (ApiParams.textLength(fragment.phoneInput) < 10))
+        {
+          fragment.phoneInput.setError("Nomor minimal 10 digit");
+          errors.add("Nomor minimal 10 digit");
+        }
+        if (Boolean.valueOf(errors.size() == 0).booleanValue())
+        {
+          ProvinsiModel localProvinsiModel = (ProvinsiModel)fragment.provinsiSpinner.getSelectedItem();
+          KotaModel localKotaModel = (KotaModel)fragment.kotaSpinner.getSelectedItem();
+          DistrikModel localDistrikModel = (DistrikModel)fragment.distrikSpinner.getSelectedItem();
+          RegisterListener registerListener = fragment.registerListener;
+          String name = String.valueOf(fragment.nameInput.getEditText().getText());
+          String address = String.valueOf(fragment.addressInput.getEditText().getText());
+          String phone = String.valueOf(fragment.phoneInput.getEditText().getText());
+          String optional = String.valueOf(fragment.optionalInput.getEditText().getText());
+          // A spinner with no selection sends "0" as that region id.
+          String provinsiId = localProvinsiModel == null ? "0" : localProvinsiModel.getId();
+          String kotaId = localKotaModel == null ? "0" : localKotaModel.getId();
+          String distrikId = localDistrikModel == null ? "0" : localDistrikModel.getId();
+          // The register listener is assumed to be a RegisterDownlineActivity.
+          RegisterDownlineActivity activity = (RegisterDownlineActivity)registerListener;
+          // The dialog created here is passed to the response handler, which uses it after the
+          // request finishes.
+          android.support.v4.media.b_2 loadingDialog = new android.support.v4.media.b_2(R.drawable.main_logo_light_small, activity, "", "");
+          new ApiRequest3(phone, name, address, optional, provinsiId, kotaId, distrikId, activity, activity.session, new RegisterResponseHandler(activity, 12, loadingDialog), 15);
+        }
+        return;
+      }
+    default: 
+      ((Activity)fragment.context).finish();
+      return;
+    }
+  }
+}

@@ -1,0 +1,112 @@
+package com.m23.ririnpulsapayment.activity.transaksi;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.c0_2;
+
+import com.m23.ririnpulsapayment.R;
+import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
+import com.m23.ririnpulsapayment.models.objects.OperatorModel;
+import com.m23.ririnpulsapayment.models.objects.ProductModel;
+import com.m23.ririnpulsapayment.utils.ViewUtils;
+
+import core.CursorHolder;
+
+import payment.ActionCallback;
+
+import app.callback.CallbackDispatcher;
+import app.callback.TransactionCallbacks;
+
+import app.callback2.BaseTransaksiActivity;
+
+import app.payment2.TransactionController;
+
+import app.transaksi.NomorProdukFragment;
+import app.transaksi.OperatorPickFragment;
+import transaksi.OperatorSelectListener;
+import app.transaksi.ProductSelectionCallback;
+import app.transaksi.TransaksiActions;
+
+import request.TransactionRequest;
+
+import listener.PinCallback;
+
+import handler.SidompulCallback;
+
+/**
+ * Operator-then-number flow; a menu with a single operator skips the picker.
+ */
+public class NewTransaksiPilihOperator extends BaseTransaksiActivity implements
+    ProductSelectionCallback, OperatorSelectListener, PinCallback, TransaksiActions {
+
+  public KategoriMenuModel menu;
+  public String nomor;
+  public ProductModel product;
+  public OperatorModel operator;
+  public TransactionController controller;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_transaksi_elektrik);
+    ViewUtils.setupWindow(this);
+    menu = getIntent().getParcelableExtra("menu");
+    fragmentContainer = findViewById(R.id.fragment_container);
+    toolbar = findViewById(R.id.topAppBar);
+    ViewUtils.setupToolbar(this, toolbar);
+    toolbar.setNavigationOnClickListener(new CursorHolder(17, this));
+    // With more than one operator the user picks one first, and the picker reports back through
+    // onOperatorSelected.
+    if (menu.getOperators().size() > 1) {
+      final OperatorPickFragment pickFragment = OperatorPickFragment.newInstance(menu);
+      pickFragment.host = this;
+      addFragment(pickFragment, menu.getNama());
+    } else {
+      addFragment(NomorProdukFragment.newWithMenu(menu), menu.getNama());
+    }
+  }
+
+  @Override
+  public final void onOperatorSelected(OperatorModel o) {
+    replaceFragment(NomorProdukFragment.newWithOperator(o, this.menu), o.getOperatornama());
+  }
+
+  @Override
+  public final void onProductSelected(String nomor, ProductModel product, OperatorModel operator) {
+    // These are stored before branching so that showPaymentDialog and later submits use this
+    // selection.
+    this.nomor = nomor;
+    this.product = product;
+    this.operator = operator;
+    // Products of any kind other than 3 go through c0_2 with SidompulCallback. Kind 3 builds the
+    // controller and submits at once, but only when the check passes.
+    if (product.getJenisproduk() != 3) {
+      new c0_2(
+          product,
+          this.operator,
+          this,
+          new SidompulCallback(this, nomor, product, 13)
+      ).e();
+    } else if (c0_2.b(this, null))
+    {
+      this.controller = new TransactionController(nomor, product, this.menu, null, 5, 0, 0, this);
+      this.controller.submitTransaction(
+          new TransactionRequest(3),
+          new ActionCallback(this, 18, nomor)
+      );
+    }
+  }
+
+  @Override
+  public final void onSubmit(TransactionRequest request) {
+    // Does nothing until a kind-3 product has created the controller.
+    if (this.controller != null) {
+      this.controller.submitTransaction(request, new CallbackDispatcher(21, this));
+    }
+  }
+
+  @Override
+  public final void showPaymentDialog() {
+    new c0_2(this.product, this.operator, this, new TransactionCallbacks(2, this)).e();
+  }
+}

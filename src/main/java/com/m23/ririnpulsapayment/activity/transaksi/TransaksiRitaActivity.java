@@ -1,0 +1,94 @@
+package com.m23.ririnpulsapayment.activity.transaksi;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.m23.ririnpulsapayment.R;
+import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
+import com.m23.ririnpulsapayment.utils.ViewUtils;
+
+import java.util.ArrayList;
+
+import app.callback2.BaseTransaksiActivity;
+import app.callback2.ButtonClickListener;
+import app.callback.TransactionCallbacks;
+import app.transaksi.NomorFragment;
+import app.transaksi.OnResultListener;
+import fragment.RitaListener;
+import app.transaksi.RitaPilihProdukFragment;
+import listener.PinCallback;
+import request.TransactionRequest;
+import service.ServiceLocator;
+import app.payment2.TransactionController;
+
+/**
+ * Rita purchase flow. When launched with a number and a product list, it opens straight on product
+ * choice; otherwise it asks for the number first.
+ */
+public class TransaksiRitaActivity extends BaseTransaksiActivity
+        implements OnResultListener, RitaListener, PinCallback {
+    public KategoriMenuModel menu;
+    public String nomor;
+    public TransactionController request;
+
+    @Override
+    public final void onResult(String nomor, ArrayList produks) {
+        KategoriMenuModel menu = this.menu;
+        Fragment fragment = new RitaPilihProdukFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("nomor", nomor);
+        bundle.putParcelable("menu", menu);
+        fragment.setArguments(bundle);
+        this.nomor = nomor;
+        replaceFragment(fragment, this.menu.getNama());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_transaksi_digipos);
+        ViewUtils.setupWindow(this);
+        menu = getIntent().getParcelableExtra("menu");
+        fragmentContainer = findViewById(R.id.fragment_container);
+        toolbar = findViewById(R.id.topAppBar);
+        ViewUtils.setupToolbar(this, toolbar);
+        toolbar.setNavigationOnClickListener(new ButtonClickListener(4, this));
+        ServiceLocator.getInstance(this);
+
+        Intent i = getIntent();
+        // Both extras must be present to skip number entry. With only one of them, the number
+        // screen is shown.
+        if (i.hasExtra("nomor") && i.hasExtra("products")) {
+            nomor = i.getExtras().getString("nomor");
+            ArrayList products = i.getExtras()
+                    .getParcelableArrayList("products"
+                    );
+            KategoriMenuModel menu = this.menu;
+            Fragment fragment = new RitaPilihProdukFragment();
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList("produks", products);
+            bundle.putString("nomor", nomor);
+            bundle.putParcelable("menu", menu);
+            fragment.setArguments(bundle);
+            // On this path the screen title is the number itself, not the menu name.
+            addFragment(fragment, nomor);
+        } else {
+            // The intent must carry "menu", because getNama() is called on it without a null
+            // check.
+            String nama = menu.getNama();
+            NomorFragment nomorFragment = NomorFragment.newInstance(menu, nama);
+            nomorFragment.fromActivity = Boolean.TRUE;
+            addFragment(nomorFragment, menu.getNama());
+        }
+    }
+
+    @Override
+    public final void onPinResult(TransactionRequest response) {
+        // Does nothing while no controller is held in request.
+        if (request != null) {
+            request.submitTransaction(response, new TransactionCallbacks(15, this));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.m23.ririnpulsapayment.models.responses;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import api.BaseResponse;
+
+public final class EmptyResponse extends BaseResponse {
+    protected EmptyResponse() {
+        super((JSONObject) null, (Context) null);
+    }
+
+}

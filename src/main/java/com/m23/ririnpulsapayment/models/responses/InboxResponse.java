@@ -1,0 +1,44 @@
+package com.m23.ririnpulsapayment.models.responses;
+
+import android.content.Context;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.cert.CertificateException;
+import java.util.ArrayList;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import base.BaseResponse;
+
+/**
+ * Inbox list taken from the top-level "data" array. When status is false the list stays empty.
+ */
+public final class InboxResponse extends BaseResponse {
+
+    public ArrayList list = new ArrayList();
+
+    public InboxResponse(JSONObject response, Context context) throws InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        super(response, context);
+        // If parsing throws, list keeps its empty default instead of failing the constructor.
+        try {
+            if ((Boolean) this.status) {
+                JSONObject o = (JSONObject) this.response;
+                JSONArray array = o.getJSONArray("data");
+                String responseJson = array.toString();
+                z7.m_2 gson = new z7.m_2();
+                list = (ArrayList) gson.c(responseJson, new GetInboxResponse$1().b);
+            }
+        } catch (Exception e) {
+            t6.c_2.a().b(e);
+        }
+    }
+}
