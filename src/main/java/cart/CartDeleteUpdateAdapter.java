@@ -1,12 +1,12 @@
 package cart;
 
-import cartmodel.CartItem;
+import cart.CartItem;
 
 import com.m23.ririnpulsapayment.controllers.DatabaseController;
 
 import entityadapter.DeleteOrUpdateAdapter;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CartDeleteUpdateAdapter extends DeleteOrUpdateAdapter {
    public final int variant;
@@ -25,7 +25,7 @@ public final class CartDeleteUpdateAdapter extends DeleteOrUpdateAdapter {
     * values and 10 repeats item.uid for the WHERE clause, so the row updated is the one with the
     * item's uid.
     */
-   public final void bindEntity(BoundStatement statement, CartItem item) {
+   public final void bindEntity(SupportSQLiteStatement statement, CartItem item) {
       switch (this.variant) {
          default:
             statement.bindLong(1, item.uid);

@@ -1,10 +1,10 @@
 package cart;
 
-import cartmodel.CartItem;
+import cart.CartItem;
 
 import com.m23.ririnpulsapayment.controllers.DatabaseController;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import statement.SharedStatement;
 
@@ -37,7 +37,7 @@ public final class CartInsertionAdapter extends SharedStatement {
     * Binds placeholders 1 to 9 in the insert's column order, with null strings bound as SQL NULL.
     * This only fits variant 0, the only query with placeholders.
     */
-   public final void bind(BoundStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       entity = (CartItem)entity;
       statement.bindLong(1, ((CartItem) entity).uid);
       String value = ((CartItem) entity).productImg;

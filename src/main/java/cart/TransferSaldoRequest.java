@@ -1,9 +1,9 @@
 package cart;
 
 import support.AppConstants;
-import support.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
-import alerts.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import android.accounts.Account;
 import android.app.Activity;
@@ -33,11 +33,10 @@ import app.callback.CallbackDispatcher;
 
 import org.json.JSONObject;
 
-import listeners.ResponseListener;
+import app.listener.ResponseListener;
 
 import account.AccountSettings;
 
-import report.CauseInfo;
 import report.Event;
 import report.EventApp;
 import report.EventDevice;
@@ -46,9 +45,9 @@ import report.ExceptionInfo;
 import report.FrameList;
 import report.StackFrame;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import transaction.TransactionRequest;
+import request.TransactionRequest;
 
 import app.payment2.AppUtils;
 
@@ -168,7 +167,7 @@ public final class TransferSaldoRequest implements ResponseListener {
             (String) this.type,
             (FrameList)
                this.app,
-            (CauseInfo)
+            (ExceptionInfo)
                this.device,
             (Integer) this.os);
       }
@@ -260,7 +259,7 @@ public final class TransferSaldoRequest implements ResponseListener {
       ((DatabaseController) this.timestamp).assertNotSuspendingTransaction();
       // The statement is acquired outside the try so that the outer finally always releases it,
       // after the inner finally has run.
-      BoundStatement statement = ((SharedStatement) this.os).acquire();
+      SupportSQLiteStatement statement = ((SharedStatement) this.os).acquire();
 
       try {
          ((DatabaseController) this.timestamp).prepareTransaction();
@@ -325,7 +324,7 @@ public final class TransferSaldoRequest implements ResponseListener {
             // set to the activity.
             TransferSaldoRequest alertBuilder = new TransferSaldoRequest((TransferSaldoActivity) this.os);
             Object sharedState = AppConstants.SHARED;
-            alertBuilder.type = graphics.DrawableHelper.getDrawable((Context) alertBuilder.timestamp, R.drawable.info_image);
+            alertBuilder.type = androidx.core.content.ContextCompat.getDrawable((Context) alertBuilder.timestamp, R.drawable.info_image);
             alertBuilder.device = ((Context) alertBuilder.timestamp).getString(R.string.transfer_double);
             alertBuilder.app = (String) result.message;
             alertBuilder.os = new CallbackDispatcher(

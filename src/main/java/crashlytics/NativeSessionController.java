@@ -16,7 +16,7 @@ import sessiondata.EncodingMode;
 
 import sessions.SessionInfo;
 
-import text.ApiParams;
+import app.util.ApiParams;
 
 /**
  * Forwards to whatever controller is held in registry; while it is empty, queries answer with

@@ -2,7 +2,7 @@ package messaging;
 
 import adapters.AdapterCallback;
 
-import alerts.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import android.support.v4.media.b_2;
 import android.util.Log;
 
 import camera.CameraSession;
-import camera.DialogResultCallback;
+
 
 import com.android.volley.VolleyError;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -35,11 +35,11 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import decoders.DecoderDefaults;
 
-import dialogs.ActionCallback;
+import app.dialog.ActionCallback;
 import app.dialog.BooleanResultListener;
 import app.dialog.ChoiceCallback;
 
-import errorreport.ErrorReporter;
+import reporting.ErrorReporter;
 
 import galois.GaloisField;
 import galois.GaloisPolynomial;
@@ -50,8 +50,8 @@ import app.callback.AccountDeleteClickListener;
 import app.callback.CallbackDispatcher;
 import app.callback.EditDownlineClickListener;
 import app.callback.EditProfilClickListener;
-import listeners.FingerprintListener;
-import listeners.FlowCallback;
+import listener.BiometricClickListener;
+import listener.PinResultCallback;
 import app.callback.KasirActionClickListener;
 import app.callback.KasirEditProdukClickListener;
 import app.callback.KasirProductCallback;
@@ -60,8 +60,8 @@ import app.callback.MultiCallback;
 import app.callback.PinChangeClickListener;
 import app.callback.ProdukSaveResponseListener;
 
-import network.RequestCallback;
-import network.ResponseListener;
+import app.listener.RequestCallback;
+import app.listener.ResponseListener;
 
 import org.json.JSONObject;
 
@@ -83,7 +83,7 @@ import tasks.TaskCallback;
  * One class serves many callback interfaces: type picks the branch and target is cast per branch,
  * so each type must be built with a target of the class that branch expects.
  */
-public final class CallbackHandler implements FlowCallback, ResponseListener, ActionCallback, ChoiceCallback, PosKategoriListener, AdapterCallback, RequestCallback, BooleanResultListener {
+public final class CallbackHandler implements PinResultCallback, ResponseListener, ActionCallback, ChoiceCallback, PosKategoriListener, AdapterCallback, RequestCallback, BooleanResultListener {
     public final int type;
     public Object target;
 
@@ -116,11 +116,11 @@ public final class CallbackHandler implements FlowCallback, ResponseListener, Ac
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onPrimary() {
         b_2 popupState = new b_2(R.drawable.main_logo_light_small, ((AccountDeleteClickListener) this.target).activity, "", "");
         String id = ((AccountDeleteClickListener) this.target).activity.user.getId();
         AccountDeleteClickListener accountDeleteClickListener = (AccountDeleteClickListener) this.target;
-        new ApiRequest3(id, accountDeleteClickListener.activity, accountDeleteClickListener.activity.session, new DialogResultCallback(this, 7, popupState), 6);
+        new ApiRequest3(id, accountDeleteClickListener.activity, accountDeleteClickListener.activity.session, new app.payment.ActionCallback(this, 7, popupState), 6);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class CallbackHandler implements FlowCallback, ResponseListener, Ac
 
     @Override
     public final void onAuthenticated(String message, Cipher cipher) {
-        FingerprintListener fingerprintListener = (FingerprintListener) this.target;
+        BiometricClickListener fingerprintListener = (BiometricClickListener) this.target;
         b_2 popupState = new b_2(R.drawable.main_logo_light_small, fingerprintListener.activity, "", "");
         BiometricSettingsActivity biometricSettingsActivity = fingerprintListener.activity;
         new ApiRequest(message, biometricSettingsActivity, biometricSettingsActivity.appState, new CipherResultCallback(this, popupState, cipher, 10), 0);
@@ -144,26 +144,26 @@ public final class CallbackHandler implements FlowCallback, ResponseListener, Ac
 
     @Override
     public final void onClose() {
-        // For types 10 to 18 the target is a DialogResultCallback wrapping the listener; types 28
+        // For types 10 to 18 the target is an app.payment.ActionCallback wrapping the listener; types 28
         // and default cast target directly.
         switch (this.type) {
             case 10:
-                ((EditDownlineClickListener) ((DialogResultCallback) this.target).target).activity.finish();
+                ((EditDownlineClickListener) ((app.payment.ActionCallback) this.target).target).activity.finish();
                 return;
             case 14:
-                ((EditProfilClickListener) ((DialogResultCallback) this.target).target).activity.finish();
+                ((EditProfilClickListener) ((app.payment.ActionCallback) this.target).target).activity.finish();
                 return;
             case 15:
-                ((PinChangeClickListener) ((DialogResultCallback) this.target).target).activity.finish();
+                ((PinChangeClickListener) ((app.payment.ActionCallback) this.target).target).activity.finish();
                 return;
             case 16:
-                ((HadiahActivity) ((CallbackHandler) ((MultiActionDialogListener) ((DialogResultCallback) this.target).target).target).target).finish();
+                ((HadiahActivity) ((CallbackHandler) ((MultiActionDialogListener) ((app.payment.ActionCallback) this.target).target).target).target).finish();
                 return;
             case 18:
                 // Clearing the token and user and the messaging call are best effort; any
                 // exception is swallowed so the login screen below still opens.
                 try {
-                    Context applicationContext = ((AccountDeleteClickListener) ((CallbackHandler) ((DialogResultCallback) this.target).target).target).activity.getApplicationContext();
+                    Context applicationContext = ((AccountDeleteClickListener) ((CallbackHandler) ((app.payment.ActionCallback) this.target).target).target).activity.getApplicationContext();
                     ViewUtils.saveToken(applicationContext.getApplicationContext(), "");
                     ViewUtils.saveUser(applicationContext.getApplicationContext(), "", null);
                     FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
@@ -171,10 +171,10 @@ public final class CallbackHandler implements FlowCallback, ResponseListener, Ac
                     firebaseMessaging.h.k(callback);
                 } catch (Exception e) {
                 }
-                Intent intent = new Intent(((AccountDeleteClickListener) ((CallbackHandler) ((DialogResultCallback) this.target).target).target).activity, (Class<?>) LoginActivity.class);
+                Intent intent = new Intent(((AccountDeleteClickListener) ((CallbackHandler) ((app.payment.ActionCallback) this.target).target).target).activity, (Class<?>) LoginActivity.class);
                 intent.putExtra("mainactivity", false);
-                ((AccountDeleteClickListener) ((CallbackHandler) ((DialogResultCallback) this.target).target).target).activity.startActivity(intent);
-                ((AccountDeleteClickListener) ((CallbackHandler) ((DialogResultCallback) this.target).target).target).activity.finish();
+                ((AccountDeleteClickListener) ((CallbackHandler) ((app.payment.ActionCallback) this.target).target).target).activity.startActivity(intent);
+                ((AccountDeleteClickListener) ((CallbackHandler) ((app.payment.ActionCallback) this.target).target).target).activity.finish();
                 return;
             // -1 is Activity.RESULT_OK; this case and default do the same thing.
             case 28:
@@ -192,7 +192,7 @@ public final class CallbackHandler implements FlowCallback, ResponseListener, Ac
     public final void onRefresh() {
         switch (this.type) {
             case 20:
-                ((MultiCallback) ((CallbackHandler) this.target).target).owner.loadInBackground();
+                ((KasirProductCallback) ((CallbackHandler) this.target).target).activity.loadInBackground();
                 return;
             case 22:
                 ((KasirActivity) ((SpinnerAdapterRunnable) this.target).activity).loadInBackground();
@@ -205,6 +205,18 @@ public final class CallbackHandler implements FlowCallback, ResponseListener, Ac
 
     @Override
     public final void onDismiss() {
+    }
+
+    /** OK of a one-button alert (AlertDialogBuilder): the success alerts close their screen. */
+    @Override
+    public final void onConfirm() {
+        onClose();
+    }
+
+    /** Cancel of a confirmation dialog (AlertDialogBuilder): nothing to do beyond closing it. */
+    @Override
+    public final void onSecondary() {
+        onDismiss();
     }
 
     /**

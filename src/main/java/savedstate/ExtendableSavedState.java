@@ -8,12 +8,12 @@ import androidx.appcompat.widget.o3_2;
 
 import collection.KeyValueMap;
 
-import viewstate.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved view state that carries, besides the parent state, a map from string keys to Bundles.
  */
-public final class ExtendableSavedState extends SavedStateBase {
+public final class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new o3_2(14);
     public final KeyValueMap states;
 
@@ -29,7 +29,7 @@ public final class ExtendableSavedState extends SavedStateBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(this.superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         KeyValueMap map = this.states;
         int size = map.size;
         // The count written here sizes both arrays on read, so keys and bundles must stay in the

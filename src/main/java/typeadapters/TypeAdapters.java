@@ -66,7 +66,7 @@ public abstract class TypeAdapters {
 	 * Reuses the ENUM_PROVIDER instance, so it must stay declared after that field, which it reads
 	 * during class initialization.
 	 */
-	public static final SingleTypeFactory JSON_TYPE_ADAPTER = new SingleTypeFactory(adapters.Element.class, ENUM_PROVIDER, 1);
+	public static final SingleTypeFactory JSON_TYPE_ADAPTER = new SingleTypeFactory(com.google.gson.JsonElement.class, ENUM_PROVIDER, 1);
 	public static final VariantFactory OBJECT_TYPE_ADAPTER = new VariantFactory(6);
 
 	/**

@@ -21,11 +21,11 @@ import app.callback.ProdukSaveResponseListener;
 import app.payment.ActionCallback;
 import app.payment2.AppUtils;
 
-import a2.j_2;
+import dialog.AlertDialogBuilder;
 
-import j3.ApiParams;
+import app.util.ApiParams;
 
-import x9.ResponseListener;
+import app.listener.ResponseListener;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -44,7 +44,7 @@ public final class ApiRequest extends BaseRequest {
      * 23 sends getMenu, 21 getDownline and 18 daftarProduk; any other value sends getBanners. None
      * of these is encrypted, and all use the default timeout.
      */
-    public ApiRequest(Context context, j_2 queue, ResponseListener responseListener, int command) {
+    public ApiRequest(Context context, AlertDialogBuilder queue, ResponseListener responseListener, int command) {
         super(context);
         switch (command) {
             case 23:
@@ -61,7 +61,7 @@ public final class ApiRequest extends BaseRequest {
         }
     }
 
-    public ApiRequest(String transactionId, int status, Context context, j_2 queue, KasirResponseListener responseListener) {
+    public ApiRequest(String transactionId, int status, Context context, AlertDialogBuilder queue, KasirResponseListener responseListener) {
         super(context);
         HashMap<String, String> data = ApiParams.of("transaction_id", transactionId);
         data.put("status", String.valueOf(status));
@@ -75,7 +75,7 @@ public final class ApiRequest extends BaseRequest {
      * parameter map, not as a nested object.
      */
     public ApiRequest(String metodePembayarn, int harga_bayar, int kembalian, int total_harga, ArrayList items, String topupMethod, String topupId, Context context,
-                      j_2 queue, PaymentResponseCallback responseListener) {
+                      AlertDialogBuilder queue, PaymentResponseCallback responseListener) {
         super(context);
 
         HashMap<String, String> data = ApiParams.of("metode", metodePembayarn, "topup_method", topupMethod);
@@ -103,7 +103,7 @@ public final class ApiRequest extends BaseRequest {
      * 15 sends errorLog, 16 gantiPin and 28 getOmniKode. Any other value leaves the switch and
      * sends addKolektifList, with first as menuid and second as nama.
      */
-    public ApiRequest(String first, String second, Context context, j_2 queue, ResponseListener responseListener, int jenis) {
+    public ApiRequest(String first, String second, Context context, AlertDialogBuilder queue, ResponseListener responseListener, int jenis) {
         super(context);
 
         switch (jenis) {
@@ -123,7 +123,7 @@ public final class ApiRequest extends BaseRequest {
                     datas.put("newpin", AppUtils.encryptRsaOaep(Tools.bytesToHex(second.getBytes()),
                             ViewUtils.getPublicKey(context)));
                 } catch (Exception e) {
-                    t6.ErrorReporter.getInstance().report(e);
+                    reporting.ErrorReporter.getInstance().report(e);
                     AppUtils.reportError(context, "GantiPinRequest EncryptRSA()", e);
                 }
                 encrypt = true;
@@ -144,7 +144,7 @@ public final class ApiRequest extends BaseRequest {
         sendCommand("addKolektifList", data, queue, responseListener);
     }
 
-    public ApiRequest(String nama, String email, String alamat, String referral, EditProfilActivity context, j_2 queue, ActionCallback responseListener) {
+    public ApiRequest(String nama, String email, String alamat, String referral, EditProfilActivity context, AlertDialogBuilder queue, ActionCallback responseListener) {
         super(context);
 
         HashMap<String, String> data = ApiParams.of("nama", nama, "email", email);
@@ -158,7 +158,7 @@ public final class ApiRequest extends BaseRequest {
      * A default label may sit anywhere in a Java switch and matches only values with no case, so
      * 11, 12, 29, 24 and 9 below it are still reached. 25, 20, 27 and 24 are sent unencrypted.
      */
-    public ApiRequest(String id, Context context, j_2 queue, ResponseListener responseListener, int jenis) {
+    public ApiRequest(String id, Context context, AlertDialogBuilder queue, ResponseListener responseListener, int jenis) {
         super(context);
 
         switch (jenis) {
@@ -192,7 +192,7 @@ public final class ApiRequest extends BaseRequest {
                     datas.put("pin", AppUtils.encryptRsaOaep(Tools.bytesToHex(id.getBytes()),
                             ViewUtils.getPublicKey(context)));
                 } catch (Exception e) {
-                    t6.ErrorReporter.getInstance().report(e);
+                    reporting.ErrorReporter.getInstance().report(e);
                     AppUtils.reportError(context, "DeleteBiometricRequest EncryptRSA()", e);
                 }
                 encrypt = true;
@@ -211,7 +211,7 @@ public final class ApiRequest extends BaseRequest {
                     datas.put("pin", AppUtils.encryptRsaOaep(Tools.bytesToHex(id.getBytes()),
                             ViewUtils.getPublicKey(context)));
                 } catch (Exception e) {
-                    t6.ErrorReporter.getInstance().report(e);
+                    reporting.ErrorReporter.getInstance().report(e);
                     AppUtils.reportError(context, "AddBiometricRequest EncryptRSA()", e);
                 }
                 encrypt = true;
@@ -247,7 +247,7 @@ public final class ApiRequest extends BaseRequest {
      * 26 and 22 send page, startdate and enddate unencrypted with a 60000 ms timeout. 2 and 7 are
      * encrypted. Any other value sends addProdukHarga.
      */
-    public ApiRequest(String id, String nama, String nomor, Context context, j_2 queue, ResponseListener responseListener, int jenis) {
+    public ApiRequest(String id, String nama, String nomor, Context context, AlertDialogBuilder queue, ResponseListener responseListener, int jenis) {
         super(context);
 
         switch (jenis) {
@@ -285,7 +285,7 @@ public final class ApiRequest extends BaseRequest {
         sendCommand("addProdukHarga", data2, queue, responseListener);
     }
 
-    public ApiRequest(String id, String tujuanId, String nama, Context context, j_2 queue, o0_2 responseListener) {
+    public ApiRequest(String id, String tujuanId, String nama, Context context, AlertDialogBuilder queue, o0_2 responseListener) {
         super(context);
         HashMap<String, String> data = ApiParams.of("menuid", id, "tujuanid", tujuanId);
         data.put("nama", nama);
@@ -297,7 +297,7 @@ public final class ApiRequest extends BaseRequest {
      * Sent as multipart, which never reads encrypt. data starts empty, so with a null bitmap the
      * body holds only the command field.
      */
-    public ApiRequest(Bitmap qrcode, KasirManageMethodActivity context, j_2 queue, ActionCallback responseListener) {
+    public ApiRequest(Bitmap qrcode, KasirManageMethodActivity context, AlertDialogBuilder queue, ActionCallback responseListener) {
         super(context);
         // Loads the Tools class; the value itself is not used.
         Object hexBytes = Tools.HEX_BYTES;
@@ -312,7 +312,7 @@ public final class ApiRequest extends BaseRequest {
         sendForm("updatePOSSettingQrCode", data, form, queue, responseListener);
     }
 
-    public ApiRequest(Bitmap image, String nama_produk, String barcode, String category_id, String deskripsi, int harga_jual, int harga_beli, int stock, KasirEditProdukActivity context, j_2 queue, ProdukSaveResponseListener responseListener) {
+    public ApiRequest(Bitmap image, String nama_produk, String barcode, String category_id, String deskripsi, int harga_jual, int harga_beli, int stock, KasirEditProdukActivity context, AlertDialogBuilder queue, ProdukSaveResponseListener responseListener) {
         super(context);
         // Loads the Tools class; the value itself is not used.
         Object hexBytes = Tools.HEX_BYTES;
@@ -339,7 +339,7 @@ public final class ApiRequest extends BaseRequest {
      * kategori is joined with commas: ["a","b"] gives "a,b", and an empty list gives "".
      */
     public ApiRequest(String tujuan, List<String> kategori, int tipe, String kodeProduk, int menuid,
-                      Context context, j_2 queue, ResponseListener responseListener) {
+                      Context context, AlertDialogBuilder queue, ResponseListener responseListener) {
         super(context);
 
         HashMap<String, String> data = ApiParams.of("tujuan", tujuan, "kodeproduk", kodeProduk);

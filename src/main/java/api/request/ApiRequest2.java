@@ -13,9 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import dialog.AlertDialogBuilder;
-import listener.ResponseListener;
+import app.listener.ResponseListener;
 import sidompul.SidompulCallback;
-import util.ApiParams;
+import app.util.ApiParams;
 
 public final class ApiRequest2 extends BaseRequest {
     // type selects which parameterless command is sent

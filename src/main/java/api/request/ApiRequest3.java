@@ -21,15 +21,15 @@ import app.payment2.TransactionResponseHandler;
 
 import cart.TransferSaldoRequest;
 
-import util.ApiParams;
+import app.util.ApiParams;
 
-import crash.ErrorReporter;
+import reporting.ErrorReporter;
 
 import transaction.TransactionCallRequest;
 
-import history.HistoryListener;
+import loaders.HistoryLoadListener;
 
-import response.ResponseListener;
+import app.listener.ResponseListener;
 
 import java.security.KeyStore;
 import java.security.PublicKey;
@@ -197,7 +197,7 @@ public final class ApiRequest3 extends BaseRequest  {
      * range, tipe the destination, method the status and pin the product. This constructor does
      * not set encrypt, and history queries get a 60-second timeout.
      */
-    public ApiRequest3(String id, String nama, String nomor, String tipe, String method, String pin, Context context, AlertDialogBuilder dialog, HistoryListener listener) {
+    public ApiRequest3(String id, String nama, String nomor, String tipe, String method, String pin, Context context, AlertDialogBuilder dialog, HistoryLoadListener listener) {
         super(context);
         HashMap<String, String> params = ApiParams.pairMap("page", id, "startdate", nama);
         params.put("enddate", nomor);
@@ -212,7 +212,7 @@ public final class ApiRequest3 extends BaseRequest  {
      * For code 16 the alamat argument is the PIN and the other arguments move one key over. Every
      * other code maps them onto the downline fields instead.
      */
-    public ApiRequest3(String id, String nama, String alamat, String markup, String tipe, String telp, String npassword, ActivityHost host, AlertDialogBuilder dialog, ActionCallback listener, int actionCode) {
+    public ApiRequest3(String id, String nama, String alamat, String markup, String tipe, String telp, String npassword, ActivityHost host, AlertDialogBuilder dialog, ResponseListener listener, int actionCode) {
         super(host);
         HashMap<String, String> params;
         switch (actionCode) {

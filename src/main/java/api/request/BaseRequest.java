@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.utils.Tools;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
@@ -18,11 +19,11 @@ import app.callback.UiTaskRunnable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a2.j_2;
+import dialog.AlertDialogBuilder;
 
 import app.payment2.AppUtils;
 
-import x9.ResponseListener;
+import app.listener.ResponseListener;
 
 /**
  * Subclasses set encrypt and timeoutMs before calling sendCommand or sendForm; both methods read
@@ -61,13 +62,13 @@ public abstract class BaseRequest {
             header.put("retry23", retryValue);
             return header;
         } catch (Exception e) {
-            t6.ErrorReporter.getInstance().report(e);
+            reporting.ErrorReporter.getInstance().report(e);
             ((Activity) context).runOnUiThread(new UiTaskRunnable(19, this));
             throw new AuthFailureError();
         }
     }
 
-    public final void sendCommand(String command, HashMap<String, String> data, j_2 queue, ResponseListener responseListener) {
+    public final void sendCommand(String command, HashMap<String, String> data, AlertDialogBuilder queue, ResponseListener responseListener) {
         Context context = this.context;
         Tools redefine = new Tools();
         JSONObject dataJSON = new JSONObject();
@@ -76,7 +77,7 @@ public abstract class BaseRequest {
             try {
                 dataJSON.put(entry.getKey(), entry.getValue());
             } catch (JSONException e) {
-                t6.ErrorReporter.getInstance().report(e);
+                reporting.ErrorReporter.getInstance().report(e);
             }
         }
         JSONObject commandJSON = new JSONObject();
@@ -84,7 +85,7 @@ public abstract class BaseRequest {
             commandJSON.put("command", command);
             commandJSON.put("data", dataJSON);
         } catch (JSONException e) {
-            t6.ErrorReporter.getInstance().report(e);
+            reporting.ErrorReporter.getInstance().report(e);
             e.printStackTrace();
         }
         JSONObject json2 = commandJSON;
@@ -96,9 +97,9 @@ public abstract class BaseRequest {
                 byte[] key = AppUtils.getEncryptionKeyBytes(context);
                 r1 = AppUtils.encryptAesGcm(commandJSON.toString(), key);
             } catch (Exception e) {
-                t6.ErrorReporter.getInstance().report(e);
+                reporting.ErrorReporter.getInstance().report(e);
                 AppUtils.reportError(context, "BaseRequest Kesahalan Saat Autentikasi()", e);
-                new j_2(R.drawable.alert_image, context, "Terjadi Kesalahan", "Kesahalan Saat Autentikasi");
+                new AlertDialogBuilder(R.drawable.alert_image, context, "Terjadi Kesalahan", "Kesahalan Saat Autentikasi");
             }
             json2 = new JSONObject();
             try {
@@ -112,18 +113,18 @@ public abstract class BaseRequest {
         // listener and delivers success to it directly.
         JsonRequest jsonObjectRequest = new JsonRequest(this, redefine.getbase().toString(), json2, responseListener, new ResponseCallback(this, responseListener, 2), new ResponseCallback(this, responseListener, 3));
         // Retry settings are taken from timeoutMs and maxRetries as they are at this moment.
-        jsonObjectRequest.setRetryPolicy(new a2.c_2(timeoutMs, maxRetries));
-        queue.a(jsonObjectRequest);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, maxRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(jsonObjectRequest);
     }
 
-    public final void sendForm(String command, HashMap<String, String> data, HashMap<String, ByteArrayPart> image, j_2 queue, ResponseListener responseListener) {
+    public final void sendForm(String command, HashMap<String, String> data, HashMap<String, ByteArrayPart> image, AlertDialogBuilder queue, ResponseListener responseListener) {
         Tools redefine = new Tools();
         // Adds command to the caller's map as a text part. Form requests never read encrypt, so
         // they are always sent unencrypted.
         data.put("command", command);
         Log.d("kambing", "commandForm : " + command);
         MultipartRequest request = new MultipartRequest(this, redefine.getbase(), new ResponseCallback(this, responseListener, 0), new ResponseCallback(this, responseListener, 1), image, data);
-        request.setRetryPolicy(new a2.c_2(timeoutMs, maxRetries));
-        queue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, maxRetries, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import dialog.AlertDialogBuilder;
 
-import response.ResponseListener;
+import app.listener.ResponseListener;
 
 import java.util.HashMap;
 

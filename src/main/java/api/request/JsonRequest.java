@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import x9.ResponseListener;
+import app.listener.ResponseListener;
 
 public final class JsonRequest extends JsonObjectRequest {
     public final BaseRequest base;
@@ -51,7 +51,7 @@ public final class JsonRequest extends JsonObjectRequest {
             return Response.success(jsonResponse, AppUtils.parseCacheHeaders(response));
         } catch (Exception e) {
             //Handle a malformed json response
-            t6.ErrorReporter.getInstance().report(e);
+            reporting.ErrorReporter.getInstance().report(e);
             return Response.error(new ParseError(e));
         }
     }

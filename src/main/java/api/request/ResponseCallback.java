@@ -1,6 +1,6 @@
 package api.request;
 
-import a2.j_2;
+import dialog.AlertDialogBuilder;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.payment2.AppUtils;
 
-import x9.ResponseListener;
+import app.listener.ResponseListener;
 
 /**
  * One class serves both callbacks. kind gives request type and role: 0 form success, 1 form error,
@@ -40,17 +40,17 @@ public final class ResponseCallback implements Response.Listener, Response.Error
                 try {
                     // When the listener reports the error handled, the fallback is skipped. A null
                     // listener, or any exception thrown here, is swallowed by the catch.
-                    if (listener.handleError(e))
+                    if (listener.onError(e))
                         return;
-                    new j_2(R.drawable.alert_image, request.context, "Terjadi Kesalahan", "Kesahalan Saat Autentikasi");
+                    new AlertDialogBuilder(R.drawable.alert_image, request.context, "Terjadi Kesalahan", "Kesahalan Saat Autentikasi");
                 } catch (Exception ignore) {
                 }
                 break;
             default: // JsonRequest
                 try {
-                    if (listener.handleError(e))
+                    if (listener.onError(e))
                         return;
-                    new j_2(R.drawable.alert_image, request.context, request.context.getString(R.string.offline), request.context.getString(R.string.koneksi_gagal));
+                    new AlertDialogBuilder(R.drawable.alert_image, request.context, request.context.getString(R.string.offline), request.context.getString(R.string.koneksi_gagal));
                 } catch (Exception ignore) {
                 }
                 break;
@@ -74,9 +74,9 @@ public final class ResponseCallback implements Response.Listener, Response.Error
                     if (listener != null)
                         listener.onResponse(json);
                 } catch (JSONException e) {
-                    t6.ErrorReporter.getInstance().report(e);
+                    reporting.ErrorReporter.getInstance().report(e);
                     AppUtils.reportError(request.context, "BaseRequest Kesahalan Saat Autentikasi()", e);
-                    new j_2(R.drawable.alert_image, request.context, "Terjadi Kesalahan", "Kesahalan Saat Autentikasi");
+                    new AlertDialogBuilder(R.drawable.alert_image, request.context, "Terjadi Kesalahan", "Kesahalan Saat Autentikasi");
                 }
                 break;
             default: // JsonRequest

@@ -12,7 +12,7 @@ import com.m23.ririnpulsapayment.R;
  * Holder for one account row of MultiListAdapter, with name, number and bank texts inside a
  * shimmer wrapper.
  */
-public final class AccountViewHolder extends RecyclerView.ViewHolder {
+public final class AccountViewHolder extends androidx.recyclerview.widget.g1_2 {
 
     public final ShimmerFrameLayout shimmer;
 

@@ -15,9 +15,9 @@ import com.m23.ririnpulsapayment.models.objects.TiketDepositModel;
 import app.callback.TopupTicketsCallback;
 import fragments.ScannerHost;
 import handlers.SidompulCallback;
-import items.ProdukListItem;
-import requests.ApiRequest;
-import scanning.BarcodeScanOptions;
+import app.items.ProdukListItem;
+import api.request.ApiRequest;
+import app.payment.BarcodeScanOptions;
 
 /**
  * Click handler shared by several row holders. actionType decides which holder type this.holder is

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.g0_2;
 import androidx.recyclerview.widget.g1_2;
 
-import app.views.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;

@@ -10,7 +10,7 @@ import com.m23.ririnpulsapayment.R;
 /**
  * Holds only the date text and sets no click listener.
  */
-public final class DateViewHolder2 extends RecyclerView.ViewHolder {
+public final class DateViewHolder2 extends androidx.recyclerview.widget.g1_2 {
 
     public final TextView dateText;
 

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.q0_2;
 import androidx.fragment.app.s;
 
@@ -13,7 +13,7 @@ public final class FragmentListPagerAdapter extends q0_2 {
     public final ArrayList<s> fragments;
     public final ArrayList<String> titles;
 
-    public FragmentListPagerAdapter(m0_2 fragmentManager) {
+    public FragmentListPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
         fragments = new ArrayList<>();
         titles = new ArrayList<>();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.g1_2;
 
-import app.history.HistoryList;
+import app.listener.HistoryList;
 import app.payment2.AppUtils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -68,7 +68,7 @@ public final class HistoryAdapter extends LoadableAdapter {
                 }
                 else if(viewType == 1){
                     View itemView = inflater.inflate(R.layout.list_inbox_card, parent, false);
-                    holder = new InboxRowViewHolder(this, itemView);
+                    holder = new TransactionViewHolder4(this, itemView);
                 }
                 break;
             case 2:
@@ -203,7 +203,7 @@ public final class HistoryAdapter extends LoadableAdapter {
                 // This kind binds only card rows, using the same InboxModel fields as kind 0 but
                 // with InboxRowViewHolder.
                 if (holder.f == 1) {
-                    InboxRowViewHolder itemHolder = (InboxRowViewHolder) holder;
+                    TransactionViewHolder4 itemHolder = (TransactionViewHolder4) holder;
 
                     boolean isLoading = loading || (items.get(position).isPlaceholder);
                     ShimmerFrameLayout shimmer = itemHolder.shimmerLayout;

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.HistoryTransaksiModel;
 import com.m23.ririnpulsapayment.models.objects.PosTransactionModel;
-import listitem.ProdukListItem;
+import app.items.ProdukListItem;
 import app.payment2.AppUtils;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ import java.util.HashMap;
  * HistoryTransaksiModel entries. Each element of items is a ProdukListItem carrying either a
  * header string or data.
  */
-public final class HistoryTransaksiAdapter extends BaseProdukAdapter
+public final class HistoryTransaksiAdapter extends LoadableAdapter
 {
     public final HashMap statusLabels;
     public final int viewType;
@@ -79,7 +79,7 @@ public final class HistoryTransaksiAdapter extends BaseProdukAdapter
                         materialtextview.setBackgroundResource(R.color.shimmerBackground);
                         view.setVisibility(4);
                         return;
-                    } else if (((ProdukListItem)this.items.get(position)).placeholder)
+                    } else if (((ProdukListItem)this.items.get(position)).loading)
                     {
                         shimmerlayout.d();
                         shimmerlayout.c();
@@ -133,7 +133,7 @@ public final class HistoryTransaksiAdapter extends BaseProdukAdapter
                     {
                         return;
                     } else {
-                        String header = ((ProdukListItem)this.items.get(position)).header;
+                        String header = ((ProdukListItem)this.items.get(position)).title;
                         dateViewHolder.dateText.setText(header);
                         return;
                     }
@@ -166,7 +166,7 @@ public final class HistoryTransaksiAdapter extends BaseProdukAdapter
                             opsitextview.setBackgroundResource(R.color.shimmerBackground);
                             view.setVisibility(View.INVISIBLE);
                             return;
-                        } else if (((ProdukListItem)this.items.get(position)).placeholder)
+                        } else if (((ProdukListItem)this.items.get(position)).loading)
                         {
                             shimmerLayout.d();
                             shimmerLayout.c();
@@ -213,7 +213,7 @@ public final class HistoryTransaksiAdapter extends BaseProdukAdapter
                     {
                         return;
                     } else {
-                        String header = ((ProdukListItem)this.items.get(position)).header;
+                        String header = ((ProdukListItem)this.items.get(position)).title;
                         dateHeaderViewHolder.dateView.setText(header);
                         return;
                     }

@@ -10,7 +10,7 @@ import com.m23.ririnpulsapayment.R;
 /**
  * Holds only the title found at R.id.hvc_title, the same id HvcTitleViewHolder uses.
  */
-public final class HvcHeaderViewHolder extends RecyclerView.ViewHolder {
+public final class HvcHeaderViewHolder extends androidx.recyclerview.widget.g1_2 {
     public final TextView title;
 
     public HvcHeaderViewHolder(View view) {

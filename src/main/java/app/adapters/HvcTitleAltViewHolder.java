@@ -11,7 +11,7 @@ import com.m23.ririnpulsapayment.R;
  * Uses the same hvc_title id as HvcTitleViewHolder2. It holds a single title text with no click
  * handling.
  */
-public final class HvcTitleAltViewHolder extends RecyclerView.ViewHolder {
+public final class HvcTitleAltViewHolder extends androidx.recyclerview.widget.g1_2 {
 
     public final TextView titleText;
 

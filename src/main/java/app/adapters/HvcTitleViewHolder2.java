@@ -10,7 +10,7 @@ import com.m23.ririnpulsapayment.R;
 /**
  * Holds only the hvc_title text. No click handling is attached.
  */
-public final class HvcTitleViewHolder2 extends RecyclerView.ViewHolder {
+public final class HvcTitleViewHolder2 extends androidx.recyclerview.widget.g1_2 {
 
     public final TextView titleText;
 

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import pos.PosKategoriListener;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.m23.ririnpulsapayment.models.objects.PosKategoriModel;
 import java.util.ArrayList;
 
 public final class KategoriMenuAdapter extends RecyclerView.Adapter {
-    public final KategoriCallback callback;
+    public final PosKategoriListener callback;
     public final Context context;
     public OnPosProdukClickListener listener;
     public Boolean loading;
@@ -22,7 +23,7 @@ public final class KategoriMenuAdapter extends RecyclerView.Adapter {
     public String filterText = "";
     public Boolean showEdit = false;
 
-    public KategoriMenuAdapter(Context context, KategoriCallback callback) {
+    public KategoriMenuAdapter(Context context, PosKategoriListener callback) {
         this.context = context;
         this.loading = true;
         this.callback = callback;

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.history.HistoryList;
+import app.listener.HistoryList;
 import app.items.ProdukListItem;
 
 /**
  * Base for lists with loading rows. While loading is true, the count is six whatever items holds.
  */
-public abstract class LoadableAdapter<T extends ProdukListItem> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class LoadableAdapter<T extends ProdukListItem> extends androidx.recyclerview.widget.g0_2 {
 
     public final HistoryList listener;
     public ArrayList<T> items = new ArrayList<>();
@@ -28,12 +28,12 @@ public abstract class LoadableAdapter<T extends ProdukListItem> extends Recycler
     }
 
     @Override
-    public int getItemCount() {
+    public int a() {
         return  this.loading ? 6 : this.items.size();
     }
 
     @Override
-    public int getItemViewType(int position) {
+    public int c(int position) {
         // With an empty list, every position reports view type 1, the same type showLoading gives
         // its rows.
         return (this.items.size() == 0) ? 1 : this.items.get(position).viewType;

@@ -13,8 +13,8 @@ import com.bumptech.glide.h_2;
 import com.bumptech.glide.i_2;
 import com.m23.ririnpulsapayment.R;
 import app.history.ResponseHandler;
-import com.m23.ririnpulsapayment.app.items.ProdukListItem;
-import com.m23.ririnpulsapayment.app.listeners.HistoryList;
+import app.items.ProdukListItem;
+import app.listener.HistoryList;
 import com.m23.ririnpulsapayment.models.objects.PaymentMethodModel;
 import com.m23.ririnpulsapayment.models.objects.PreferenceMenuModel;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists either payment methods or preference menus, fixed by which constructor runs. Rows with
  * viewType 0 are headers and rows with viewType 1 are items.
  */
-public final class MenuListAdapter extends BaseProdukAdapter {
+public final class MenuListAdapter extends LoadableAdapter {
     // 0: payment methods, 1: preference menus
     public final int mode;
     public final Context context2;
@@ -170,7 +170,7 @@ public final class MenuListAdapter extends BaseProdukAdapter {
                                 // already a Drawable.
                                 h_2 requestBuilder = new h_2(requestManager.l, requestManager, Drawable.class, requestManager.m);
                                 requestBuilder.Q = icon;
-                                com.m23.ririnpulsapayment.R = true;
+                                requestBuilder.R = true;
                                 requestBuilder.s(new v2.c_2().d(i2.p_2.b)).u(prefHolder.iconView);
                             } else {
                                 prefHolder.iconView.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.q0_2;
 import androidx.fragment.app.s;
 
@@ -29,7 +29,7 @@ public final class MenuPagerAdapter extends q0_2 {
      */
     public final int mode;
 
-    public MenuPagerAdapter(m0_2 fm, ArrayList items, KategoriMenuModel menu, int tab) {
+    public MenuPagerAdapter(FragmentManager fm, ArrayList items, KategoriMenuModel menu, int tab) {
         super(fm);
         this.mode = tab;
         this.items = items;

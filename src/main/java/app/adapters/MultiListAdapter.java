@@ -25,7 +25,7 @@ import app.callback.TopupTicketsCallback;
 import app.dialog.PosMethodListener;
 import app.history.ResponseHandler;
 import messaging.CallbackHandler;
-import ui.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 import app.payment2.AppUtils;
 
 import java.util.ArrayList;
@@ -196,17 +196,17 @@ public final class MultiListAdapter extends androidx.recyclerview.widget.g0_2 {
                 // view already shows.
                 if (!(Boolean) loading) {
                     final CartItem item = (CartItem) items.get(position);
-                    produkViewHolder.nama.setText(String.valueOf(item.name));
+                    produkViewHolder.nama.setText(String.valueOf(item.productName));
                     // A quantity of 2 shows as "2 x " followed by the formatted unit price. The
                     // line below shows the subtotal.
-                    produkViewHolder.deskripsi.setText(AppUtils.formatNumber(item.quantity) + " x " + AppUtils.formatRupiah(context, item.price));
-                    produkViewHolder.harga.setText(AppUtils.formatRupiah(context, item.subtotal));
+                    produkViewHolder.deskripsi.setText(AppUtils.formatNumber(item.quantity) + " x " + AppUtils.formatRupiah(context, item.hargaJual));
+                    produkViewHolder.harga.setText(AppUtils.formatRupiah(context, item.total));
                     produkViewHolder.stock.setText("Stok : " + AppUtils.formatNumber(item.stock));
                     // The product image URL is the Tools base joined directly to item.image, with
                     // the shopping bag drawable as the fallback.
                     v2.a_2 requestOptions = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(context).f(context)
-                            .n(produkViewHolder.tools.getbase() + item.image).i(R.drawable.baseline_shopping_bag_24);
-                    p2.k_2 downsample = p2.l_2.a;
+                            .n(produkViewHolder.tools.getbase() + item.productImg).i(R.drawable.baseline_shopping_bag_24);
+                    com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsample = com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE;
                     ((com.bumptech.glide.h_2) requestOptions.q(new p2.f_2())).u(produkViewHolder.image);
                 }
                 break;
@@ -474,5 +474,10 @@ public final class MultiListAdapter extends androidx.recyclerview.widget.g0_2 {
         this.context = context;
         this.listener = listener;
         this.loading = true;
+    }
+
+    /** Redraws every row, after the items were replaced (the home banners use it). */
+    public final void refresh() {
+        d();
     }
 }

@@ -22,7 +22,7 @@ import app.cache.CacheStrategy;
 import app.callback.CallbackDispatcher;
 import app.payment2.AppUtils;
 import app.transaksi.RitaPilihProdukCallback;
-import app.util.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 /**
  * One adapter for four row kinds, fixed by type at construction: 0 a pick list of ItemCheckModel,
@@ -127,7 +127,7 @@ public final class MultiTypeAdapter extends g0_2 {
                         : model.getLogo();
                 com.bumptech.glide.h_2 builder = new com.bumptech.glide.h_2(request.l, request, Drawable.class, request.m);
                 builder.Q = logo;
-                com.m23.ririnpulsapayment.R = true;
+                builder.R = true;
                 builder.u(paymentViewHolder.imageView);
                 break;
             case 2:

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.callback2.ActionDispatcher;
 import app.filter.TypedFilter;
-import app.layout.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 import app.payment2.AppUtils;
 import messaging.CallbackHandler;
 
@@ -28,7 +28,7 @@ import messaging.CallbackHandler;
  * One adapter for three layouts. The constructor fixes mode: 1 for list entries, 2 for number
  * entries, 0 for downline cards. mode, not viewType, picks the holder and the binding.
  */
-public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+public final class MultiViewAdapter extends androidx.recyclerview.widget.g0_2 implements Filterable {
     public ArrayList originalItems;
     public ArrayList items;
     public Boolean loading;

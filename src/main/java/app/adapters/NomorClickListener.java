@@ -10,7 +10,7 @@ import com.m23.ririnpulsapayment.models.objects.KolektifListNomorModel;
 import java.util.ArrayList;
 
 import app.alert.DialogBuilder;
-import app.builder.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.callback.MultiActionDialogListener;
 import app.callback2.ActionDispatcher;
 import app.dialog.DialogDismissClickListener;

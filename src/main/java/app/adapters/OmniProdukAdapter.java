@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.omni.OmniProdukModel;
 import app.payment2.AppUtils;
-import app.listeners.OmniListener;
+import app.listener.OmniListener;
 
 import java.util.ArrayList;
 

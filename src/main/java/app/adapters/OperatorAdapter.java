@@ -14,7 +14,7 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 
 import java.util.ArrayList;
 
-import app.layout.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 /**
  * Lists operators and builds two filters over this adapter. getFilter hands out only

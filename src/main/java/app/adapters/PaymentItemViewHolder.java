@@ -14,7 +14,7 @@ import com.m23.ririnpulsapayment.R;
  * Holder for one payment line with image, name, description, price and quantity. It keeps no
  * adapter and sets no click listener.
  */
-public final class PaymentItemViewHolder extends RecyclerView.ViewHolder {
+public final class PaymentItemViewHolder extends androidx.recyclerview.widget.g1_2 {
 
     public final ImageView imageView;
     public final MaterialTextView nameText;

@@ -11,15 +11,15 @@ import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.utils.Tools;
 
 /**
- * Payment method row with a name and an image, inside PaymentMethodAdapter.
+ * Payment method row with a name and an image, inside MultiListAdapter.
  */
-public final class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
-    public final PaymentMethodAdapter adapter;
+public final class PaymentMethodViewHolder extends androidx.recyclerview.widget.g1_2 {
+    public final MultiListAdapter adapter;
     public final ShimmerFrameLayout shimmer;
     public final TextView nameText;
     public final ImageView methodImage;
 
-    public PaymentMethodViewHolder(PaymentMethodAdapter adapter, View view) {
+    public PaymentMethodViewHolder(MultiListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.shimmer = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_frame);

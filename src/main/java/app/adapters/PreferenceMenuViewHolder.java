@@ -33,7 +33,7 @@ public final class PreferenceMenuViewHolder extends g1_2 {
         subtitleView = itemView.findViewById(R.id.text_subtitle);
 
         ((MaterialCardView) itemView.findViewById(R.id.card_menu)).setOnClickListener(view -> {
-            adapter.listener2.onHistorySelected(adapter.getPosition());
+            adapter.listener2.onItemSelected(adapter.items4.get(c()));
         });
     }
 }

@@ -17,13 +17,13 @@ import com.m23.ririnpulsapayment.models.objects.PosProdukModel;
 import java.util.ArrayList;
 
 import app.filter.TypedFilter;
-import app.layout.ViewInflater;
-import i2.p_2;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the products of one category, narrowed by the search query given at construction.
  */
-public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+public final class ProductAdapter extends androidx.recyclerview.widget.g0_2 implements Filterable {
 
     public final Context context;
     /**
@@ -73,7 +73,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .load(holder.baseUrl + model.getImgurl())
                 .i(R.drawable.main_logo_light_small)
                 .e(R.drawable.main_logo_light_small)
-                .d(p_2.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(holder.logoView);
 
         // Zero or negative stock turns the title red. Both branches set a color because holders

@@ -14,7 +14,7 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
  * Holder for one product row of ProdukAdapter. Only the buy button takes clicks, not the whole
  * row.
  */
-public final class ProductItemViewHolder extends RecyclerView.ViewHolder {
+public final class ProductItemViewHolder extends androidx.recyclerview.widget.g1_2 {
 
     public final ShimmerFrameLayout shimmer;
 

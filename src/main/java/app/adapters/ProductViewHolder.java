@@ -16,7 +16,7 @@ import com.m23.ririnpulsapayment.utils.Tools;
  * Holds the logo and title of one product card. A click anywhere on the item goes to an
  * ItemClickListener built from this holder, the adapter and the listener.
  */
-public final class ProductViewHolder extends RecyclerView.ViewHolder {
+public final class ProductViewHolder extends androidx.recyclerview.widget.g1_2 {
     public final ImageView logoView;
 
     public final MaterialTextView titleView;

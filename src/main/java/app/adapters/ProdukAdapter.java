@@ -25,8 +25,8 @@ import com.m23.ririnpulsapayment.models.objects.sidompul.SidompulProdukModel;
 import com.m23.ririnpulsapayment.models.objects.simple.SimpleProdukModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 import app.filter.TypedFilter;
-import app.history.HistoryList;
-import app.model.ProdukListItem;
+import app.listener.HistoryList;
+import app.items.ProdukListItem;
 import app.payment2.AppUtils;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public final class ProdukAdapter extends LoadableAdapter implements Filterable {
                     case 0:
                         HeaderViewHolder hh = (HeaderViewHolder) holder;
                         if (!loading) {
-                            String header = ((ProdukListItem) getItems().get(position)).header;
+                            String header = ((ProdukListItem) getItems().get(position)).title;
                             hh.titleText.setText(header);
                         }
                         break;
@@ -272,7 +272,7 @@ public final class ProdukAdapter extends LoadableAdapter implements Filterable {
                     case 0:
                         HvcHeaderViewHolder hh = (HvcHeaderViewHolder) holder;
                         if (!loading) {
-                            String header = ((ProdukListItem) getItems().get(position)).header;
+                            String header = ((ProdukListItem) getItems().get(position)).title;
                             hh.title.setText(header);
                             // The CUANKU header gets the highlight color. All others are set back
                             // to text_dark, which a reused holder needs after it has shown CUANKU.
@@ -315,7 +315,7 @@ public final class ProdukAdapter extends LoadableAdapter implements Filterable {
                     case 0:
                         HvcTitleViewHolder2 hh = (HvcTitleViewHolder2) holder;
                         if (!loading) {
-                            String header = ((ProdukListItem) getItems().get(position)).header;
+                            String header = ((ProdukListItem) getItems().get(position)).title;
                             hh.titleText.setText(header);
                             // Same rule as the Rita family: only CUANKU is highlighted.
                             if (header.equals("CUANKU")) {
@@ -367,7 +367,7 @@ public final class ProdukAdapter extends LoadableAdapter implements Filterable {
                     case 0:
                         HvcTitleAltViewHolder hh = (HvcTitleAltViewHolder) holder;
                         if (!loading) {
-                            String header = ((ProdukListItem) getItems().get(position)).header;
+                            String header = ((ProdukListItem) getItems().get(position)).title;
                             hh.titleText.setText(header);
                             // In the simple-product family the highlighted header is HOTPROMO
                             // instead.

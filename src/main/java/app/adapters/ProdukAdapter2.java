@@ -21,12 +21,11 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import compat.ColorResolver;
-import compat.DrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.filter.TypedFilter;
 import app.payment2.AppUtils;
 import listeners.OperatorSelectListener;
-import views.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 import java.util.ArrayList;
 
@@ -265,9 +264,9 @@ public final class ProdukAdapter2 extends g0_2 {
                         // kosong takes precedence over gangguan. Clearing the background in the
                         // last branch resets a recycled row.
                         if (model.getKosong()) {
-                            holder1.itemLayout.setBackground(DrawableResolver.getDrawable(context, R.drawable.kosong_list));
+                            holder1.itemLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.kosong_list));
                         } else if (model.getGangguan()) {
-                            holder1.itemLayout.setBackground(DrawableResolver.getDrawable(context, R.drawable.gangguan_list));
+                            holder1.itemLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.gangguan_list));
                         } else {
                             holder1.itemLayout.setBackground(null);
                         }
@@ -290,8 +289,8 @@ public final class ProdukAdapter2 extends g0_2 {
                     settingsButton.setVisibility(View.INVISIBLE);
                     nameText.setText("");
                     priceText.setText("");
-                    nameText.setBackgroundColor(ColorResolver.getColor(this.context, R.color.shimmerBackground));
-                    priceText.setBackgroundColor(ColorResolver.getColor(this.context, R.color.shimmerBackground));
+                    nameText.setBackgroundColor(ContextCompat.getColor(this.context, R.color.shimmerBackground));
+                    priceText.setBackgroundColor(ContextCompat.getColor(this.context, R.color.shimmerBackground));
                 }else {
                     final ProductModel model1 = (ProductModel) this.displayedList.get(position);
                     if(model1 != null) {
@@ -329,9 +328,9 @@ public final class ProdukAdapter2 extends g0_2 {
                             // Rows alternate colours: positions 0, 2, 4 use WhiteBackground and
                             // positions 1, 3, 5 use white.
                             if (position % 2 == 0) {
-                                holder3.itemContainer.setBackgroundColor(ColorResolver.getColor(this.context, R.color.WhiteBackground));
+                                holder3.itemContainer.setBackgroundColor(ContextCompat.getColor(this.context, R.color.WhiteBackground));
                             } else {
-                                holder3.itemContainer.setBackgroundColor(ColorResolver.getColor(this.context, R.color.white));
+                                holder3.itemContainer.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
                             }
                         } catch (Exception ignored) {
 

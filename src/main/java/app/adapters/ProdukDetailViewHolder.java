@@ -14,7 +14,7 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
  * Product card with description, price and poin for ProdukAdapter. The adapter is kept in the
  * listener field.
  */
-public final class ProdukDetailViewHolder extends RecyclerView.ViewHolder {
+public final class ProdukDetailViewHolder extends androidx.recyclerview.widget.g1_2 {
     public final ProdukAdapter listener;
     public final ShimmerFrameLayout shimmer;
     public final MaterialTextView title;

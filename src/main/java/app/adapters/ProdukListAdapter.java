@@ -15,7 +15,7 @@ import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import app.filter.TypedFilter;
 import app.callback.MultiCallback;
 import app.payment2.AppUtils;
-import app.models.ProdukListItem;
+import app.items.ProdukListItem;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public final class ProdukListAdapter extends LoadableAdapter implements Filterab
             }
             produkHolder.shimmer.e();
             produkHolder.shimmer.b(null);
-            ProductModel produk = (ProductModel) ((ProdukListItem) this.items2.get(position)).product;
+            ProductModel produk = (ProductModel) ((ProdukListItem) this.items2.get(position)).data;
             produkHolder.title.setText(String.valueOf(produk.getNamaproduk()));
             produkHolder.title.setBackground(null);
             produkHolder.desc.setText(produk.getDeskripsi());

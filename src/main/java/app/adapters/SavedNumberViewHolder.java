@@ -10,15 +10,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.m23.ririnpulsapayment.R;
 
 /**
- * Row for a saved name and number inside PaymentMethodAdapter.
+ * Row for a saved name and number inside MultiListAdapter.
  */
-public final class SavedNumberViewHolder extends RecyclerView.ViewHolder {
-    public final PaymentMethodAdapter adapter;
+public final class SavedNumberViewHolder extends androidx.recyclerview.widget.g1_2 {
+    public final MultiListAdapter adapter;
     public final ShimmerFrameLayout shimmer;
     public final TextView nameText;
     public final TextView numberText;
 
-    public SavedNumberViewHolder(PaymentMethodAdapter adapter, View view) {
+    public SavedNumberViewHolder(MultiListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.shimmer = view.findViewById(R.id.shimmer_frame);

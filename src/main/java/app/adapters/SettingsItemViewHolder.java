@@ -13,7 +13,7 @@ import com.m23.ririnpulsapayment.R;
 /**
  * Holder for one product row of ProdukAdapter2. Only the settings button reacts to clicks.
  */
-public final class SettingsItemViewHolder extends RecyclerView.ViewHolder {
+public final class SettingsItemViewHolder extends androidx.recyclerview.widget.g1_2 {
 
     public final ShimmerFrameLayout shimmer;
 

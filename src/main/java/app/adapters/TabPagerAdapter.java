@@ -18,8 +18,8 @@ import app.history.InboxHistoryFragment;
  */
 public final class TabPagerAdapter extends q0_2 {
 
-    protected TabPagerAdapter() {
-        super(null);
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
+        super(fm);
     }
 
     @Override

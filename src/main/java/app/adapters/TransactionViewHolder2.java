@@ -12,7 +12,7 @@ import com.m23.ririnpulsapayment.R;
  * Holder for one transaction row of HistoryAdapter. It has a shimmer wrapper plus name, message,
  * status, time, price and currency texts.
  */
-public final class TransactionViewHolder2 extends RecyclerView.ViewHolder {
+public final class TransactionViewHolder2 extends androidx.recyclerview.widget.g1_2 {
 
     public final ShimmerFrameLayout shimmer;
 

@@ -19,7 +19,7 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 import java.util.ArrayList;
 
 import app.filter.TypedFilter;
-import app.util.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 /**
  * Checkable list of KolektifListNomorModel rows that can be filtered through TypedFilter. It

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * One voucher input row per entry in values. The inputs list collects the TextInputLayout of every
  * created holder.
  */
-public final class VoucherAdapter extends RecyclerView.Adapter {
+public final class VoucherAdapter extends androidx.recyclerview.widget.g0_2 {
 
     public final ResponseHandler listener;
     public final ArrayList values;

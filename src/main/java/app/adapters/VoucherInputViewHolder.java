@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.m23.ririnpulsapayment.R;
 
-public final class VoucherInputViewHolder extends RecyclerView.ViewHolder {
+public final class VoucherInputViewHolder extends androidx.recyclerview.widget.g1_2 {
     public final VoucherAdapter adapter;
     public final TextInputLayout numberInput;
 

@@ -3,7 +3,7 @@ package app.callback;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.resources.ResourceUtils;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.HapusAkunActivity;

@@ -1,5 +1,6 @@
 package app.callback;
 
+import listeners.ProductRefreshCallback;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.appcompat.widget.f4_2;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.volley.VolleyError;
 import com.m23.ririnpulsapayment.R;
@@ -43,33 +44,31 @@ import com.m23.ririnpulsapayment.models.objects.PosTransactionModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.models.responses.KategoriResponse;
 import com.m23.ririnpulsapayment.models.responses.KotaResponse;
-import com.m23.ririnpulsapayment.models.responses.ProductDetailResponse;
+import com.m23.ririnpulsapayment.models.responses.MultiTypeDataResponse;
 
 import api.request.ApiRequest2;
 import app.adapters.OnPosProdukClickListener;
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.core.ActivityHost;
 import app.dialog.BooleanResultListener;
 import app.dialog.ChoiceCallback;
-import app.dialog.ConfirmListener;
 import app.dialog.OrderDialogState;
 import app.dialog.PaymentMethodListener;
-import app.dialog.ResultCallback;
 import app.dialog.ResultListener;
 import app.event.SimpleCallback;
-import app.listener.ActionCallback;
+import app.payment.ActionCallback;
 import app.network.CompletionListener;
-import app.network.ErrorListener;
-import app.network.ResponseListener;
+import app.listener.ErrorListener;
+import app.listener.ResponseListener;
 import app.payment2.AppUtils;
 import app.payment2.TransactionController;
-import app.response.BaseResponse;
-import app.task.FailureListener;
+import base.BaseResponse;
+import com.google.android.gms.tasks.OnFailureListener;
 import app.tasks.SpinnerAdapterRunnable;
 import app.transaksi.TagihanFragment;
-import app.transfer.TransactionRequest;
+import request.TransactionRequest;
 import app.ui2.PinConfirmFragment;
-import app.util.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 import cart.TransferSaldoRequest;
 
@@ -78,15 +77,28 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public final class CallbackDispatcher implements ResponseListener, ResultListener,
-        ResultCallback, BooleanResultListener, OnPosProdukClickListener, ConfirmListener,
-        FailureListener, SimpleCallback, PaymentMethodListener, f4_2,
-        ChoiceCallback, CompletionListener, ErrorListener {
+        app.listener.ResultListener, BooleanResultListener, OnPosProdukClickListener, app.dialog.ActionCallback,
+        OnFailureListener, SimpleCallback, PaymentMethodListener, f4_2,
+        ChoiceCallback, CompletionListener, ErrorListener,
+        com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener {
     public final int tag;
     public final Object target;
 
     public CallbackDispatcher(int tag, Object target) {
         this.tag = tag;
         this.target = target;
+    }
+
+    /**
+     * MainActivity's bottom navigation (tag 8). The fragment switch is the one the shrinker inlined
+     * into the navigation view's menu callback, DelegatingAdapter.l, which answers whether the
+     * selection was refused; an item is shown selected when its fragment was put in place.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        m5.k_2 navigationView = new m5.k_2();
+        navigationView.p = this;
+        return !new app.core2.DelegatingAdapter(navigationView).l(null, menuItem);
     }
 
     @Override
@@ -119,7 +131,7 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
                     // The transaction is stored on the activity and bound before the UI runnable
                     // is posted, because tag 3 of UiTaskRunnable reads the binding of this same
                     // target.
-                    ProductDetailResponse response = new ProductDetailResponse(jSONObject, (KasirTransaksiDetailActivity) this.target, 2);
+                    MultiTypeDataResponse response = new MultiTypeDataResponse(jSONObject, (KasirTransaksiDetailActivity) this.target, 2);
                     ((KasirTransaksiDetailActivity) this.target).transaction = (PosTransactionModel) response.model;
                     ((KasirTransaksiDetailActivity) this.target).binding.setTransaction(((KasirTransaksiDetailActivity) this.target).transaction);
                     ((KasirTransaksiDetailActivity) this.target).runOnUiThread(new UiTaskRunnable(3, this));
@@ -186,11 +198,11 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
                 return;
             case 3:
                 if (!value) return;
-                ((ManageProdukCallback) this.target).activity.loadProducts();
+                ((ProductRefreshCallback) this.target).activity.loadProducts();
                 return;
             default: {
                 if (!value) return;
-                ((ManageProdukListener) this.target).activity.loadProducts();
+                ((ProductRefreshCallback) this.target).activity.loadProducts();
             }
         }
     }
@@ -213,7 +225,7 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
             transactionController.pinListener = activity;
             PinConfirmFragment fragment = new PinConfirmFragment();
             fragment.listener = activity;
-            m0_2 fragmentManager = ((ActivityHost) activity).getSupportFragmentManager();
+            FragmentManager fragmentManager = ((ActivityHost) activity).getSupportFragmentManager();
 
             a_2 transaction = ViewInflater.beginTransaction(fragmentManager, fragmentManager);
             transaction.f = 4097;
@@ -277,7 +289,7 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
     }
 
     @Override
-    public Boolean onRequestError(VolleyError error) {
+    public Boolean onError(VolleyError error) {
 
         // Tag 0 is the only one that returns null; every other tag returns FALSE, and tag 6 also
         // closes its screen.
@@ -331,7 +343,7 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
     }
 
     @Override
-    public void onTransactionResult(int i, String str, String str2, String str3, ProductModel productModel, OperatorModel operatorModel) {
+    public void onResult(int i, String str, String str2, String str3, ProductModel productModel, OperatorModel operatorModel) {
 
         int i2 = this.tag;
         if (i2 == 19) {

@@ -8,14 +8,14 @@ import com.android.volley.VolleyError;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.CetakActivity;
 import com.m23.ririnpulsapayment.models.objects.StrukModel;
-import com.m23.ririnpulsapayment.models.responses.ProdukListItemHolder;
+import com.m23.ririnpulsapayment.models.responses.MultiTypeDataResponse;
 
-import app.alert.AlertDialogBuilder;
-import api.request.BaseRequest;
-import app.crash.ErrorReporter;
+import dialog.AlertDialogBuilder;
+import app.receipt.PriceTabState;
+import reporting.ErrorReporter;
 import app.ui2.StrukSettingsDialogFragment;
-import app.network.ResponseListener;
-import app.outline.FragmentOutline;
+import app.listener.ResponseListener;
+import fragments.FragmentHelper;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 import app.util.AppHelper;
 
@@ -29,7 +29,7 @@ public final class CetakListener implements f4_2, ResponseListener {
     }
 
     @Override
-    public final Boolean onVolleyError(VolleyError volleyError) {
+    public final Boolean onError(VolleyError volleyError) {
         // Volley errors get no handling here beyond returning FALSE.
         return Boolean.FALSE;
     }
@@ -39,21 +39,21 @@ public final class CetakListener implements f4_2, ResponseListener {
         CetakActivity cetakActivity = this.activity;
         try {
             // Parsed as variant 4, so on success data holds a StrukModel.
-            ProdukListItemHolder produkListItemHolder = new ProdukListItemHolder(jSONObject, cetakActivity, 4);
+            MultiTypeDataResponse produkListItemHolder = new MultiTypeDataResponse(jSONObject, cetakActivity, 4);
             if (((Boolean) produkListItemHolder.success).booleanValue()) {
                 // struk is set before the UI runnable is posted. PrinterSelectListener refuses to
                 // print while it is still null.
-                cetakActivity.struk = (StrukModel) produkListItemHolder.data;
+                cetakActivity.struk = (StrukModel) produkListItemHolder.model;
                 cetakActivity.runOnUiThread(new androidx.activity.h_2(22, this));
             } else {
                 // A failed reply shows the server message. Confirming it runs MultiCallback kind
                 // 1, which finishes this activity.
-                new ViewUtils(cetakActivity, R.drawable.alert_image, cetakActivity.getString(R.string.gagal_membuat_struk), (String) produkListItemHolder.message, new MultiCallback(1, this));
+                new AlertDialogBuilder(cetakActivity, R.drawable.alert_image, cetakActivity.getString(R.string.gagal_membuat_struk), (String) produkListItemHolder.message, new MultiCallback(1, this));
             }
         } catch (Exception e) {
             ErrorReporter.getInstance().report(e);
             AppHelper.logException(cetakActivity, "CetakActivity getStrukRequest()", e);
-            new ViewUtils(R.drawable.alert_image, cetakActivity, cetakActivity.getString(R.string.terjadi_kesalahan), cetakActivity.getString(R.string.gagal_memproses_struk));
+            new AlertDialogBuilder(R.drawable.alert_image, cetakActivity, cetakActivity.getString(R.string.terjadi_kesalahan), cetakActivity.getString(R.string.gagal_memproses_struk));
         }
     }
 
@@ -68,8 +68,8 @@ public final class CetakListener implements f4_2, ResponseListener {
                 MultiCallback multiCallback = new MultiCallback(0, this);
                 StrukSettingsDialogFragment strukSettingsDialogFragment = new StrukSettingsDialogFragment();
                 strukSettingsDialogFragment.printerHolder = multiCallback;
-                androidx.fragment.app.m0_2 fragmentManager = cetakActivity.D();
-                androidx.fragment.app.a_2 transaction = FragmentOutline.beginTransaction(fragmentManager, fragmentManager);
+                androidx.fragment.app.FragmentManager fragmentManager = cetakActivity.D();
+                androidx.fragment.app.a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
                 // 4097 is 0x1001, the value of FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
                 transaction.f = 4097;
                 transaction.f(android.R.id.content, strukSettingsDialogFragment, null, 1);
@@ -78,7 +78,7 @@ public final class CetakListener implements f4_2, ResponseListener {
             }
             return false;
         }
-        new AlertDialogBuilder(cetakActivity, cetakActivity.getString(R.string.admin), cetakActivity.getString(R.string.admin_struk_msg), new BaseRequest(7, this));
+        new PriceTabState(cetakActivity, cetakActivity.getString(R.string.admin), cetakActivity.getString(R.string.admin_struk_msg), this);
         return false;
     }
 }

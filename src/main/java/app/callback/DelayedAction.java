@@ -4,9 +4,9 @@ import android.os.CountDownTimer;
 
 import com.m23.ririnpulsapayment.R;
 
-import com.m23.ririnpulsapayment.utils.ViewUtils;
+import dialog.AlertDialogBuilder;
 import app.viewmodel.CountDownHelper;
-import app.viewmodel.PaymentViewModel;
+import viewmodel.PaymentViewModel;
 
 /**
  * Kind 0 restarts the payment countdown, and any other kind shows the missing-method warning.
@@ -36,7 +36,7 @@ public final class DelayedAction implements Runnable {
                 (paymentViewModel.timer = new CountDownHelper(paymentViewModel)).start();
                 return;
             default:
-                new ViewUtils(paymentDetailObserver.activity, R.drawable.warning_image, R.string.metode_tidak_ditemukan, R.string.metode_tidak_ditemukan_update, new OtpListener(9, this));
+                new AlertDialogBuilder(paymentDetailObserver.activity, R.drawable.warning_image, R.string.metode_tidak_ditemukan, R.string.metode_tidak_ditemukan_update, new OtpListener(9, this));
                 return;
         }
     }

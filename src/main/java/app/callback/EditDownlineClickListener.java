@@ -9,7 +9,7 @@ import com.m23.ririnpulsapayment.activity.EditDownlineActivity;
 
 import api.request.ApiRequest3;
 import app.payment.ActionCallback;
-import app.text.ApiParams;
+import app.util.ApiParams;
 
 import java.util.ArrayList;
 

@@ -32,11 +32,11 @@ public final class EditHargaProdukClickListener implements View.OnClickListener 
             default: {
                 ArrayList operators = activity.operators;
                 // Selection code 6 routes the picked operator back through this listener.
-                SelectionCallback callback = new SelectionCallback(6, this);
+                MultiCallback callback = new MultiCallback(6, this);
                 OperatorPickerDialog dialog = new OperatorPickerDialog(activity, operators, callback);
-                androidx.fragment.app.m0_2 fragmentManager = ((ActivityHost) dialog.activity).getSupportFragmentManager();
-                fragmentManager.F();
-                androidx.fragment.app.v_2 host = fragmentManager.p;
+                androidx.fragment.app.FragmentManager fragmentManager = ((ActivityHost) dialog.activity).getSupportFragmentManager();
+                fragmentManager.getFragmentFactory();
+                androidx.fragment.app.v_2 host = androidx.fragment.app.v_2.of(fragmentManager);
                 if (host != null) {
                     host.t.getClassLoader();
                 }

@@ -4,7 +4,7 @@ import android.support.v4.media.b_2;
 import android.view.View;
 
 import api.request.ApiRequest;
-import app.input.ApiParams;
+import app.util.ApiParams;
 import app.payment.ActionCallback;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.EditProfilActivity;

@@ -7,7 +7,7 @@ import android.view.View;
 import api.request.ApiRequest;
 import api.request.ApiRequest3;
 import app.dialog.PosDialogHolder;
-import app.forms.ApiParams;
+import app.util.ApiParams;
 import app.payment.ActionCallback;
 import app.payment.BarcodeScanOptions;
 import com.m23.ririnpulsapayment.R;

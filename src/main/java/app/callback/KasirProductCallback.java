@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import app.adapters.KategoriMenuAdapter;
 import app.adapters.OnPosProdukClickListener;
-import app.alert.AlertDialogBuilder;
-import app.network.ResponseListener;
+import dialog.AlertDialogBuilder;
+import app.listener.ResponseListener;
 import app.payment2.AppUtils;
-import app.reporting.ErrorReporter;
+import reporting.ErrorReporter;
 import app.tasks.SpinnerAdapterRunnable;
 import com.android.volley.VolleyError;
 import com.m23.ririnpulsapayment.R;

@@ -25,7 +25,7 @@ import com.m23.ririnpulsapayment.models.objects.ResellerNomorTujuanModel;
 import com.m23.ririnpulsapayment.models.objects.UserModel;
 import com.m23.ririnpulsapayment.widgets.edittext.TujuanTransaksiEditText;
 
-import alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import api.request.ApiRequest2;
 import api.request.ApiRequest3;
 import app.adapters.MultiListAdapter;
@@ -173,12 +173,12 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
          ResellerNomorTujuanModel nomor = (ResellerNomorTujuanModel) parcelable;
          String id = nomor.getId();
          ActionDispatcher dispatcher = (ActionDispatcher) target;
-         Context context = (Context) ((PickItemState) ((DialogRunnable) dispatcher.host).targetState).context;
+         Context context = (Context) ((PickItemState) ((DialogRunnable) dispatcher.host).data).context;
          AlertDialogBuilder payload = (AlertDialogBuilder) dispatcher.payload;
          o0_2 listener = new o0_2(20, this);
          new ApiRequest3(id, context, payload, listener, 9);
          Object host = dispatcher.host;
-         ResponseCallback responseCallback = (ResponseCallback) ((PickItemState) ((DialogRunnable) host).targetState).callback;
+         ResponseCallback responseCallback = (ResponseCallback) ((PickItemState) ((DialogRunnable) host).data).callback;
          TransaksiClickListener clickListener = (TransaksiClickListener) responseCallback.target;
          ((TujuanTransaksiEditText) ((TransactionCallRequest) ((CallbackRunnable) clickListener.target).target).input).items.remove(nomor);
          CallbackRunnable runnable = (CallbackRunnable) clickListener.target;
@@ -188,10 +188,10 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
          Object input = ((TransactionCallRequest) runnable.target).input;
          ((TujuanTransaksiEditText) input).adapter.setItems(((TujuanTransaksiEditText) input).items);
          ((Activity) (Context) ((TransactionCallRequest) runnable.target).host).runOnUiThread(new TujuanUiRunnable(responseCallback, 1));
-         ((ArrayList) ((PickItemState) ((DialogRunnable) host).targetState).items).remove(nomor);
-         PickItemState state = (PickItemState) ((DialogRunnable) host).targetState;
+         ((ArrayList) ((PickItemState) ((DialogRunnable) host).data).items).remove(nomor);
+         PickItemState state = (PickItemState) ((DialogRunnable) host).data;
          ((MultiListAdapter) state.adapter).setItems((ArrayList) state.items);
-         ((Activity) (Context) ((PickItemState) ((DialogRunnable) host).targetState).context).runOnUiThread(new DialogRunnable(2, this));
+         ((Activity) (Context) ((PickItemState) ((DialogRunnable) host).data).context).runOnUiThread(new DialogRunnable(2, this));
          return;
       }
       }

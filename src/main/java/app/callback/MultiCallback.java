@@ -37,23 +37,22 @@ import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 import app.adapters.KategoriListener;
 import api.request.BaseRequest;
-import app.crash.ErrorReporter;
+import reporting.ErrorReporter;
 import app.dialog.ActionCallback;
 import app.dialog.OperatorsLoadedListener;
-import app.dialog.ResultCallback;
 import app.dialog.ResultListener;
 import app.callback.CallbackDispatcher;
 import app.events.EventCallback;
 import app.items.ProdukListItem;
 import app.runnable.DispatchRunnable;
 import app.messaging.TaskCallback;
-import app.network.HistoryList;
-import app.network.ResponseListener;
+import app.listener.HistoryList;
+import app.listener.ResponseListener;
 import api.request.ApiRequest;
-import app.requests.MethodRequest;
+import api.request.ApiRequest2;
 import app.runnables.SpinnerAdapterRunnable;
 import app.tasks.SuccessListener;
-import com.m23.ririnpulsapayment.utils.ViewUtils;
+import dialog.AlertDialogBuilder;
 import app.util.AppHelper;
 
 import java.io.IOException;
@@ -67,7 +66,7 @@ import org.json.JSONObject;
  * with ClassCastException when the callback fires, not when it is built.
  */
 public final class MultiCallback implements ActionCallback, HistoryList, ResponseListener, OperatorsLoadedListener, KategoriListener, EventCallback, ActivityResultCallback,
-        ResultListener, ResultCallback, f4_2, SuccessListener {
+        ResultListener, f4_2, SuccessListener {
     // Selects which call site this shared callback serves.
     public final int kind;
     public final Object owner;
@@ -88,12 +87,12 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
             case 22:
                 LoginStepView loginStepView = (LoginStepView) obj;
                 KasirManageMethodActivity kasirManageMethodActivity = loginStepView.activity;
-                new MethodRequest(kasirManageMethodActivity, kasirManageMethodActivity.session, new LoginStepView(kasirManageMethodActivity), 6);
+                new ApiRequest2(kasirManageMethodActivity, kasirManageMethodActivity.session, new LoginStepView(kasirManageMethodActivity), 6);
                 break;
             default:
                 OperatorScreen operatorScreen = (OperatorScreen) obj;
                 KasirManageMethodActivity methodActivity = operatorScreen.activity;
-                new MethodRequest(methodActivity, methodActivity.session, new OperatorScreen(methodActivity, 0), 8);
+                new ApiRequest2(methodActivity, methodActivity.session, new OperatorScreen(methodActivity, 0), 8);
                 break;
         }
     }
@@ -166,7 +165,7 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
     }
 
     @Override
-    public final Boolean onVolleyError(VolleyError volleyError) {
+    public final Boolean onError(VolleyError volleyError) {
         // Kinds 4 and 12 return FALSE with no other work, and kind 7 returns null. Only the
         // default branch touches its DispatchRunnable owner before returning FALSE.
         switch (this.kind) {
@@ -186,58 +185,58 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
     public final void onConfirm() {
         int i = this.kind;
         Object obj = this.owner;
-        // Each kind unwraps owner through a different chain of holders (CallbackDispatcher.target,
-        // RequestHolder.target, BaseRequest.owner) to reach the screen it acts on. Changing how
+        // Each kind unwraps owner through a different chain of holders (ActionCallback.target,
+        // MultiActionDialogListener.target, CallbackHandler.target) to reach the screen it acts on. Changing how
         // the holder is built at the call site changes the cast needed here.
         switch (i) {
             case 1:
                 ((CetakListener) obj).activity.finish();
                 break;
             case 3:
-                DownlineListActivity downlineListActivity = (DownlineListActivity) ((BaseRequest) ((RequestHolder) ((CallbackDispatcher) obj).target).target).owner;
+                DownlineListActivity downlineListActivity = (DownlineListActivity) ((messaging.CallbackHandler) ((MultiActionDialogListener) ((app.payment.ActionCallback) obj).target).target).target;
                 // Kind 3 reloads the downline list instead of closing it. The new callback uses
                 // kind 4, which onResponse parses as a downline response.
                 new ApiRequest(downlineListActivity, downlineListActivity.appState, new MultiCallback(4, downlineListActivity), 21);
                 break;
             case 5:
-                ((HistoryScreen) ((CallbackDispatcher) obj).target).activity.finish();
+                ((EditDownlineClickListener) ((app.payment.ActionCallback) obj).target).activity.finish();
                 break;
             case 9:
-                ((ProdukSubListAdapter) ((CallbackDispatcher) obj).target).activity.finish();
+                ((EditProfilClickListener) ((app.payment.ActionCallback) obj).target).activity.finish();
                 break;
             case 10:
-                ((ProdukByOperatorActivityHolder) ((CallbackDispatcher) obj).target).activity.finish();
+                ((PinChangeClickListener) ((app.payment.ActionCallback) obj).target).activity.finish();
                 break;
             case 11:
-                ((HadiahActivity) ((BaseRequest) ((RequestHolder) ((CallbackDispatcher) obj).target).target).owner).finish();
+                ((HadiahActivity) ((messaging.CallbackHandler) ((MultiActionDialogListener) ((app.payment.ActionCallback) obj).target).target).target).finish();
                 break;
             case 13:
-                ((RewardHolder) ((BaseRequest) ((CallbackDispatcher) obj).target).owner).activity.finish();
+                ((AccountDeleteClickListener) ((messaging.CallbackHandler) ((app.payment.ActionCallback) obj).target).target).activity.finish();
                 break;
             case 19:
                 // Kind 19 reports RESULT_OK (-1), while kinds 20 and 21 report RESULT_CANCELED
                 // (0). setResult must come before finish for the caller to receive it.
-                CallbackDispatcher dispatcher = (CallbackDispatcher) obj;
-                ((PriceTabState) dispatcher.target).activity.setResult(-1);
-                ((PriceTabState) dispatcher.target).activity.finish();
+                app.payment.ActionCallback dispatcher = (app.payment.ActionCallback) obj;
+                ((KasirEditProdukClickListener) dispatcher.target).activity.setResult(-1);
+                ((KasirEditProdukClickListener) dispatcher.target).activity.finish();
                 break;
             case 20:
-                ProdukListenerHolder produkListenerHolder = (ProdukListenerHolder) obj;
-                produkListenerHolder.parent.activity.setResult(0);
-                produkListenerHolder.parent.activity.finish();
+                ProdukSaveResponseListener produkListenerHolder = (ProdukSaveResponseListener) obj;
+                produkListenerHolder.owner.activity.setResult(0);
+                produkListenerHolder.owner.activity.finish();
                 break;
             case 21:
-                ProdukListenerHolder listenerHolder = (ProdukListenerHolder) obj;
-                listenerHolder.parent.activity.setResult(0);
-                listenerHolder.parent.activity.finish();
+                ProdukSaveResponseListener listenerHolder = (ProdukSaveResponseListener) obj;
+                listenerHolder.owner.activity.setResult(0);
+                listenerHolder.owner.activity.finish();
                 break;
             case 27:
-                ((RegisterClickListener) ((CallbackDispatcher) obj).target).activity.finish();
+                ((RegisterClickListener) ((app.payment.ActionCallback) obj).target).activity.finish();
                 break;
-            // Every unlisted kind lands here, so its owner must be a CallbackDispatcher whose
+            // Every unlisted kind lands here, so its owner must be an ActionCallback whose
             // target is a RegisterDownlineActivity.
             default:
-                ((RegisterDownlineActivity) ((CallbackDispatcher) obj).target).finish();
+                ((RegisterDownlineActivity) ((app.payment.ActionCallback) obj).target).finish();
                 break;
         }
     }
@@ -249,7 +248,7 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
         // Three owner shapes all end at KasirActivity.refresh.
         switch (i) {
             case 14:
-                KasirActivity kasirActivity = ((ServiceLocator) ((BaseRequest) obj).owner).activity;
+                KasirActivity kasirActivity = ((KasirProductCallback) ((messaging.CallbackHandler) obj).target).activity;
                 kasirActivity.refresh();
                 break;
             case 15:
@@ -257,7 +256,7 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
                 runnableActivity.refresh();
                 break;
             default:
-                KasirActivity holderActivity = ((CheckItemViewHolder) obj).activity;
+                KasirActivity holderActivity = ((KasirActionClickListener) obj).activity;
                 holderActivity.refresh();
                 break;
         }
@@ -276,7 +275,7 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
      * Cancelling a product item has no effect here.
      */
     @Override
-    public final void onCancelled(ProdukListItem item) {
+    public final void onItemSelected(ProdukListItem item) {
     }
 
     @Override
@@ -298,7 +297,7 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
                     AppHelper.logException(downlineListActivity, "DownlineListActivity GetDownlineRequest()", e);
                     String title = downlineListActivity.getString(R.string.terjadi_kesalahan);
                     String message = downlineListActivity.getString(R.string.gagal_mengambil_downline);
-                    new ViewUtils(R.drawable.alert_image, downlineListActivity, title, message);
+                    new AlertDialogBuilder(R.drawable.alert_image, downlineListActivity, title, message);
                     break;
                 }
             case 7:
@@ -320,7 +319,7 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
                         HadiahActivity hadiahActivity = (HadiahActivity) obj;
                         String title = ((HadiahActivity) obj).getString(R.string.gagal_mengambil_hadiah);
                         String str = (String) rewardsResponse.message;
-                        new ViewUtils(R.drawable.alert_image, hadiahActivity, title, str);
+                        new AlertDialogBuilder(R.drawable.alert_image, hadiahActivity, title, str);
                     }
                     break;
                 } catch (Exception e) {
@@ -328,7 +327,7 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
                     AppHelper.logException(hadiahActivity, "HadiahActivity GetRewardsRequest()", e);
                     String title = hadiahActivity.getString(R.string.terjadi_kesalahan);
                     String message = hadiahActivity.getString(R.string.gagal_mengambil_hadiah);
-                    new ViewUtils(R.drawable.alert_image, hadiahActivity, title, message);
+                    new AlertDialogBuilder(R.drawable.alert_image, hadiahActivity, title, message);
                     break;
                 }
             default:
@@ -360,7 +359,7 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
                     LoginActivity loginActivity = (LoginActivity) ((DispatchRunnable) loginOwner).activity;
                     String title = loginActivity.getString(R.string.terjadi_kesalahan);
                     String message = ((LoginActivity) ((DispatchRunnable) this.owner).activity).getString(R.string.request_exception);
-                    new ViewUtils(R.drawable.alert_image, loginActivity, title, message);
+                    new AlertDialogBuilder(R.drawable.alert_image, loginActivity, title, message);
                     break;
                 }
         }

@@ -9,7 +9,7 @@ import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.PaymentDetailActivity;
 import com.m23.ririnpulsapayment.models.objects.PaymentDetailModel;
 
-import app.outline.FragmentOutline;
+import fragments.FragmentHelper;
 
 /**
  * A null payment detail is ignored entirely.
@@ -36,8 +36,8 @@ public final class PaymentDetailObserver implements f4_2, Observer {
             // When the method offers no detail fragment, a warning dialog is shown instead
             // (DelayedAction kind 1).
             if (paymentDetailActivity.detailFragment != null) {
-                androidx.fragment.app.m0_2 fragmentManager = paymentDetailActivity.D();
-                androidx.fragment.app.a_2 transaction = FragmentOutline.beginTransaction(fragmentManager, fragmentManager);
+                androidx.fragment.app.FragmentManager fragmentManager = paymentDetailActivity.D();
+                androidx.fragment.app.a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
                 transaction.k(paymentDetailActivity.detailContainer.getId(), paymentDetailActivity.detailFragment);
                 transaction.e(false);
             } else {

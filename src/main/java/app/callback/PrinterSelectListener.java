@@ -8,10 +8,10 @@ import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.CetakActivity;
 
 import app.bluetooth.PrinterList;
-import app.crash.ErrorReporter;
+import reporting.ErrorReporter;
 import app.escpos.PrinterProfile;
 import app.printer.PrinterDevice;
-import com.m23.ririnpulsapayment.utils.ViewUtils;
+import dialog.AlertDialogBuilder;
 
 /**
  * Matches the label picked in the printer dialog back to a Bluetooth device by name.
@@ -58,7 +58,7 @@ public final class PrinterSelectListener implements DialogInterface.OnClickListe
                     CetakActivity cetakActivity = this.activity;
                     // A receipt still being fetched shows a notice instead of printing.
                     if (cetakActivity.struk == null) {
-                        new ViewUtils(R.drawable.alert_image, cetakActivity, "Struk Sedang Proses", "Struk belum siap dan sementara diproses");
+                        new AlertDialogBuilder(R.drawable.alert_image, cetakActivity, "Struk Sedang Proses", "Struk belum siap dan sementara diproses");
                     } else {
                         printerProfile.print(CetakActivity.formatStruk(cetakActivity));
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.dialog.DialogTask;
 import app.dialog.ProductPriceDialog;
-import app.input.ApiParams;
+import app.util.ApiParams;
 import app.listener.OperatorSelectListener;
 import app.payment2.AppUtils;
 import app.transaksi.InqTokenFragment;

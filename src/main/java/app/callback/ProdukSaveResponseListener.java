@@ -2,8 +2,8 @@ package app.callback;
 
 import android.support.v4.media.b_2;
 
-import app.alert.AlertDialogBuilder;
-import app.network.ResponseListener;
+import dialog.AlertDialogBuilder;
+import app.listener.ResponseListener;
 import app.payment2.AppUtils;
 import com.android.volley.VolleyError;
 import com.m23.ririnpulsapayment.R;

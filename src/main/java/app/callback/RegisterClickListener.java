@@ -11,8 +11,8 @@ import com.m23.ririnpulsapayment.models.objects.KotaModel;
 import com.m23.ririnpulsapayment.models.objects.ProvinsiModel;
 
 import app.callback.CallbackDispatcher;
-import app.input.InputUtils;
-import app.requests.ApiParams;
+import app.util.ApiParams;
+import api.request.ApiRequest3;
 
 import java.util.ArrayList;
 
@@ -38,16 +38,16 @@ public final class RegisterClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 // All three checks run so every invalid field shows its error at once. Only
                 // whether the list is empty decides the submit.
-                if (registerActivity.nameInput.getEditText().getText() != null && InputUtils.textLength(registerActivity.nameInput) < 4) {
+                if (registerActivity.nameInput.getEditText().getText() != null && ApiParams.textLength(registerActivity.nameInput) < 4) {
                     registerActivity.nameInput.setError(registerActivity.getString(R.string.nama_minimal_4));
                     arrayList.add(registerActivity.getString(R.string.nama_minimal_4));
                 }
-                if (registerActivity.addressInput.getEditText().getText() != null && InputUtils.textLength(registerActivity.addressInput) < 4) {
+                if (registerActivity.addressInput.getEditText().getText() != null && ApiParams.textLength(registerActivity.addressInput) < 4) {
                     registerActivity.addressInput.setError(registerActivity.getString(R.string.Alamat_minimal_4));
                     arrayList.add(registerActivity.getString(R.string.Alamat_minimal_4));
                 }
                 // The PIN must be exactly 4 characters. Name and address need at least 4.
-                if (registerActivity.pinInput.getEditText() != null && InputUtils.textLength(registerActivity.pinInput) != 4) {
+                if (registerActivity.pinInput.getEditText() != null && ApiParams.textLength(registerActivity.pinInput) != 4) {
                     registerActivity.pinInput.setError(registerActivity.getString(R.string.pin_minimal_4));
                     arrayList.add(registerActivity.getString(R.string.pin_minimal_4));
                 }
@@ -58,13 +58,13 @@ public final class RegisterClickListener implements View.OnClickListener {
                     android.support.v4.media.b_2 loadingDialog = new android.support.v4.media.b_2(R.drawable.main_logo_light_small, registerActivity, "", "");
                     // A missing spinner selection is sent as "0". String.valueOf turns a null
                     // Editable into "null". The referral field is not validated.
-                    new ApiParams(String.valueOf(registerActivity.nameInput.getEditText().getText()), String.valueOf(registerActivity.addressInput.getEditText().getText()), String.valueOf(registerActivity.pinInput.getEditText().getText()), provinsiModel == null ? "0" : provinsiModel.getId(), kotaModel == null ? "0" : kotaModel.getId(), districtSpinner == null ? "0" : districtSpinner.getId(), String.valueOf(registerActivity.referralInput.getEditText().getText()), registerActivity, registerActivity.user, new CallbackDispatcher(this, 11, loadingDialog), 16);
+                    new ApiRequest3(String.valueOf(registerActivity.nameInput.getEditText().getText()), String.valueOf(registerActivity.addressInput.getEditText().getText()), String.valueOf(registerActivity.pinInput.getEditText().getText()), provinsiModel == null ? "0" : provinsiModel.getId(), kotaModel == null ? "0" : kotaModel.getId(), districtSpinner == null ? "0" : districtSpinner.getId(), String.valueOf(registerActivity.referralInput.getEditText().getText()), registerActivity, registerActivity.user, new CallbackDispatcher(this, 11, loadingDialog), 16);
                     return;
                 }
                 return;
             default:
                 registerActivity.startActivity(new Intent(registerActivity, LoginActivity.class));
-                new ApiParams(registerActivity, registerActivity.user, new OtpListener(11, this), 13);
+                new ApiRequest3(registerActivity, registerActivity.user, new OtpListener(11, this), 13);
                 return;
         }
     }

@@ -8,8 +8,8 @@ import com.m23.ririnpulsapayment.activity.RegisterActivity;
 import com.m23.ririnpulsapayment.models.responses.DistrictResponse;
 import com.m23.ririnpulsapayment.models.responses.ProvinsiResponse;
 
-import alert.AlertDialogBuilder;
-import api.listener.ResponseListener;
+import dialog.AlertDialogBuilder;
+import app.listener.ResponseListener;
 import app.payment2.AppUtils;
 import ui.SpinnerAdapterRunnable;
 

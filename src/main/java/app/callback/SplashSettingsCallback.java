@@ -9,11 +9,11 @@ import com.m23.ririnpulsapayment.models.responses.MultiTypeDataResponse;
 import com.m23.ririnpulsapayment.models.responses.SettingsResponse;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import alert.AlertDialogBuilder;
-import api.listener.ResponseListener;
-import app.dialog.ConfirmListener;
+import dialog.AlertDialogBuilder;
+import app.listener.ResponseListener;
+import app.dialog.ActionCallback;
 import app.payment2.AppUtils;
-import crash.ErrorReporter;
+import reporting.ErrorReporter;
 
 import org.json.JSONObject;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Serves two Splash requests. Type 2 handles the user/token response, and other types handle
  * settings. Type 1 also serves as the retry callback of the settings error dialog.
  */
-public final class SplashSettingsCallback implements ConfirmListener, ResponseListener {
+public final class SplashSettingsCallback implements ActionCallback, ResponseListener {
    public final int type;
    public final Splash splash;
    public final String coupon;

@@ -48,9 +48,9 @@ public final class TopupNominalClickListener implements View.OnClickListener {
                // Listener code 16 routes the chosen payment method back through this listener.
                OtpListener listener = new OtpListener(16, this);
                PaymentMethodDialog dialog = new PaymentMethodDialog(activity, listener);
-               androidx.fragment.app.m0_2 fragmentManager = ((ActivityHost) dialog.activity).getSupportFragmentManager();
-               fragmentManager.F();
-               androidx.fragment.app.v_2 host = fragmentManager.p;
+               androidx.fragment.app.FragmentManager fragmentManager = ((ActivityHost) dialog.activity).getSupportFragmentManager();
+               fragmentManager.getFragmentFactory();
+               androidx.fragment.app.v_2 host = androidx.fragment.app.v_2.of(fragmentManager);
                if (host != null) {
                   host.t.getClassLoader();
                }

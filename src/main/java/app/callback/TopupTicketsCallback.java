@@ -5,8 +5,8 @@ import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.TopupActivity;
 import com.m23.ririnpulsapayment.models.responses.TiketListResponse;
 
-import alert.AlertDialogBuilder;
-import api.listener.ResponseListener;
+import dialog.AlertDialogBuilder;
+import app.listener.ResponseListener;
 import app.payment2.AppUtils;
 
 import org.json.JSONObject;

@@ -8,21 +8,20 @@ import androidx.fragment.app.c1_2;
 
 import api.request.ApiRequest;
 import api.request.ApiRequest2;
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.callback2.ActionDispatcher;
 import app.databinding.BaseNomorTransaksiInputBinding;
 import app.databinding.EditHargaBinding;
 import app.databinding.NomorInputBinding;
 import app.databinding.NomorTransaksiInputBinding;
 import app.dialog.OrderDialogState;
-import app.dialog.PaymentMethodCallback;
 import app.dialog.PaymentMethodListener;
 import app.history.HistoryLoader;
 import app.history.InboxHistoryFragment;
 import app.history.KasirHistoryFragment;
 import app.history.KasirResponseListener;
 import app.history.PaymentHistoryFragment;
-import app.item.ProdukListItem;
+import app.items.ProdukListItem;
 import app.listener.ErrorListener;
 import app.listener.HistoryList;
 import app.listener.ResponseListener;
@@ -30,12 +29,12 @@ import app.listener.ResultListener;
 import app.payment.ActionCallback;
 import app.payment2.AppUtils;
 import app.payment2.TransactionController;
-import app.response.BaseResponse;
+import base.BaseResponse;
 import app.task.SpinnerAdapterRunnable;
 import app.transaksi.InquiryFragment;
 import app.transaksi.TagihanFragment;
-import app.viewmodel.EditHargaViewModel;
-import app.viewmodel.TransaksiViewModel;
+import viewmodel.EditHargaViewModel;
+import viewmodel.TransaksiViewModel;
 import com.android.volley.VolleyError;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.PaymentDetailActivity;
@@ -64,8 +63,8 @@ import com.m23.ririnpulsapayment.models.objects.PaymentItemModel;
 import com.m23.ririnpulsapayment.models.objects.PaymentMethodModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.models.responses.OperatorsResponse;
-import com.m23.ririnpulsapayment.models.responses.ProdukResponse;
-import com.m23.ririnpulsapayment.models.responses.TransactionResponse;
+import com.m23.ririnpulsapayment.models.responses.OperatorListResponse;
+import com.m23.ririnpulsapayment.models.responses.HistoryTransactionResponse;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -75,9 +74,9 @@ import java.util.ArrayList;
  * what target must be. A type not listed in a method falls to its default branch and casts target
  * to that branch's class.
  */
-public final class TransactionCallbacks implements ResponseListener, ResultListener, ErrorListener, PaymentMethodListener, PaymentMethodCallback, androidx.databinding.d_2, HistoryLoader, HistoryList {
+public final class TransactionCallbacks implements ResponseListener, ResultListener, ErrorListener, PaymentMethodListener, androidx.databinding.d_2, HistoryLoader, HistoryList, app.dialog.ActionCallback {
     private final int type;
-    private final Object target;
+    public final Object target;
 
     public TransactionCallbacks(int type, Object target) {
         this.type = type;
@@ -91,7 +90,7 @@ public final class TransactionCallbacks implements ResponseListener, ResultListe
     }
 
     @Override
-    public final void onPaymentMethodSelected2(PaymentMethodModel selectedPaymentMethod) {
+    public final void onPaymentMethodPicked(PaymentMethodModel selectedPaymentMethod) {
         // Each branch builds a TransactionController for the chosen method and then asks for the
         // PIN. Only the default branch passes 0 instead of 1 as the seventh argument. Type 12
         // passes the menu's product as a string rather than a selected product.
@@ -242,7 +241,7 @@ public final class TransactionCallbacks implements ResponseListener, ResultListe
     }
 
     @Override
-    public final void onTransactionResult(int resultCode, String sn, String desc, String trxId, ProductModel product, OperatorModel operator) {
+    public final void onResult(int resultCode, String sn, String desc, String trxId, ProductModel product, OperatorModel operator) {
         // For types 6, 9, 10, 15 and 16, any result other than 2 closes the screen. Types 8, 11
         // and 14 move on only for result 1. The default branch treats 502 as going back and
         // records every other code.
@@ -326,7 +325,7 @@ public final class TransactionCallbacks implements ResponseListener, ResultListe
     }
 
     @Override
-    public final void onHistoryItemClick(ProdukListItem item) {
+    public final void onItemSelected(ProdukListItem item) {
         // Only type 27 reacts; other types ignore history clicks.
         if (this.type == 27) {
             PaymentHistoryFragment fragment = (PaymentHistoryFragment) target;
@@ -347,7 +346,7 @@ public final class TransactionCallbacks implements ResponseListener, ResultListe
                 try {
                     // transaksi is set before binding and before the UI task, so the click
                     // handlers see the loaded transaction.
-                    TransactionResponse transactionResponse = new TransactionResponse(object, (TransaksiDetailActivity) target, 0);
+                    HistoryTransactionResponse transactionResponse = new HistoryTransactionResponse(object, (TransaksiDetailActivity) target, 0);
                     ((TransaksiDetailActivity) target).transaksi = transactionResponse.transaction;
                     ((TransaksiDetailActivity) target).binding.bind(((TransaksiDetailActivity) target).transaksi);
                     ((TransaksiDetailActivity) target).runOnUiThread(new UiTaskRunnable(6, this));
@@ -371,7 +370,7 @@ public final class TransactionCallbacks implements ResponseListener, ResultListe
                 break;
             default:
                 try {
-                    response = new ProdukResponse(object, (TransaksiElektrikFilterProdukActivity) target, ((TransaksiElektrikFilterProdukActivity) target).operators);
+                    response = new OperatorListResponse(object, (TransaksiElektrikFilterProdukActivity) target, ((TransaksiElektrikFilterProdukActivity) target).operators);
                     // response.success must hold a Boolean, or the cast throws and the catch below
                     // reports it.
                     if ((Boolean) response.success) {

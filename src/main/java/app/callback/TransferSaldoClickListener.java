@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
-import app.fragments.ViewInflater;
+import androidx.fragment.app.FragmentManager;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 import app.ui2.PinConfirmFragment;
 import com.m23.ririnpulsapayment.activity.TransferSaldoActivity;
 
@@ -48,7 +48,7 @@ public final class TransferSaldoClickListener implements View.OnClickListener {
                         ((InputMethodManager) transferSaldoActivity.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                     PinConfirmFragment pinConfirmFragment = new PinConfirmFragment();
-                    m0_2 fragmentManager = transferSaldoActivity.D();
+                    FragmentManager fragmentManager = transferSaldoActivity.D();
                     a_2 transaction = ViewInflater.beginTransaction(fragmentManager, fragmentManager);
                     // fragment open transition
                     transaction.f = 4097;

@@ -1,5 +1,6 @@
 package app.callback;
 
+import listeners.ProductRefreshCallback;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 
 import api.request.BaseRequest;
 import app.adapters.FragmentListPagerAdapter;
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.history.ResponseHandler;
 import app.transaksi.DigiposProductFragment;
 import app.transaksi.InqTokenFragment;
@@ -38,7 +39,7 @@ import app.callback2.ActionDispatcher;
 import app.callback2.BaseTransaksiActivity;
 import app.callback2.TaggedCallback;
 import app.payment2.AppUtils;
-import app.widgets.TransactionCallRequest;
+import transaction.TransactionCallRequest;
 
 /**
  * Work posted to the UI thread. The tag picks the action and fixes the type of target, so tag and
@@ -60,10 +61,10 @@ public final class UiTaskRunnable implements Runnable {
                 ((OperatorScreen) this.target).activity.secondaryAdapter.d();
                 return;
             case 1:
-                ((LoginStepView) this.target).activity.adapter.d();
+                ((LoginStepView) this.target).activity.primaryAdapter.d();
                 return;
             case 2:
-                ((ManageProdukListener) this.target).activity.adapter.d();
+                ((ProductRefreshCallback) this.target).activity.productAdapter.d();
                 return;
             // Runs after CallbackDispatcher tag 6 has put the transaction on the binding.
             case 3:
@@ -83,7 +84,7 @@ public final class UiTaskRunnable implements Runnable {
                 return;
 
             case 6:
-                TransaksiDetailCallback callback = (TransaksiDetailCallback) this.target;
+                TransactionCallbacks callback = (TransactionCallbacks) this.target;
                 ((TransaksiDetailActivity) callback.target).binding.m();
 
                 ((TransaksiDetailActivity) callback.target).binding.u();

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.c0_2;
 import androidx.appcompat.widget.s;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.o0_2;
 
 import api.request.ApiRequest2;
@@ -26,25 +26,23 @@ import app.dialog.PaymentResponseCallback;
 import app.dialog.PosDialogHolder;
 import app.dialog.PosMethodClickListener;
 import app.dialog.PosMethodListener;
-import app.dialog.ResultCallback;
 import app.dialog.ResultListener;
-import app.dialog.SubmitClickListener;
+import app.dialog.AccountFormClickListener;
 import app.databinding.PagerListBinding;
-import app.form.AccountFormState;
+import app.account.AccountFormState;
 import app.history.KasirHistoryFragment;
 import app.history.RekapHistoryFragment;
 import app.history.ResponseHandler;
 import app.listener.ErrorListener;
-import app.listener.ProductChosenListener;
 import app.listener.RequestCallback;
 import app.listener.ResponseListener;
 import app.payment2.AppUtils;
 import app.payment2.TransactionController;
 import app.payment2.TransactionResponseHandler;
-import app.permission.DialogCallback;
+import callbacks.DialogCallback;
 import app.permission.PermissionCallback;
-import app.report.ErrorReporter;
-import app.response.BaseResponse;
+import reporting.ErrorReporter;
+import base.BaseResponse;
 import app.runnable.SpinnerAdapterRunnable;
 import app.transaksi.BackgroundTask;
 import app.transaksi.InqTokenFragment;
@@ -53,8 +51,8 @@ import app.transaksi.OmniProdukFragment;
 import app.transaksi.PilihOperatorFragment;
 import app.transaksi.PlnTagihanFragment;
 import app.transaksi.PlnTokenFragment;
-import app.ui.AlertDialogBuilder;
-import app.util.ViewInflater;
+import dialog.AlertDialogBuilder;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 import com.android.volley.VolleyError;
 import com.google.android.material.button.MaterialButton;
@@ -72,7 +70,7 @@ import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.models.objects.rita.RitaProdukModel;
 import com.m23.ririnpulsapayment.models.objects.sidompul.SidompulProdukModel;
 import com.m23.ririnpulsapayment.models.objects.simple.SimpleProdukModel;
-import com.m23.ririnpulsapayment.models.responses.GetOmniProdukResponse;
+import com.m23.ririnpulsapayment.models.responses.OmniProdukResponse;
 import com.m23.ririnpulsapayment.models.responses.PosTransactionsResponse;
 import com.m23.ririnpulsapayment.models.responses.ProdukByOperatorResponse;
 import com.m23.ririnpulsapayment.models.responses.RekapTransaksiResponse;
@@ -86,7 +84,7 @@ import org.json.JSONObject;
 /**
  * Shared callback whose behaviour is selected by {@code kind}.
  */
-public final class ActionDispatcher implements ErrorListener, ConfirmCancelListener, RequestCallback, ActionCallback, ResponseListener, ProductChosenListener, PermissionCallback, DialogCallback, OperatorsLoadedListener {
+public final class ActionDispatcher implements ErrorListener, ConfirmCancelListener, RequestCallback, ActionCallback, ResponseListener, app.listener.ResultListener, PermissionCallback, DialogCallback, OperatorsLoadedListener {
 	public final Object host;
 	public final Object payload;
 	public final int kind;
@@ -122,7 +120,7 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 	}
 
 	@Override
-	public final void onPaymentMethodSelected(PaymentMethodModel model) {
+	public final void onPaymentMethodPicked(PaymentMethodModel model) {
 		int kind = this.kind;
 		Object host = this.host;
 		Object payload = this.payload;
@@ -225,22 +223,22 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 	}
 
 	@Override
-	public final void onRetry() {
+	public final void onCancel() {
 	}
 
 	@Override
-	public final void applyPaymentMethod() {
+	public final void onAction() {
 		int kind = this.kind;
 		Object payload = this.payload;
 		Object host = this.host;
 		switch(kind) {
 			case 5:
-				((ErrorListener)((c0_2)host).q).onPaymentMethodSelected((PaymentMethodModel)payload);
+				((ErrorListener)((c0_2)host).q).onPaymentMethodPicked((PaymentMethodModel)payload);
 				break;
 			default:
 				// The payment method id must be a decimal integer string, or parseInt throws
 				// NumberFormatException.
-				CashierTransactionDialog.selectPaymentMethod(((PosMethodListener)((o0_2)host).m).pickDialog, Integer.parseInt(((PaymentMethodModel)payload).getId()));
+				CashierTransactionDialog.selectPaymentMethod(((PosMethodListener)((o0_2)host).m).cashier, Integer.parseInt(((PaymentMethodModel)payload).getId()));
 		}
 	}
 
@@ -276,7 +274,7 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 				break;
 			default:
 				((b_2)payload).a();
-				((MaterialButton)((AccountFormState)((SubmitClickListener)host).holder.state).submitButton).setEnabled(true);
+				((MaterialButton)((AccountFormState)((AccountFormClickListener)host).task.target).okButton).setEnabled(true);
 		}
 
 		return null;
@@ -298,29 +296,29 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 		int kind = this.kind;
 		Object payload = this.payload;
 		Object host = this.host;
-		ProductChosenListener listener;
+		app.listener.ResultListener listener;
 		switch(kind) {
 			// Kind 6 reports code 502 with the response value. Other kinds report code 2 with the
 			// error message and "0" as the value.
 			case 6:
 				listener = ((TransactionResponseHandler)host).listener;
 				SingleValueResponse response = (SingleValueResponse)payload;
-				listener.onProductChosen(502, (String)response.message, "0", response.responseValue, null, null);
+				listener.onResult(502, (String)response.message, "0", response.responseValue, null, null);
 				break;
 			default:
 				listener = ((TransactionResponseHandler)host).listener;
 				BaseResponse baseResponse = (BaseResponse)payload;
-				listener.onProductChosen(2, baseResponse.errorMessage(), "0", "0", null, null);
+				listener.onResult(2, baseResponse.errorMessage(), "0", "0", null, null);
 		}
 	}
 
 	@Override
-	public final void showContactsDenied(int code) {
+	public final void onPermissionDenied(int code) {
 		new AlertDialogBuilder(R.drawable.alert_image, (Context)this.host, "Akses Ditolak", "Akses Kontak Ditolak");
 	}
 
 	@Override
-	public final void onProductChosen(int kelipatan, String message, String code, String value, ProductModel produkModel, OperatorModel operatorModel) {
+	public final void onResult(int kelipatan, String message, String code, String value, ProductModel produkModel, OperatorModel operatorModel) {
 		int kind = this.kind;
 		Object payload = this.payload;
 		Object host = this.host;
@@ -335,7 +333,7 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 					tagihanFragment.operator = operatorModel;
 					InquiryFragment inquiryFragment = InquiryFragment.newInstance((String)payload, message, code, value, tagihanFragment.kategoriMenu.getNama());
 					inquiryFragment.listener = tagihanFragment;
-					m0_2 fragmentManager = tagihanFragment.n();
+					FragmentManager fragmentManager = tagihanFragment.n();
 					a_2 transaction = ViewInflater.beginTransaction(fragmentManager, fragmentManager);
 					transaction.k(tagihanFragment.fragmentContainer.getId(), inquiryFragment);
 					// Both inquiry flows use the same "pilih" tag.
@@ -354,7 +352,7 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 					// IndexOutOfBoundsException.
 					InqTokenFragment fragmentInqToken = InqTokenFragment.newInstance((String)payload, message, (String)tokenFragment.kategoriMenu.getOperators().get(0), tokenFragment.kategoriMenu);
 					fragmentInqToken.listener = tokenFragment;
-					m0_2 fragmentManager = tokenFragment.n();
+					FragmentManager fragmentManager = tokenFragment.n();
 					a_2 transaction = ViewInflater.beginTransaction(fragmentManager, fragmentManager);
 					transaction.k(tokenFragment.fragmentContainer.getId(), fragmentInqToken);
 					transaction.c("pilih");
@@ -411,7 +409,7 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 				break;
 			case 11:
 				try {
-					GetOmniProdukResponse response = new GetOmniProdukResponse(object, ((OmniProdukFragment)host).context);
+					OmniProdukResponse response = new OmniProdukResponse(object, ((OmniProdukFragment)host).context);
 					// Items are replaced only on success, so a failed load keeps the previous
 					// list.
 					if(((Boolean)response.success).booleanValue()) {
@@ -444,9 +442,9 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 				((b_2)payload).a();
 
 				try {
-					BaseResponse response = new BaseResponse(object, (Context)((AccountFormState)((SubmitClickListener)host).holder.state).context);
-					((Dialog)((AccountFormState)((SubmitClickListener)host).holder.state).dialog).dismiss();
-					((ResultCallback)((AccountFormState)((SubmitClickListener)host).holder.state).callback).onResult((Boolean)response.success);
+					BaseResponse response = new BaseResponse(object, (Context)((AccountFormState)((AccountFormClickListener)host).task.target).context);
+					((Dialog)((AccountFormState)((AccountFormClickListener)host).task.target).dialog).dismiss();
+					((ResultListener)((AccountFormState)((AccountFormClickListener)host).task.target).callback).onResult((Boolean)response.success);
 				} catch (Exception e) {
 					ErrorReporter.getInstance().recordException(e);
 					// As in kind 15, the failure is recorded and then rethrown unchecked, so a
@@ -458,15 +456,15 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 	}
 
 	@Override
-	public final void onMenuItemClick(s view, int position) {
+	public final void onPrimaryAction(s view, int position) {
 	}
 
 	@Override
-	public final void onMenuItemHover(s view, int position) {
+	public final void onSecondaryAction(s view, int position) {
 	}
 
 	@Override
-	public final void pickContact(int code) {
+	public final void onPermissionGranted(int code) {
 		try {
 			Intent intent = new Intent("android.intent.action.PICK");
 			intent.setDataAndType(ContactsContract.Contacts.CONTENT_URI, "vnd.android.cursor.dir/phone_v2");

@@ -8,11 +8,11 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.callback.UiTaskRunnable;
 
-import app.core.l_2;
+import app.core.ActivityHost;
 
 import java.util.ArrayList;
 
-public abstract class BaseTransaksiActivity extends l_2 {
+public abstract class BaseTransaksiActivity extends ActivityHost {
    public FrameLayout fragmentContainer;
    public final ArrayList titleHistory = new ArrayList();
    public MaterialToolbar toolbar;

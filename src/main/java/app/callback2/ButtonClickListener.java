@@ -13,8 +13,9 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.c0_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.o0_2;
 
 import com.m23.ririnpulsapayment.R;
@@ -33,7 +34,7 @@ import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.OperatorPrefixWatcher;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import app.core.l_2;
+import app.core.ActivityHost;
 
 import app.adapters.VoucherAdapter;
 import app.history.HistoryFragment;
@@ -52,7 +53,7 @@ import app.transaksi.SessionCallback;
 import app.transaksi.TransaksiActions;
 import app.ui.fragments.VoucherListFragment;
 import app.callback.PermissionRequest;
-import app.handler.ActivityCallback;
+import app.payment.ActionCallback;
 
 import api.request.ApiRequest2;
 import cart.TransferSaldoRequest;
@@ -70,9 +71,9 @@ import ui.payment.detail.QrisDetailFragment;
 import ui.payment.detail.StandardBankDetailFragment;
 
 import app.guide.GuideDialogFragment;
-import app.request.TransactionRequest;
-import app.state.QrisDialogState;
-import app.dialog.AlertDialogBuilder;
+import request.TransactionRequest;
+import app.qris.QrisDialogState;
+import dialog.AlertDialogBuilder;
 import app.util.ApiParams;
 
 import java.util.ArrayList;
@@ -134,7 +135,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             o0_2 historyAdapter = ((KasirHistoryFragment) this.object).historyAdapter;
             // Nothing happens until the adapter is set.
             if (historyAdapter != null) {
-               ((l_2) ((QrisDialogState) historyAdapter.m).host).D().Q();
+               ((ActivityHost) ((QrisDialogState) historyAdapter.m).host).D().popBackStack();
             }
             return;
          }
@@ -165,8 +166,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             // The guide dialog reads the payment link from its arguments under "url".
             args.putString("url", url);
             guideDialogFragment.Y(args);
-            FragmentManager fm = ((l_2) fragment.context).D();
-            BackStackRecord transaction = y_2.f(fm, fm);
+            FragmentManager fm = ((ActivityHost) fragment.context).D();
+            a_2 transaction = y_2.f(fm, fm);
             transaction.f = 4097;
             guideDialogFragment.g0(transaction, "guide");
             return;
@@ -190,9 +191,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                TaggedCallback onDenied = new TaggedCallback(22, this);
                PermissionRequest request = new PermissionRequest(fragment);
                request.permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-               request.onGranted = onGranted;
-               request.onDenied = onDenied;
-               request.request(21);
+               request.grantedListener = onGranted;
+               request.deniedListener = onDenied;
+               request.start(21);
             }
             return;
          case 16: {
@@ -320,7 +321,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             if (((App) fragment.context.getApplicationContext()).user == null) {
                Context context = fragment.context;
                Object lock = a0.e_2.a;
-               Drawable drawable = b0.c_2.b(context, R.drawable.alert_image);
+               Drawable drawable = ContextCompat.getDrawable(context, R.drawable.alert_image);
                SessionCallback sessionCallback = new SessionCallback(this);
                new AlertDialogBuilder(context, drawable, "Silahkan Masuk Untuk Bisa Menambahkan List, Ingin Masuk Sekarang?",
                        "Belum Masuk", sessionCallback);
@@ -362,7 +363,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                   ProductModel product = activity.product;
                   KategoriMenuModel kategoriMenu = activity.kategoriMenu;
                   (activity.transactionController = new TransactionController(nomor, product, kategoriMenu, null, 5, 0, 0, activity))
-                          .execute(new TransactionRequest(3), new ActivityCallback(activity, 28, nomor));
+                          .execute(new TransactionRequest(3), new ActionCallback(activity, 28, nomor));
                }
             }
             return;

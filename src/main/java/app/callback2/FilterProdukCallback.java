@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 import app.payment2.AppUtils;
 
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
-import app.listeners.ResponseListener;
-import app.listeners.ResultListener;
+import app.listener.ResponseListener;
+import app.listener.ResultListener;
 
 /**
  * Callback for the product-filter screen. It loads the operator list and closes the screen on
@@ -33,7 +33,7 @@ public final class FilterProdukCallback implements ResponseListener, ResultListe
    }
 
    @Override
-   public final void onProductSelected(int status, String kode, String nama, String nomor, ProductModel produk, OperatorModel operator) {
+   public final void onResult(int status, String kode, String nama, String nomor, ProductModel produk, OperatorModel operator) {
       // Any status except 2 closes the activity; status 2 keeps it open.
       if (status != 2) {
         filterProdukActivity.finish();

@@ -4,7 +4,7 @@ import com.m23.ririnpulsapayment.activity.transaksi.NewTransaksiNominalActivity;
 import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 
-import app.listeners.ResultListener;
+import app.listener.ResultListener;
 import app.transaksi.InqTokenFragment;
 import app.transaksi.InquiryFragment;
 import app.transaksi.TagihanFragment;
@@ -23,7 +23,7 @@ public final class NominalCallback implements ResultListener {
    }
 
    @Override
-   public final void onProductSelected(int status, String kode, String nama, String nomor, ProductModel produk, OperatorModel operator) {
+   public final void onResult(int status, String kode, String nama, String nomor, ProductModel produk, OperatorModel operator) {
       switch (CALLBACK_TYPE) {
          case 0:
             // For a product type other than 3, every status except 2 closes the activity, and

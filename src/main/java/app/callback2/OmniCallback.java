@@ -8,8 +8,8 @@ import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import app.payment2.TransactionController;
 import app.transaksi.TagihanFragment;
 
-import app.listeners.ErrorListener;
-import app.listeners.ResultListener;
+import app.listener.ErrorListener;
+import app.listener.ResultListener;
 
 public final class OmniCallback implements ResultListener, ErrorListener {
    public final TransaksiOmniActivity transaksiOmniActivity;
@@ -19,7 +19,7 @@ public final class OmniCallback implements ResultListener, ErrorListener {
    }
 
    @Override
-   public final void onPaymentMethodSelected(PaymentMethodModel paymentMethod) {
+   public final void onPaymentMethodPicked(PaymentMethodModel paymentMethod) {
       // Built from the activity's product code and the menu's product, replacing any earlier
       // controller. The success screen is turned off before the PIN dialog opens.
       this.transaksiOmniActivity.paymentRequest = new TransactionController(this.transaksiOmniActivity.kodeProduk, String.valueOf(this.transaksiOmniActivity.kategoriMenu.getProduk()), this.transaksiOmniActivity.kategoriMenu, paymentMethod, 6, 24, 1, this.transaksiOmniActivity);
@@ -28,7 +28,7 @@ public final class OmniCallback implements ResultListener, ErrorListener {
    }
 
    @Override
-   public final void onProductSelected(int status, String kode, String nama, String nomor, ProductModel produk, OperatorModel operator) {
+   public final void onResult(int status, String kode, String nama, String nomor, ProductModel produk, OperatorModel operator) {
       // Every result opens the bill screen. Status, product and operator are ignored.
       TagihanFragment tagihanFragment = TagihanFragment.newInstance(this.transaksiOmniActivity.nomor, kode, nama, nomor, this.transaksiOmniActivity.kategoriMenu.getNama(), this.transaksiOmniActivity.kategoriMenu.getProduk());
       this.transaksiOmniActivity.replaceFragment(tagihanFragment, this.transaksiOmniActivity.kategoriMenu.getNama());

@@ -8,8 +8,8 @@ import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import app.payment2.TransactionController;
 import app.transaksi.InquiryFragment;
 
-import app.listeners.ErrorListener;
-import app.listeners.ResultListener;
+import app.listener.ErrorListener;
+import app.listener.ResultListener;
 
 public final class PaymentSelectCallback implements ResultListener, ErrorListener {
    public final NewTransaksiPrefixInput input;
@@ -19,7 +19,7 @@ public final class PaymentSelectCallback implements ResultListener, ErrorListene
    }
 
    @Override
-   public final void onPaymentMethodSelected(PaymentMethodModel paymentMethod) {
+   public final void onPaymentMethodPicked(PaymentMethodModel paymentMethod) {
      // Each selection builds a new controller, replacing any earlier one, from the number, product
      // and category already stored on the activity.
      input.transactionController = new TransactionController(input.nomor, input.product, input.kategori, paymentMethod, 6, 0, 1, input);
@@ -29,7 +29,7 @@ public final class PaymentSelectCallback implements ResultListener, ErrorListene
    }
 
    @Override
-   public final void onProductSelected(int status, String kode, String nama, String nomor, ProductModel produk, OperatorModel operator) {
+   public final void onResult(int status, String kode, String nama, String nomor, ProductModel produk, OperatorModel operator) {
       // Only status 1 stores the selection and opens the inquiry; the fragment is also kept on the
       // activity.
       if (status == 1) {

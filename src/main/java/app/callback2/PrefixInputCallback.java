@@ -12,12 +12,12 @@ import org.json.JSONObject;
 import app.payment2.AppUtils;
 import app.transaksi.TagihanFragment;
 
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import app.task.SpinnerAdapterRunnable;
 
-import app.listeners.ResponseListener;
-import app.listeners.ResultListener;
+import app.listener.ResponseListener;
+import app.listener.ResultListener;
 
 /**
  * Handles the operator-list response and product results for the prefix-input screen.
@@ -35,7 +35,7 @@ public final class PrefixInputCallback implements ResponseListener, ResultListen
    }
 
    @Override
-   public final void onProductSelected(int status, String kode, String nama, String nomor, ProductModel produk, OperatorModel operator) {
+   public final void onResult(int status, String kode, String nama, String nomor, ProductModel produk, OperatorModel operator) {
       // For a product type other than 3, any status but 2 closes the activity. Type 3 opens the
       // bill screen whatever the status, unlike NominalCallback, which needs status 1.
       if (prefixInput.product.getJenisproduk() != 3) {

@@ -63,19 +63,19 @@ import app.payment2.TransactionResponseHandler;
 import app.core.DialogParams;
 import api.request.ApiRequest;
 import api.request.ApiRequest2;
-import app.builder.DialogBuilder;
-import app.alert.AlertDialogBuilder;
-import app.params.ApiParams;
-import app.viewmodel.TransaksiViewModel;
-import app.request.TransactionCallRequest;
-import app.listeners.ErrorListener;
-import app.listeners.HistoryList;
-import app.listeners.RequestCallback;
-import app.listeners.ResponseListener;
-import app.listeners.ResultListener;
+import app.alert.DialogBuilder;
+import dialog.AlertDialogBuilder;
+import app.util.ApiParams;
+import viewmodel.TransaksiViewModel;
+import transaction.TransactionCallRequest;
+import app.listener.ErrorListener;
+import app.listener.HistoryList;
+import app.listener.RequestCallback;
+import app.listener.ResponseListener;
+import app.listener.ResultListener;
 import app.permission.PermissionCallback;
 import app.runnable.SpinnerAdapterRunnable;
-import app.list.ProdukListItem;
+import app.items.ProdukListItem;
 import app.sidompul.SidompulCallback;
 import ui.payment.detail.QrisDetailFragment;
 
@@ -112,7 +112,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
     @Override public boolean isEnabled() { return false; }
 
     @Override
-    public void onPaymentMethodSelected(PaymentMethodModel paymentMethodModel) {
+    public void onPaymentMethodPicked(PaymentMethodModel paymentMethodModel) {
         // Payment method chosen: create the transaction request on the activity and start it.
         TransaksiPpobPilihOperatorActivity activity = (TransaksiPpobPilihOperatorActivity) target;
         TransactionController transactionController = new TransactionController(activity.nomor, activity.product, activity.menu, paymentMethodModel, 6, 0, 0, activity);
@@ -123,12 +123,12 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
         transactionController.showPinDialog();
     }
 
-    @Override public void onStarted() {}
+    @Override public void onCancel() {}
 
     @Override
-    public void onCancelled() {
+    public void onAction() {
         // Delegate to the inner listener with no payment method.
-        ((ErrorListener) ((c0_2) target).q).onPaymentMethodSelected(null);
+        ((ErrorListener) ((c0_2) target).q).onPaymentMethodPicked(null);
     }
 
     @Override
@@ -204,6 +204,12 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
         }
     }
 
+    /** OK of the failure alert (AlertDialogBuilder) reports the result. */
+    @Override
+    public void onConfirm() {
+        onFinished();
+    }
+
     @Override
     public void onFinished() {
         switch (kind) {
@@ -211,13 +217,13 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
                 // The stored response must be a ProductPurchaseResponse. Its fields are passed in
                 // the order status, message, balance, trxId, product, operator.
                 TransactionCallRequest transactionCallRequest = (TransactionCallRequest) target;
-                ((ResultListener) transactionCallRequest.listener).onTransactionResult(((ProductPurchaseResponse) transactionCallRequest.response).status, (String) ((ProductPurchaseResponse) transactionCallRequest.response).message, ((ProductPurchaseResponse) transactionCallRequest.response).balance, ((ProductPurchaseResponse) transactionCallRequest.response).trxId, ((ProductPurchaseResponse) transactionCallRequest.response).product, ((ProductPurchaseResponse) transactionCallRequest.response).operator);
+                ((ResultListener) transactionCallRequest.listener).onResult(((ProductPurchaseResponse) transactionCallRequest.response).status, (String) ((ProductPurchaseResponse) transactionCallRequest.response).message, ((ProductPurchaseResponse) transactionCallRequest.response).balance, ((ProductPurchaseResponse) transactionCallRequest.response).trxId, ((ProductPurchaseResponse) transactionCallRequest.response).product, ((ProductPurchaseResponse) transactionCallRequest.response).operator);
                 return;
             // This sends a fixed failure result with status 2, balance "0", trxId "0" and no
             // product or operator. With kind 1, status 2 is the one value that leaves
             // TransaksiSidompulActivity open.
             default: // TransactionResponseHandler failure
-                ((TransactionResponseHandler) target).listener.onTransactionResult(2, "Gagal Mengirim Transaksi, Coba Beberapa Saat Lagi", "0", "0", null, null);
+                ((TransactionResponseHandler) target).listener.onResult(2, "Gagal Mengirim Transaksi, Coba Beberapa Saat Lagi", "0", "0", null, null);
                 return;
         }
     }
@@ -265,9 +271,9 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
         String format = new SimpleDateFormat("dd/MM/yyy", Locale.getDefault()).format(new Date());
         ((HistoryTransaksiFragment) ((ResponseHandler) target).owner).viewModel.startDate = str;
         ((HistoryTransaksiFragment) ((ResponseHandler) target).owner).viewModel.endDate = str2;
-        ((HistoryTransaksiFragment) ((ResponseHandler) target).owner).viewModel.operatorFilter = str3;
-        ((HistoryTransaksiFragment) ((ResponseHandler) target).owner).viewModel.statusFilter = str4;
-        ((HistoryTransaksiFragment) ((ResponseHandler) target).owner).viewModel.keywordFilter = str5;
+        ((HistoryTransaksiFragment) ((ResponseHandler) target).owner).viewModel.destination = str3;
+        ((HistoryTransaksiFragment) ((ResponseHandler) target).owner).viewModel.status = str4;
+        ((HistoryTransaksiFragment) ((ResponseHandler) target).owner).viewModel.product = str5;
         HistoryTransaksiFragment historyTransaksiFragment = (HistoryTransaksiFragment) ((ResponseHandler) target).owner;
         int i = HistoryTransaksiFragment.INITIAL_PAGE;
         historyTransaksiFragment.updateCardColor();
@@ -282,7 +288,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
     }
 
     @Override
-    public void onTransactionResult(int i, String str, String str2, String str3, ProductModel productModel, OperatorModel operatorModel) {
+    public void onResult(int i, String str, String str2, String str3, ProductModel productModel, OperatorModel operatorModel) {
         switch (kind) {
             case 1: // TransaksiSidompulActivity: close unless the status is 2
                 // Any status except 2 closes the activity.
@@ -298,7 +304,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
     }
 
     @Override
-    public void onItemClick(ProdukListItem produkListItem) {
+    public void onItemSelected(ProdukListItem produkListItem) {
         switch (kind) {
             case 10: // nothing to do
                 return;
@@ -470,11 +476,11 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
     public void onPrimaryAction(androidx.appcompat.widget.s widget, int i) {
         // target wraps a QrisDetailFragment, and only its context is passed on with the widget and
         // index.
-        AppUtils.handlePrimaryAction(((QrisDetailFragment) ((ButtonClickListener) target).target).context, widget, i);
+        AppUtils.showPermissionRationale(((QrisDetailFragment) ((ButtonClickListener) target).target).context, widget, i);
     }
 
     @Override
     public void onSecondaryAction(androidx.appcompat.widget.s widget, int i) {
-        AppUtils.handleSecondaryAction(((QrisDetailFragment) ((ButtonClickListener) target).target).context, widget, i);
+        AppUtils.showPermissionSettingsDialog(((QrisDetailFragment) ((ButtonClickListener) target).target).context, widget, i);
     }
 }

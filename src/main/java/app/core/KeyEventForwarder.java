@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 /**
  * Passes every key event on to handler.c and returns its result.
  */
-public final class KeyEventForwarder implements l0.l_2 {
+public final class KeyEventForwarder implements androidx.core.view.KeyEventDispatcher.Component {
     public final PpobTransaksiBindingBase handler;
 
     public KeyEventForwarder(PpobTransaksiBindingBase handler) {
@@ -13,7 +13,7 @@ public final class KeyEventForwarder implements l0.l_2 {
     }
 
     @Override
-    public final boolean n(KeyEvent keyEvent) {
+    public final boolean superDispatchKeyEvent(KeyEvent keyEvent) {
         return this.handler.c(keyEvent);
     }
 }

@@ -13,8 +13,10 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.runnable.DispatchRunnable;
 import app.section.SectionItem;
 import app.ui2.InboxEmptyStateHelper;
@@ -84,7 +86,7 @@ public class MultiTaskHelper implements s2.a_2, m0.v_2, app.listener.ResponseLis
     }
 
     // Compares the KasirCart table found in the database with the schema the entity expects.
-    public static j1.v_2 validateKasirCart(o1.c_2 db) {
+    public static RoomOpenHelper.ValidationResult validateKasirCart(SupportSQLiteDatabase db) {
         try {
             // Nine columns; only uid is a primary key, at key position 1, and every INTEGER column
             // is NOT NULL.
@@ -106,7 +108,7 @@ public class MultiTaskHelper implements s2.a_2, m0.v_2, app.listener.ResponseLis
 
             // table_info gives one row per column. pk is the column's 1-based position in the
             // primary key and 0 for other columns.
-            Cursor tableInfoCursor = db.a("PRAGMA table_info(`KasirCart`)");
+            Cursor tableInfoCursor = db.query("PRAGMA table_info(`KasirCart`)");
             Map foundColumns;
             try {
                 if (tableInfoCursor.getColumnCount() <= 0) {
@@ -142,7 +144,7 @@ public class MultiTaskHelper implements s2.a_2, m0.v_2, app.listener.ResponseLis
 
             // foreign_key_list gives one row per column pair. A key over several columns repeats
             // its id with seq counting up from 0.
-            Cursor foreignKeyCursor = db.a("PRAGMA foreign_key_list(`KasirCart`)");
+            Cursor foreignKeyCursor = db.query("PRAGMA foreign_key_list(`KasirCart`)");
             la.i_2 foundForeignKeys;
             try {
                 int idColumn = foreignKeyCursor.getColumnIndex("id");
@@ -223,7 +225,7 @@ public class MultiTaskHelper implements s2.a_2, m0.v_2, app.listener.ResponseLis
             }
             AppUtils.closeFinally(foreignKeyCursor, null);
 
-            Cursor indexListCursor = db.a("PRAGMA index_list(`KasirCart`)");
+            Cursor indexListCursor = db.query("PRAGMA index_list(`KasirCart`)");
             la.i_2 foundIndices;
             try {
                 int nameColumn = indexListCursor.getColumnIndex("name");
@@ -244,7 +246,7 @@ public class MultiTaskHelper implements s2.a_2, m0.v_2, app.listener.ResponseLis
                         ViewUtils.checkNotNullExpressionValue(indexName, "name");
                         // Index names come from the database's own index_list and are quoted with
                         // backticks.
-                        Cursor indexInfoCursor = db.a("PRAGMA index_xinfo(`" + indexName + "`)");
+                        Cursor indexInfoCursor = db.query("PRAGMA index_xinfo(`" + indexName + "`)");
                         k1.d_2 index;
                         try {
                             int seqnoColumn = indexInfoCursor.getColumnIndex("seqno");
@@ -305,9 +307,9 @@ public class MultiTaskHelper implements s2.a_2, m0.v_2, app.listener.ResponseLis
 
             k1.e_2 found = new k1.e_2(foundColumns, foundForeignKeys, foundIndices);
             if (!expected.equals(found)) {
-                return new j1.v_2(false, "KasirCart(com.m23.ririnpulsapayment.models.entity.KasirCart).\n Expected:\n" + expected + "\n Found:\n" + found);
+                return new RoomOpenHelper.ValidationResult(false, "KasirCart(com.m23.ririnpulsapayment.models.entity.KasirCart).\n Expected:\n" + expected + "\n Found:\n" + found);
             }
-            return new j1.v_2(true, null);
+            return new RoomOpenHelper.ValidationResult(true, null);
         } catch (Throwable failure) {
             throw rethrowUnchecked(failure);
         }
@@ -470,7 +472,7 @@ public class MultiTaskHelper implements s2.a_2, m0.v_2, app.listener.ResponseLis
     }
 
     @Override
-    public final void handleHistory(JSONObject json) {
+    public final void onResponse(JSONObject json) {
         try {
             InboxResponse inboxResponse = new InboxResponse(json, ((app.ui2.InboxFragment) this.data).context);
             ArrayList items = inboxResponse.list;

@@ -71,7 +71,7 @@ import app.callback.BiometricSettingsHelper;
 import app.callback.CallbackDispatcher;
 import app.callback.CipherCallback;
 
-import m5.i_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import n4.c4_2;
 import n4.c6_2;
@@ -87,7 +87,7 @@ import app.ui2.InboxFragment;
 import x6.a0_2;
 import x6.n_2;
 
-import app.adapter.HistoryList;
+import app.listener.HistoryList;
 
 import app.items.ProdukListItem;
 
@@ -124,7 +124,7 @@ public final class DelegatingAdapter implements l3.b_2, z3.b_2, j3_2, t_2, q_2, 
     public DelegatingAdapter(Context context) {
         this.wrapped = context.getSharedPreferences("com.google.android.gms.appid", 0);
         Object lock = a0.e_2.a;
-        File noBackupDir = b0.c_2.c(context);
+        File noBackupDir = androidx.core.content.ContextCompat.getNoBackupFilesDir(context);
         // Android excludes the no-backup directory from backups, so after a restore this marker is
         // gone while the preferences may be back.
         File marker = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
@@ -153,7 +153,7 @@ public final class DelegatingAdapter implements l3.b_2, z3.b_2, j3_2, t_2, q_2, 
     }
 
     @Override
-    public final void onItemClick(ProdukListItem produkListItem) {
+    public final void onItemSelected(ProdukListItem produkListItem) {
         String id = ((PreferenceMenuModel) produkListItem.data).getId();
         // Throws NullPointerException for a null id before any comparison.
         id.getClass();
@@ -289,7 +289,7 @@ public final class DelegatingAdapter implements l3.b_2, z3.b_2, j3_2, t_2, q_2, 
         m5.k_2 navigationView = (m5.k_2) this.wrapped;
         int navFlag = m5.k_2.q;
         navigationView.getClass();
-        i_2 listener = ((m5.k_2) this.wrapped).p;
+        BottomNavigationView.OnNavigationItemSelectedListener listener = ((m5.k_2) this.wrapped).p;
         boolean handled = false;
         if (listener != null) {
             CallbackDispatcher dispatcher = (CallbackDispatcher) listener;
@@ -345,7 +345,7 @@ public final class DelegatingAdapter implements l3.b_2, z3.b_2, j3_2, t_2, q_2, 
             if (fragment == null) {
                 replaced = 0;
             } else {
-                androidx.fragment.app.m0_2 fragmentManager = ((MainActivity) target).D();
+                androidx.fragment.app.FragmentManager fragmentManager = ((MainActivity) target).D();
                 fragmentManager.getClass();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.k(R.id.main_frame, fragment);

@@ -3,7 +3,7 @@ package app.core2;
 import java.util.Collections;
 import java.util.List;
 
-import app.request.TransactionCallRequest;
+import transaction.TransactionCallRequest;
 
 /**
  * Immutable holder: every field is final and assigned once in the constructor, and the list

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 import com.m23.ririnpulsapayment.widgets.edittext.TujuanTransaksiEditText;
-import viewmodels.TransaksiViewModel;
+import viewmodel.TransaksiViewModel;
 
 /**
  * Base for the nomor input. It holds the TransaksiViewModel whose destination value is shown in

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import viewmodels.PaymentViewModel;
+import viewmodel.PaymentViewModel;
 
 /**
  * Base for the POS product layout. It holds the PaymentViewModel and thirteen views that a

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base for a card that shows an amount. The 0 passed up means this binding observes no local
  * fields.
  */
-public abstract class CardTextBinding extends ViewDataBinding {
+public abstract class CardTextBinding extends androidx.databinding.h_2 {
   public String mAmount;
 
   @NonNull

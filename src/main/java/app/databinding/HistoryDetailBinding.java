@@ -14,7 +14,7 @@ import com.m23.ririnpulsapayment.models.objects.HistoryTransaksiModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.payment2.AppUtils;
-import util.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 import java.math.BigInteger;
 

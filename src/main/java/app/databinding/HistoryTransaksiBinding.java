@@ -13,7 +13,7 @@ import com.m23.ririnpulsapayment.models.objects.HistoryTransaksiModel;
  * Base for transaction history item bindings. It holds the view references that subclasses bind
  * from the transaksi model.
  */
-public abstract class HistoryTransaksiBinding extends ViewDataBinding {
+public abstract class HistoryTransaksiBinding extends androidx.databinding.h_2 {
     /**
      * Holds the model most recently given to setTransaksi.
      */

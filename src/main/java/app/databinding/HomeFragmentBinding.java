@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.UserModel;
 
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import viewmodel.HomeViewModel;
 
 /**
@@ -76,7 +76,7 @@ public final class HomeFragmentBinding extends HomeBaseBinding {
     }
 
     @Override
-    public final void A(androidx.lifecycle.s lifecycleOwner) {
+    public final void A(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.A(lifecycleOwner);
         userCardBinding.A(lifecycleOwner);
     }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.m23.ririnpulsapayment.R;
 
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import viewmodel.HomeViewModel;
 
 /**
@@ -73,7 +73,7 @@ public final class HomeSwipeBinding extends HomeBaseBinding {
     }
 
     @Override
-    public final void A(androidx.lifecycle.s lifecycleOwner) {
+    public final void A(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.A(lifecycleOwner);
         userCardBinding.A(lifecycleOwner);
     }

@@ -10,7 +10,7 @@ import viewmodel.TransaksiViewModel;
 /**
  * Base holding the included nominal binding and mState. It reserves one observed local field.
  */
-public abstract class NominalBinding extends ViewDataBinding {
+public abstract class NominalBinding extends androidx.databinding.h_2 {
   public TransaksiViewModel mState;
 
   @NonNull

@@ -6,7 +6,7 @@ import androidx.databinding.h_2;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.viewmodel.TransaksiViewModel;
+import viewmodel.TransaksiViewModel;
 
 /**
  * Base for the nomor input card. The subclass observes viewModel.tujuan as local field 0 and

@@ -14,7 +14,7 @@ import com.m23.ririnpulsapayment.widgets.edittext.TujuanTransaksiEditText;
 
 import app.callback.TransactionCallbacks;
 import app.callback2.TaggedCallback;
-import app.viewmodel.TransaksiViewModel;
+import viewmodel.TransaksiViewModel;
 
 /**
  * Shows viewModel.tujuan in mboundView1 and viewModel.nominal in mboundView2, and attaches a text

@@ -11,11 +11,11 @@ import viewmodel.TransaksiViewModel;
  */
 public abstract class NomorOperatorBindingBase extends h_2 {
 
-    public final NomorTransaksiWidgetBinding nomorTransaksi;
+    public final BaseNomorTransaksiInputBinding nomorTransaksi;
 
     public TransaksiViewModel viewModel;
 
-    public NomorOperatorBindingBase(Object obj, View view, NomorTransaksiWidgetBinding nomorTransaksiWidgetBinding) {
+    public NomorOperatorBindingBase(Object obj, View view, BaseNomorTransaksiInputBinding nomorTransaksiWidgetBinding) {
         super(1, view, obj);
         this.nomorTransaksi = nomorTransaksiWidgetBinding;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class NomorTransaksiBaseBinding2 extends ViewDataBinding {
+public abstract class NomorTransaksiBaseBinding2 extends androidx.databinding.h_2 {
   /**
    * Binding of the included tujuan input widget. It is fixed at construction.
    */

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.h_2;
-import androidx.lifecycle.s;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.m23.ririnpulsapayment.R;
 
-import app.binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Five slots. Slot 0 includes widget_nomor_transaksi, whose binding is at index 2.
@@ -88,7 +88,7 @@ public final class NomorTransaksiBinding extends NomorTransaksiBaseBinding {
     }
 
     @Override
-    public final void A(s lifecycleOwner) {
+    public final void A(LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is passed on to the included binding.
         super.A(lifecycleOwner);
         this.includedBinding.A(lifecycleOwner);

@@ -14,13 +14,13 @@ import com.m23.ririnpulsapayment.R;
  */
 public final class NomorTransaksiBinding2 extends BaseNomorTransaksiBinding {
 
-    public static final l6.b_2 includedLayouts = new l6.b_2(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The included layout "widget_nomor_transaksi" fills slot 2 and gets its own binding
         // object.
-        includedLayouts.y(0, new String[] {"widget_nomor_transaksi"}, new int[] {2}, new int[] {R.layout.widget_nomor_transaksi});
+        includedLayouts.setIncludes(0, new String[] {"widget_nomor_transaksi"}, new int[] {2}, new int[] {R.layout.widget_nomor_transaksi});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.include2, 1);
         sViewsWithIds.put(R.id.recyclerview_operator, 3);
@@ -50,7 +50,7 @@ public final class NomorTransaksiBinding2 extends BaseNomorTransaksiBinding {
     }
 
     @Override
-    public final void A(androidx.lifecycle.s lifecycleOwner) {
+    public final void A(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.A(lifecycleOwner);
         nomorTransaksiInclude.A(lifecycleOwner);
     }

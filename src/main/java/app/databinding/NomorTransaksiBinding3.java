@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.h_2;
 
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.m23.ririnpulsapayment.R;
 
@@ -45,10 +45,10 @@ public final class NomorTransaksiBinding3 extends NomorTransaksiBindingBase {
     }
 
     private NomorTransaksiBinding3(View view, Object[] objArr) {
-        super(null, view, (NomorTransaksiWidgetBinding) objArr[3]);
+        super(null, view, (BaseNomorTransaksiInputBinding) objArr[3]);
         this.mDirtyFlags = -1L;
 
-        NomorTransaksiWidgetBinding inner = (NomorTransaksiWidgetBinding) objArr[3];
+        BaseNomorTransaksiInputBinding inner = (BaseNomorTransaksiInputBinding) objArr[3];
         if (inner != null) {
             inner.q = this;
         }
@@ -61,7 +61,7 @@ public final class NomorTransaksiBinding3 extends NomorTransaksiBindingBase {
 
 
     @Override
-    public final void A(androidx.lifecycle.s lifecycleOwner) {
+    public final void A(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included widget gets the same lifecycle owner.
         super.A(lifecycleOwner);
         this.includedNomor.A(lifecycleOwner);

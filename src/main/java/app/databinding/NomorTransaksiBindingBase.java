@@ -8,9 +8,9 @@ import androidx.databinding.h_2;
  * Base for screens that include the number widget, held in includedNomor.
  */
 public abstract class NomorTransaksiBindingBase extends h_2 {
-    public final NomorTransaksiWidgetBinding includedNomor;
+    public final BaseNomorTransaksiInputBinding includedNomor;
 
-    public NomorTransaksiBindingBase(Object obj, View view, NomorTransaksiWidgetBinding nomorTransaksiWidgetBinding) {
+    public NomorTransaksiBindingBase(Object obj, View view, BaseNomorTransaksiInputBinding nomorTransaksiWidgetBinding) {
         super(1, view, obj);
         this.includedNomor = nomorTransaksiWidgetBinding;
     }

@@ -10,7 +10,7 @@ import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 import com.m23.ririnpulsapayment.widgets.edittext.TujuanTransaksiEditText;
 import app.callback.TransactionCallbacks;
-import viewmodels.TransaksiViewModel;
+import viewmodel.TransaksiViewModel;
 
 /**
  * Binds the view model's destination value into the edit text. On a full refresh it also attaches

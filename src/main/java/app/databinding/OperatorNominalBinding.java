@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.h_2;
-import androidx.lifecycle.s;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.m23.ririnpulsapayment.R;
 
-import app.binding.IncludedLayouts;
-import app.viewmodel.TransaksiViewModel;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import viewmodel.TransaksiViewModel;
 
 /**
  * Binds the operator nominal layout. Slot 1 includes widget_nomor_nominal_transaksi, and its
@@ -53,7 +53,7 @@ public final class OperatorNominalBinding extends NominalBinding {
     }
 
     @Override
-    public final void A(s lifecycleOwner) {
+    public final void A(LifecycleOwner lifecycleOwner) {
         super.A(lifecycleOwner);
         nominal.A(lifecycleOwner);
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Base binding for a layout whose pager shows a list. Subclasses set mItems through setItems and
  * read mAmountText when they rebind.
  */
-public abstract class PagerListBinding extends ViewDataBinding {
+public abstract class PagerListBinding extends androidx.databinding.h_2 {
   public ArrayList mItems;
 
   public String mAmountText;

@@ -17,7 +17,7 @@ import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.PaymentDetailModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import formatting.AmountFormat;
+import app.payment2.AppUtils;
 import strings.StringConcat;
 import viewmodel.PaymentViewModel;
 
@@ -225,9 +225,9 @@ public final class PaymentDetailBinding extends BasePosProductBinding {
                 if ((dirty & 0xdL) != 0L) {
                     dirty |= isTopup ? 512L : 256L;
                 }
-                adminString = AmountFormat.format(this.l.getContext(), adminValue);
-                amountString = AmountFormat.format(this.l.getContext(), amountValue);
-                totalString = AmountFormat.format(this.l.getContext(), totalValue);
+                adminString = AppUtils.formatRupiahString(this.l.getContext(), adminValue);
+                amountString = AppUtils.formatRupiahString(this.l.getContext(), amountValue);
+                totalString = AppUtils.formatRupiahString(this.l.getContext(), totalValue);
                 notPending = !isPending;
                 // Every status other than "sukses", including "pending", gets the failure title
                 // and the red color.
@@ -268,7 +268,7 @@ public final class PaymentDetailBinding extends BasePosProductBinding {
                 detailMissing = 0;
             }
             // The label is read only when bit 0x4 or 0x8 is set.
-            label = (dirty & 0xcL) != 0L && viewModel != null ? viewModel.label : null;
+            label = (dirty & 0xcL) != 0L && viewModel != null ? viewModel.paymentId : null;
             if ((dirty & 0xeL) != 0L) {
                 z_2 messageData;
                 if (viewModel != null) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.h_2;
 
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.m23.ririnpulsapayment.R;
 
@@ -44,10 +44,10 @@ public final class PpobTransaksiBinding extends NomorTransaksiBaseBinding2 {
     }
 
     private PpobTransaksiBinding(View view, Object[] objArr) {
-        super(null, view, (NomorPpobWidgetBinding) objArr[3]);
+        super(null, view, (BaseTujuanInputBinding) objArr[3]);
         this.mDirtyFlags = -1L;
 
-        NomorPpobWidgetBinding inner = (NomorPpobWidgetBinding) objArr[3];
+        BaseTujuanInputBinding inner = (BaseTujuanInputBinding) objArr[3];
         if (inner != null) {
             inner.q = this;
         }
@@ -60,7 +60,7 @@ public final class PpobTransaksiBinding extends NomorTransaksiBaseBinding2 {
 
 
     @Override
-    public final void A(androidx.lifecycle.s lifecycleOwner) {
+    public final void A(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included widget gets the same lifecycle owner.
         super.A(lifecycleOwner);
         this.widgetNomor.A(lifecycleOwner);

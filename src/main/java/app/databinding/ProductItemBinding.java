@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.m23.ririnpulsapayment.R;
 
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import viewmodel.TransaksiViewModel;
 
 /**
@@ -54,14 +54,14 @@ public final class ProductItemBinding extends NomorOperatorBindingBase {
         switch (localFieldId) {
             case 0:
                 return onChangeNomorTransaksi(
-                        (NomorTransaksiWidgetBinding) obj, fieldId);
+                        (BaseNomorTransaksiInputBinding) obj, fieldId);
             default:
                 return false;
         }
     }
 
     private boolean onChangeNomorTransaksi(
-            NomorTransaksiWidgetBinding nomorTransaksiWidgetBinding,
+            BaseNomorTransaksiInputBinding nomorTransaksiWidgetBinding,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -78,7 +78,7 @@ public final class ProductItemBinding extends NomorOperatorBindingBase {
     }
 
     private ProductItemBinding(View view, Object[] objects) {
-        super(null, view, (NomorTransaksiWidgetBinding) objects[3]);
+        super(null, view, (BaseNomorTransaksiInputBinding) objects[3]);
         mDirtyFlags = -1;
         // Type checks for the views that get no field.
         ImageView imageProduk = (ImageView) objects[11];
@@ -124,7 +124,7 @@ public final class ProductItemBinding extends NomorOperatorBindingBase {
     }
 
     @Override
-    public final void A(androidx.lifecycle.s lifecycleOwner) {
+    public final void A(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.A(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
         nomorTransaksi.A(lifecycleOwner);

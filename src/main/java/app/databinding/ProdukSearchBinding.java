@@ -9,14 +9,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.m23.ririnpulsapayment.R;
 
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class ProdukSearchBinding extends BaseNomorTransaksiWidgetBinding {
     /**
      * Sized to the 5 binding slots. Slot 2 holds the included widget_nomor_transaksi binding,
      * attached under slot 0.
      */
-    public static final LayoutIncludes includedLayouts = new LayoutIncludes(5);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(5);
     public static final SparseIntArray VIEW_ID_MAP;
     public long dirtyFlags = -1L;
 

@@ -15,7 +15,7 @@ import viewmodel.HomeViewModel;
  * Base for a result card showing a title, subtitle and amount. It reserves one observed local
  * field.
  */
-public abstract class ResultBinding extends ViewDataBinding {
+public abstract class ResultBinding extends androidx.databinding.h_2 {
   public HomeViewModel mResult;
 
   @NonNull
@@ -41,5 +41,5 @@ public abstract class ResultBinding extends ViewDataBinding {
   /**
    * Subclasses store the result in mResult and schedule a rebind.
    */
-  public abstract void setResult(@Nullable HomeViewModel result);
+  public abstract void setViewModel(@Nullable HomeViewModel result);
 }

@@ -12,8 +12,7 @@ import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.UserModel;
 import app.payment2.AppUtils;
 
-import app.format.CurrencyFormatter;
-import app.viewmodel.HomeViewModel;
+import viewmodel.HomeViewModel;
 
 /**
  * Same as WalletBalanceBinding: fills the card from HomeViewModel.user with point, formatted
@@ -143,7 +142,7 @@ public final class WalletBalanceAltBinding extends ResultBinding {
 
             // A null point is passed into pointFormat unchanged.
             viewModelUserPointStringDotFormatViewModelUserPoint = this.pointTextView.getResources().getString(R.string.pointFormat, viewModelUserPoint);
-            viewModelUserSaldoFormatted = CurrencyFormatter.format(viewModelUserSaldoString);
+            viewModelUserSaldoFormatted = AppUtils.formatThousandsString(viewModelUserSaldoString);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             AppUtils.setText(this.pointTextView, viewModelUserPointStringDotFormatViewModelUserPoint);

@@ -12,8 +12,7 @@ import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.UserModel;
 import app.payment2.AppUtils;
 
-import app.format.CurrencyFormatter;
-import app.viewmodel.HomeViewModel;
+import viewmodel.HomeViewModel;
 
 /**
  * Fills the wallet card from HomeViewModel.user: point, formatted saldo, name and id.
@@ -144,7 +143,7 @@ public final class WalletBalanceBinding extends ResultBinding {
 
             // A null point goes straight into pointFormat.
             viewModelUserPointStringDotFormatViewModelUserPoint = this.pointTextView.getResources().getString(R.string.pointFormat, viewModelUserPoint);
-            viewModelUserSaldoFormatted = CurrencyFormatter.format(viewModelUserSaldoString);
+            viewModelUserSaldoFormatted = AppUtils.formatThousandsString(viewModelUserSaldoString);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             AppUtils.setText(this.pointTextView, viewModelUserPointStringDotFormatViewModelUserPoint);

@@ -1,6 +1,7 @@
 package app.datamatrix;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
@@ -39,19 +40,19 @@ public final class DataMatrixReader implements Reader {
    * @throws ChecksumException if error correction fails
    */
   @Override
-  public final Result decode(d_2 image) throws NotFoundException, ChecksumException, FormatException {
+  public final Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
     return decode(image, null);
   }
 
   @Override
-  public final Result decode(d_2 image, Map<DecodeHintType, ?> hints)
+  public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
       throws NotFoundException, ChecksumException, FormatException {
     DecoderResult decoderResult;
     ResultPoint[] points;
     // Only the presence of PURE_BARCODE matters; its value is never read. This path assumes an
     // unrotated symbol whose first and last set bits bound it exactly.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      BitMatrix bits = image.m();
+      BitMatrix bits = image.getBlackMatrix();
       int[] topLeft  = bits.getTopLeftOnBit();
       int[] bottomRight  = bits.getBottomRightOnBit();
       if (topLeft == null || bottomRight == null) {
@@ -108,7 +109,7 @@ public final class DataMatrixReader implements Reader {
       points = NO_POINTS;
 
     } else {
-      BitMatrix bits = image.m();
+      BitMatrix bits = image.getBlackMatrix();
       d_2 bitmap = new d_2(bits, 23);
       ResultPoint[] corners = ((o8.a_2) bitmap.m).b();
       ResultPoint p0 = corners[0];

@@ -12,9 +12,9 @@ import java.math.BigInteger;
 
 import cart.CartItem;
 import app.payment2.AppUtils;
-import helper.ApiParams;
+import app.util.ApiParams;
 import app.callback.MultiCallback;
-import view.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 /**
  * State of the amount keypad. input holds digits with at most one 'x', e.g. "2500x3", and

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.m23.ririnpulsapayment.R;
 
-import sheet.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Register it as the dialog's OnShowListener.
@@ -25,7 +25,7 @@ public final class BottomSheetExpander implements DialogInterface.OnShowListener
         // task.target must be a CashPaymentDialog whose dialog is an AppBottomSheetDialog, or
         // these casts throw.
         CashPaymentDialog paymentDialog0 = (CashPaymentDialog) task.target;
-        FrameLayout frameLayout0 = (FrameLayout) ((AppBottomSheetDialog) paymentDialog0.dialog).findViewById(R.id.design_bottom_sheet);
+        FrameLayout frameLayout0 = (FrameLayout) ((BottomSheetDialog) paymentDialog0.dialog).findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior<FrameLayout> sheetBehavior0 = BottomSheetBehavior.B(frameLayout0);
         sheetBehavior0.I(BottomSheetBehavior.STATE_EXPANDED);
     }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.payment2.AppUtils;
-import helper.ApiParams;
-import view.ViewInflater;
+import app.util.ApiParams;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 /**
  * Cash entry state. input holds the typed digits, and total is fixed when the dialog is built.

@@ -2,10 +2,10 @@ package app.dialog;
 
 import android.view.View;
 
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import api.request.ApiRequest;
-import app.request.UpdateRequest;
-import app.service.ServiceLocator;
+import api.request.ApiRequest3;
+import locator.ServiceLocator;
 import app.util.ApiParams;
 import com.m23.ririnpulsapayment.models.objects.PosKategoriModel;
 
@@ -42,7 +42,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 					break;
 				}
 
-				UpdateRequest request = new UpdateRequest(
+				ApiRequest3 request = new ApiRequest3(
 						((PosKategoriModel) ((PosDialogHolder) this.owner.target).selectedItem).getId(),
 						ApiParams.getText(((PosDialogHolder) this.owner.target).inputLayout),
 						((PosDialogHolder) this.owner.target).context,

@@ -4,9 +4,9 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
-import app.crash.ErrorReporter;
-import app.network.ResponseListener;
-import app.response.BaseResponse;
+import reporting.ErrorReporter;
+import app.listener.ResponseListener;
+import base.BaseResponse;
 
 /**
  * Both modes take the same path. The owner's target must be a PosDialogHolder.

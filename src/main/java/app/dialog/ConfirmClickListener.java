@@ -3,10 +3,10 @@ package app.dialog;
 import android.view.View;
 
 import api.request.ApiRequest;
-import api.ApiUpdateRequest;
-import helper.ApiParams;
-import service.ServiceLocator;
-import ui.AlertDialogBuilder;
+import api.request.ApiRequest3;
+import app.util.ApiParams;
+import locator.ServiceLocator;
+import dialog.AlertDialogBuilder;
 
 /**
  * Selector 0 sends the form, and any other value closes the dialog.
@@ -46,7 +46,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     return;
                 }
 
-                new ApiUpdateRequest(
+                new ApiRequest3(
                     handler1.nomorModel.getId(),
                     handler1.listModel.getId(),
                     ApiParams.textOf(handler1.nominalInputLayout),

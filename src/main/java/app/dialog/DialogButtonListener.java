@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import app.network.RequestCallback;
+import app.listener.RequestCallback;
 
 /**
  * Mode 0 confirms and any other mode cancels. In both modes the callback is optional, and the
@@ -24,7 +24,7 @@ public final class DialogButtonListener implements View.OnClickListener {
 			case 0: {
 				RequestCallback requestCallback = (RequestCallback) ((OrderDialogState) this.owner.target).callback;
 				if (requestCallback != null) {
-					requestCallback.onConfirm();
+					requestCallback.onAction();
 				}
 				((OrderDialogState) this.owner.target).dialog.dismiss();
 				break;

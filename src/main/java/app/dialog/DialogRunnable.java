@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.ActionDispatcher;
 import app.adapters.MultiListAdapter;
-import alerts.AlertDialogBuilder;
-import helpers.ApiParams;
+import dialog.AlertDialogBuilder;
+import app.util.ApiParams;
 import app.callback.MultiActionDialogListener;
 import locator.ServiceLocator;
 import picker.PickItemState;
 import cart.TransferSaldoRequest;
-import util.ValuePair;
-import views.ViewInflater;
-import widgets.AppBottomSheetDialog;
+import androidx.core.util.Pair;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.CalendarConstraints;
@@ -66,7 +66,7 @@ public final class DialogRunnable implements Runnable {
                     String title = (String) request.title;
                     // The preselected range arrives as a ValuePair of Long millis; a null pair
                     // leaves the selection empty, and either bound may be null on its own.
-                    ValuePair range = (ValuePair) request.listener;
+                    Pair range = (Pair) request.listener;
                     CalendarConstraints constraints = new CalendarConstraints.Builder().a();
                     if (range != null) {
                         Object start = range.first;
@@ -156,7 +156,7 @@ public final class DialogRunnable implements Runnable {
                     // Builds the saved-number sheet. The views are looked up after setContentView,
                     // since findViewById finds nothing before a layout is set.
                     PickItemState pickItemState = (PickItemState) this.data;
-                    Dialog dialog = new AppBottomSheetDialog((Context) pickItemState.context);
+                    Dialog dialog = new BottomSheetDialog((Context) pickItemState.context);
                     pickItemState.dialog = dialog;
                     dialog.setContentView(R.layout.dialog_saved_nomor);
                     AlertDialogBuilder alertDialogBuilder = (AlertDialogBuilder) ServiceLocator.getInstance((Context) pickItemState.context).dialogBuilder;
@@ -186,7 +186,7 @@ public final class DialogRunnable implements Runnable {
                     // Edit sheet for a saved destination. state.e must be a
                     // ResellerNomorTujuanModel with a non-null name, because its length places the
                     // cursor at the end of the prefilled name.
-                    Dialog dialog = new AppBottomSheetDialog((Context) state.c);
+                    Dialog dialog = new BottomSheetDialog((Context) state.c);
                     state.b = dialog;
                     dialog.setContentView(R.layout.dialog_reseller_nomor_tujuan_edit);
                     state.g = (TextView) ((Dialog) state.b).findViewById(R.id.text_title);

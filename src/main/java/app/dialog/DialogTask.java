@@ -55,29 +55,29 @@ import api.request.ApiRequest;
 import api.request.ApiRequest2;
 import app.callback.MenuItemCallback;
 import app.callback.MultiActionDialogListener;
-import app.cart.CartItem;
-import app.compat.ContextResources;
-import app.compat.ViewInflater;
+import cart.CartItem;
+import support.AppConstants;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 import app.databinding.EditHargaBinding;
 import app.databinding.EditHargaBindingBase;
-import app.drawable.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import app.payment2.AppUtils;
 import app.history.HistoryFragment;
 import app.history.ResponseHandler;
-import app.layout.ListLayoutHelper;
-import app.lifecycle.IncludedLayouts;
-import app.menu.ProdukListItem;
-import app.pick.PickItemState;
+import app.util.ApiParams;
+import androidx.lifecycle.ViewModelProvider;
+import app.items.ProdukListItem;
+import picker.PickItemState;
 import app.qris.QrisDialogState;
 import app.receipt.PriceTabState;
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 import app.sheet.SheetDialog;
-import app.state.AlertDialogBuilder;
-import app.tabs.TabEntry;
+import dialog.AlertDialogBuilder;
+import com.google.android.material.tabs.TabLayout.Tab;
 import app.transaksi.NomorKolektifFragment;
 import app.transaksi.SessionCallback;
-import app.viewmodel.EditHargaViewModel;
-import app.viewmodel.FilterModel;
+import viewmodel.EditHargaViewModel;
+import app.filter.FilterModel;
 
 /**
  * Builds and shows one of many dialogs, or refreshes one that is already built. The kind value
@@ -123,11 +123,11 @@ public final class DialogTask implements Runnable {
             }
             // Sets up the price-edit sheet. The binding and view model are created before the
             // SheetDialog, because the binding's root view becomes the dialog content further
-            // down. The context is cast to androidx.lifecycle.u0_2 and androidx.lifecycle.s, so it
+            // down. The context is cast to ViewModelStoreOwner and LifecycleOwner, so it
             // must be an Activity that implements both.
             case 2 -> {
                 ((ProductPriceDialog) target).presenter = (EditHargaBindingBase) androidx.databinding.c_2.c(LayoutInflater.from(((ProductPriceDialog) target).context), R.layout.dialog_atur_harga_produk, null);
-                ((ProductPriceDialog) target).viewModel = (EditHargaViewModel) new IncludedLayouts((androidx.lifecycle.u0_2) ((ProductPriceDialog) target).context).get(EditHargaViewModel.class);
+                ((ProductPriceDialog) target).viewModel = (EditHargaViewModel) new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) ((ProductPriceDialog) target).context).get(EditHargaViewModel.class);
                 ((ProductPriceDialog) target).product.getHarga();
                 // A sell price of 0 counts as unset, and the base price is used instead. For
                 // example, harga 10000 with harga_jual 0 puts "10000" into the view model.
@@ -136,7 +136,7 @@ public final class DialogTask implements Runnable {
                 } else {
                     ((ProductPriceDialog) target).viewModel.price.i(String.valueOf(((ProductPriceDialog) target).product.getHarga()));
                 }
-                ((ProductPriceDialog) target).viewModel.price.e((androidx.lifecycle.s) ((ProductPriceDialog) target).context, new androidx.recyclerview.widget.o0_2(2, this));
+                ((ProductPriceDialog) target).viewModel.price.e((androidx.lifecycle.LifecycleOwner) ((ProductPriceDialog) target).context, new androidx.recyclerview.widget.o0_2(2, this));
                 ((ProductPriceDialog) target).dialog = new SheetDialog(((ProductPriceDialog) target).context, R.style.BottomSheetDialog);
                 // Bind the view model to the layout and request a rebind
                 EditHargaBinding binding = (EditHargaBinding) ((ProductPriceDialog) target).presenter;
@@ -149,7 +149,7 @@ public final class DialogTask implements Runnable {
                 }
                 binding.n(9);
                 binding.z();
-                ((ProductPriceDialog) target).presenter.A((androidx.lifecycle.s) ((ProductPriceDialog) target).dialog.getOwnerActivity());
+                ((ProductPriceDialog) target).presenter.A((androidx.lifecycle.LifecycleOwner) ((ProductPriceDialog) target).dialog.getOwnerActivity());
                 ((ProductPriceDialog) target).dialog.setContentView(((ProductPriceDialog) target).presenter.l);
                 ((ProductPriceDialog) target).valueLabel = (TextView) ((ProductPriceDialog) target).dialog.findViewById(R.id.text_produk);
                 ((ProductPriceDialog) target).priceLayout = (TextInputLayout) ((ProductPriceDialog) target).dialog.findViewById(R.id.input_laba);
@@ -306,17 +306,17 @@ public final class DialogTask implements Runnable {
                 // Tabs are added in a fixed order: edit price first, counter fee second. Code that
                 // reads the selected tab by position depends on this order.
                 TabLayout tabs = (TabLayout) ((PriceTabState) target).tabLayout;
-                TabEntry edit_harga = tabs.i();
-                edit_harga.setLabel(((PriceTabState) target).context.getString(R.string.edit_harga));
+                Tab edit_harga = tabs.newTab();
+                edit_harga.setText(((PriceTabState) target).context.getString(R.string.edit_harga));
                 Context tabContext = ((PriceTabState) target).context;
-                Object lock = ContextResources.LOCK;
-                edit_harga.setIconDrawable(DrawableHelper.getDrawable(tabContext, R.drawable.ic_cash_register));
-                tabs.b(edit_harga, tabs.m.isEmpty());
+                Object lock = AppConstants.lock;
+                edit_harga.setIcon(ContextCompat.getDrawable(tabContext, R.drawable.ic_cash_register));
+                tabs.addTab(edit_harga, tabs.getTabCount() == 0);
                 TabLayout tabs2 = (TabLayout) ((PriceTabState) target).tabLayout;
-                TabEntry jasa_loket = tabs2.i();
-                jasa_loket.setLabel(((PriceTabState) target).context.getString(R.string.jasa_loket));
-                jasa_loket.setIconDrawable(DrawableHelper.getDrawable(((PriceTabState) target).context, R.drawable.ic_calculation));
-                tabs2.b(jasa_loket, tabs2.m.isEmpty());
+                Tab jasa_loket = tabs2.newTab();
+                jasa_loket.setText(((PriceTabState) target).context.getString(R.string.jasa_loket));
+                jasa_loket.setIcon(ContextCompat.getDrawable(((PriceTabState) target).context, R.drawable.ic_calculation));
+                tabs2.addTab(jasa_loket, tabs2.getTabCount() == 0);
                 ((MaterialButton) ((PriceTabState) target).okButton).setOnClickListener(new PriceTabClickListener(this, 0));
                 ((MaterialButton) ((PriceTabState) target).cancelButton).setOnClickListener(new PriceTabClickListener(this, 1));
                 if (((PriceTabState) target).context != null && !((Activity) ((PriceTabState) target).context).isDestroyed()) {
@@ -339,7 +339,7 @@ public final class DialogTask implements Runnable {
                 state.f = new CheckItemAdapter((ArrayList) state.g);
                 // ListLayoutHelper.apply with 1 is the same layout call used by the other list
                 // dialogs in this class.
-                ListLayoutHelper.apply(1, (RecyclerView) state.i);
+                ApiParams.applyLayoutManager(1, (RecyclerView) state.i);
                 ((RecyclerView) state.i).setAdapter((CheckItemAdapter) state.f);
                 ((Dialog) state.c).setOnDismissListener(new DialogDismissListener(this, 0));
             }
@@ -355,7 +355,7 @@ public final class DialogTask implements Runnable {
                 ((PickItemState) target).adapter = new MultiTypeAdapter((ArrayList) ((PickItemState) target).items, new androidx.recyclerview.widget.o0_2(5, this), 0);
                 // The adapter is created before the layout is applied, and it is attached to the
                 // RecyclerView only after the layout.
-                ListLayoutHelper.apply(1, (RecyclerView) ((PickItemState) target).recyclerView);
+                ApiParams.applyLayoutManager(1, (RecyclerView) ((PickItemState) target).recyclerView);
                 ((RecyclerView) ((PickItemState) target).recyclerView).setAdapter((MultiTypeAdapter) ((PickItemState) target).adapter);
                 ((Dialog) ((PickItemState) target).dialog).setOnDismissListener(new DialogDismissListener(this, 1));
             }
@@ -373,7 +373,7 @@ public final class DialogTask implements Runnable {
                 state.i = (MaterialButton) ((Dialog) state.b).findViewById(R.id.dialog_cancel);
                 state.j = (ImageButton) ((Dialog) state.b).findViewById(R.id.btn_minus);
                 state.k = (ImageButton) ((Dialog) state.b).findViewById(R.id.btn_plus);
-                ((TextView) state.f).setText(((CartItem) state.e).name);
+                ((TextView) state.f).setText(((CartItem) state.e).productName);
                 ViewUtils.styleInput((Context) state.c, (TextInputLayout) state.g);
                 ViewUtils.styleButton((Context) state.c, (MaterialButton) state.h);
                 ((TextInputLayout) state.g).getEditText().setText(String.valueOf(((CartItem) state.e).quantity));
@@ -551,8 +551,8 @@ public final class DialogTask implements Runnable {
                 }
 
                 ((PosDialogHolder) target).nameInput.getEditText().requestFocus();
-                ((PosDialogHolder) target).okButton.setOnClickListener(new KategoriFormClickListener(this, 0));
-                ((PosDialogHolder) target).cancelButton.setOnClickListener(new KategoriFormClickListener(this, 1));
+                ((PosDialogHolder) target).okButton.setOnClickListener(new CategoryClickListener(this, 0));
+                ((PosDialogHolder) target).cancelButton.setOnClickListener(new CategoryClickListener(this, 1));
 
                 if (((PosDialogHolder) target).context != null && !((Activity) ((PosDialogHolder) target).context).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((PosDialogHolder) target).dialog.getWindow());
@@ -611,8 +611,8 @@ public final class DialogTask implements Runnable {
                 }
 
                 ((PosDialogHolder) target).nameInput.getEditText().requestFocus();
-                ((PosDialogHolder) target).okButton.setOnClickListener(new MethodFormClickListener(this, 0));
-                ((PosDialogHolder) target).cancelButton.setOnClickListener(new MethodFormClickListener(this, 1));
+                ((PosDialogHolder) target).okButton.setOnClickListener(new PosMethodClickListener(this, 0));
+                ((PosDialogHolder) target).cancelButton.setOnClickListener(new PosMethodClickListener(this, 1));
 
                 if (((PosDialogHolder) target).context != null && !((Activity) ((PosDialogHolder) target).context).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((PosDialogHolder) target).dialog.getWindow());
@@ -633,7 +633,7 @@ public final class DialogTask implements Runnable {
                 // value without any error.
                 int totalHargaJual = 0;
                 for (CartItem item : (ArrayList<CartItem>) ((CashierTransactionDialog) target).cartItems) {
-                    totalHargaJual += item.quantity * item.price;
+                    totalHargaJual += item.quantity * item.hargaJual;
                 }
                 ((CashierTransactionDialog) target).total = totalHargaJual;
                 // Entries are appended to the existing list. Running this branch again on the same
@@ -646,9 +646,9 @@ public final class DialogTask implements Runnable {
                 methods.add(new PosMethodModel(10, R.drawable.ic_cash_register, "Tunai", 2));
                 methods.add(new PosMethodModel(10, R.drawable.ic_bank, "Transfer", 3));
                 methods.add(new PosMethodModel(10, R.drawable.ic_more, "Lainnya", 4));
-                PaymentMethodSelectListener listener = new PaymentMethodSelectListener((CashierTransactionDialog) target);
+                PosMethodListener listener = new PosMethodListener((CashierTransactionDialog) target);
                 ((CashierTransactionDialog) target).adapter = new MultiListAdapter(methods, ((CashierTransactionDialog) target).context, listener);
-                ListLayoutHelper.apply(1, ((CashierTransactionDialog) target).recyclerView);
+                ApiParams.applyLayoutManager(1, ((CashierTransactionDialog) target).recyclerView);
                 ((CashierTransactionDialog) target).recyclerView.setAdapter(((CashierTransactionDialog) target).adapter);
                 if (((CashierTransactionDialog) target).context != null && !((Activity) ((CashierTransactionDialog) target).context).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((CashierTransactionDialog) target).dialog.getWindow());
@@ -671,7 +671,7 @@ public final class DialogTask implements Runnable {
                 // is passed to the request below.
                 picker.g = (AlertDialogBuilder) ServiceLocator.getInstance((Context) picker.a).sharedState;
                 picker.f = new MultiListAdapter((Context) picker.a, new RekeningPickerCallback(picker));
-                ListLayoutHelper.apply(1, (RecyclerView) picker.e);
+                ApiParams.applyLayoutManager(1, (RecyclerView) picker.e);
                 ((RecyclerView) picker.e).setAdapter((MultiListAdapter) picker.f);
                 new ApiRequest2((Context) picker.a, (AlertDialogBuilder) picker.g, new RekeningPickerCallback(picker), 8);
                 if ((Context) picker.a != null && !((Activity) (Context) picker.a).isDestroyed()) {
@@ -815,8 +815,8 @@ public final class DialogTask implements Runnable {
                 ((TextInputLayout) ((OrderDialogState) target).contentView).getEditText().setText(((KolektifListModel) ((OrderDialogState) target).data).getNama());
                 ((TextInputLayout) ((OrderDialogState) target).contentView).getEditText().setSelection(((KolektifListModel) ((OrderDialogState) target).data).getNama().length());
                 ((TextInputLayout) ((OrderDialogState) target).contentView).getEditText().requestFocus();
-                ((OrderDialogState) target).okButton.setOnClickListener(new ListEditClickListener(this, 0));
-                ((OrderDialogState) target).cancelButton.setOnClickListener(new ListEditClickListener(this, 1));
+                ((OrderDialogState) target).okButton.setOnClickListener(new OrderSubmitClickListener(this, 0));
+                ((OrderDialogState) target).cancelButton.setOnClickListener(new OrderSubmitClickListener(this, 1));
 
                 if (((OrderDialogState) target).context != null && !((Activity) ((OrderDialogState) target).context).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((OrderDialogState) target).dialog.getWindow());
@@ -898,8 +898,8 @@ public final class DialogTask implements Runnable {
                 ((KolektifListHandler) target).nameInput.getEditText().setSelection(((KolektifListHandler) target).item.getNama().length());
                 ((KolektifListHandler) target).numberInput.getEditText().setSelection(((KolektifListHandler) target).item.getNomor().length());
                 ((KolektifListHandler) target).nameInput.getEditText().requestFocus();
-                ((KolektifListHandler) target).okButton.setOnClickListener(new NomorEditClickListener(this, 0));
-                ((KolektifListHandler) target).cancelButton.setOnClickListener(new NomorEditClickListener(this, 1));
+                ((KolektifListHandler) target).okButton.setOnClickListener(new ConfirmClickListener(this, 0));
+                ((KolektifListHandler) target).cancelButton.setOnClickListener(new ConfirmClickListener(this, 1));
 
                 if (((KolektifListHandler) target).context != null && !((Activity) ((KolektifListHandler) target).context).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((KolektifListHandler) target).dialog.getWindow());
@@ -934,7 +934,7 @@ public final class DialogTask implements Runnable {
             }
             // Sets up the payment-confirmation sheet. It lists the items in data and shows their
             // total from PaymentItemModel.getTotalPrice. OK and cancel use
-            // PaymentConfirmClickListener codes 0 and 1.
+            // DialogButtonListener codes 0 and 1.
             case 28 -> {
                 Context context = ((OrderDialogState) target).context;
                 (((OrderDialogState) target).dialog = new SheetDialog(context, R.style.BottomSheetDialog)).setContentView(R.layout.dialog_payment_confirmation);
@@ -953,8 +953,8 @@ public final class DialogTask implements Runnable {
                     ((OrderDialogState) target).okButton.setText(((OrderDialogState) target).context.getString(R.string.cek));
                 }
                 ((TextView) ((OrderDialogState) target).contentView).setText(AppUtils.formatNumber(PaymentItemModel.getTotalPrice((ArrayList) ((OrderDialogState) target).data)));
-                ((OrderDialogState) target).okButton.setOnClickListener(new PaymentConfirmClickListener(this, 0));
-                ((OrderDialogState) target).cancelButton.setOnClickListener(new PaymentConfirmClickListener(this, 1));
+                ((OrderDialogState) target).okButton.setOnClickListener(new DialogButtonListener(this, 0));
+                ((OrderDialogState) target).cancelButton.setOnClickListener(new DialogButtonListener(this, 1));
                 if (((OrderDialogState) target).context != null && !((Activity) ((OrderDialogState) target).context).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((OrderDialogState) target).dialog.getWindow());
                     ((OrderDialogState) target).dialog.show();

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.adapters.MultiViewAdapter;
-import ui.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 /**
  * Filters a MultiViewAdapter list with the whole current text on every edit. Selector 0 takes the
@@ -50,9 +50,9 @@ public final class FilterTextWatcher implements TextWatcher {
             default -> {
                 AlertDialogBuilder alertDialogBuilder2 = (AlertDialogBuilder) target;
 
-                if (!((MultiViewAdapter) alertDialogBuilder2.payload).loading) {
+                if (!((MultiViewAdapter) alertDialogBuilder2.content).loading) {
                     String filterString = editable.toString();
-                    ((MultiViewAdapter) alertDialogBuilder2.payload).listFilter.filter(filterString);
+                    ((MultiViewAdapter) alertDialogBuilder2.content).listFilter.filter(filterString);
                 }
             }
         }

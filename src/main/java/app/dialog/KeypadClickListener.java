@@ -7,7 +7,7 @@ import com.m23.ririnpulsapayment.R;
 import java.util.Objects;
 
 import app.payment2.AppUtils;
-import helper.ApiParams;
+import app.util.ApiParams;
 
 /**
  * One listener class serves every keypad key, and selector picks the key. Digits are not in

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.alert.AlertDialogBuilder;
-import app.crash.ErrorReporter;
+import dialog.AlertDialogBuilder;
+import reporting.ErrorReporter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.m23.ririnpulsapayment.R;
@@ -32,7 +32,7 @@ public final class KolektifListHandler
 
     public boolean showNominal = false;
 
-    public ListCallback listener = null;
+    public androidx.recyclerview.widget.o0_2 listener = null;
 
     public KolektifListHandler(boolean show_nominal, Context context, KolektifListNomorModel nomor, KolektifListModel list, androidx.recyclerview.widget.o0_2 listener)
     {

@@ -2,7 +2,7 @@ package app.dialog;
 
 import com.android.volley.VolleyError;
 
-import network.ResponseListener;
+import app.listener.ResponseListener;
 import org.json.JSONObject;
 
 /**

@@ -5,7 +5,7 @@ import com.m23.ririnpulsapayment.models.responses.UpdateKolektifResponse;
 
 import java.util.ArrayList;
 
-import network.ResponseListener;
+import app.listener.ResponseListener;
 import org.json.JSONObject;
 import reporting.ErrorReporter;
 
@@ -69,7 +69,7 @@ public final class MenuResponseCallback implements ResponseListener {
 
                     state3.dialog.dismiss();
 
-                    KolektifListCallback callback3 = (KolektifListCallback) state3.callback;
+                    androidx.recyclerview.widget.o0_2 callback3 = (androidx.recyclerview.widget.o0_2) state3.callback;
 
                     ArrayList list3 = updateKolektifResponse3.updatedKolektifList;
                     ((androidx.recyclerview.widget.o0_2) callback3).g(list3);
@@ -92,7 +92,7 @@ public final class MenuResponseCallback implements ResponseListener {
 
                     state3.dialog.dismiss();
 
-                    KolektifListCallback callback3 = (KolektifListCallback) state3.callback;
+                    androidx.recyclerview.widget.o0_2 callback3 = (androidx.recyclerview.widget.o0_2) state3.callback;
 
                     ArrayList list3 = updateKolektifResponse3.updatedKolektifList;
                     ((androidx.recyclerview.widget.o0_2) callback3).g(list3);

@@ -3,10 +3,10 @@ package app.dialog;
 import android.app.Activity;
 
 import app.adapters.OnOperatorSelectedListener;
-import app.alert.AlertDialogBuilder;
-import app.network.ResponseListener;
+import dialog.AlertDialogBuilder;
+import app.listener.ResponseListener;
 import app.payment2.AppUtils;
-import app.sheet.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.transaksi.BackgroundTask;
 import com.android.volley.VolleyError;
 import com.m23.ririnpulsapayment.R;
@@ -37,11 +37,11 @@ public final class OperatorPickerCallback
 		// The full list goes along with the pick. A picker built with that list shows it without a
 		// new request.
 		this.presenter.listener.onOperatorsLoaded(operator, this.presenter.operators);
-		if (this.presenter.r0 instanceof AppBottomSheetDialog) {
-			if (((AppBottomSheetDialog) this.presenter.r0).behavior == null) {
-				((AppBottomSheetDialog) this.presenter.r0).ensureBehavior();
+		if (this.presenter.r0 instanceof BottomSheetDialog) {
+			if (((BottomSheetDialog) this.presenter.r0).getBehavior() == null) {
+				((BottomSheetDialog) this.presenter.r0).getBehavior();
 			}
-			boolean hideable = ((AppBottomSheetDialog) this.presenter.r0).behavior.hideable;
+			boolean hideable = ((BottomSheetDialog) this.presenter.r0).getBehavior().isHideable();
 		}
 		this.presenter.b0(false, false);
 	}

@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.OperatorAdapter;
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.callback.MultiCallback;
 import app.callback2.ActionDispatcher;
 import app.core.ActivityHost;
 import app.request.OperatorsRequest;
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 import app.sheet.AppBottomSheetDialogFragment;
 import app.util.ApiParams;
 import com.m23.ririnpulsapayment.R;

@@ -13,7 +13,7 @@ import com.m23.ririnpulsapayment.models.objects.KolektifListModel;
 import java.util.ArrayList;
 
 import app.callback2.TaggedCallback;
-import network.ListCallback;
+import app.listener.RequestCallback;
 
 /**
  * mode is 0 for the single-item constructor and 1 for both list constructors. runIfAlive uses it
@@ -57,7 +57,7 @@ public final class OrderDialogState {
         this.isTransfer = true;
     }
 
-    public OrderDialogState(Context context, ArrayList menuItems, ListCallback listener) {
+    public OrderDialogState(Context context, ArrayList menuItems, RequestCallback listener) {
         mode = 1;
         this.callback = null;
         this.isTransfer = false;

@@ -7,10 +7,10 @@ import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
 import com.m23.ririnpulsapayment.models.objects.KolektifListModel;
 
 import api.request.ApiRequest;
-import api.ApiUpdateRequest;
-import helper.ApiParams;
-import service.ServiceLocator;
-import ui.AlertDialogBuilder;
+import api.request.ApiRequest3;
+import app.util.ApiParams;
+import locator.ServiceLocator;
+import dialog.AlertDialogBuilder;
 
 /**
  * Selector 0 submits the form, and any other value closes the dialog.
@@ -51,7 +51,7 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
                     return;
                 }
 
-                new ApiUpdateRequest(
+                new ApiRequest3(
                     String.valueOf(((KategoriMenuModel) dialogState1.menuItem).getId()),
                     ((KolektifListModel) dialogState1.collectiveItem).getId(),
                     ApiParams.textOf((TextInputLayout) dialogState1.inputField),

@@ -64,7 +64,7 @@ public final class PayClickListener implements View.OnClickListener {
                         }
 
                         PosMethodSelection method2 = dialog1.transaction;
-                        PaymentSubmitter.submit(method2.listener.kind, method2.posMethod.getNama(), inputTotal1, change1, null, null);
+                        CashierTransactionDialog.submitTransaction(method2.listener.cashier, method2.posMethod.getNama(), inputTotal1, change1, null, null);
                         dialog1.dialog.dismiss();
 
                     } else {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.callback.TransactionCallbacks;
-import app.fragment.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 import app.sheet.AppBottomSheetDialogFragment;
 import app.ui.fragments.PaymentMethodFragment;
 import com.m23.ririnpulsapayment.R;
@@ -52,7 +52,7 @@ public final class PaymentMethodDialog
         paymentMethodFragment.user = user;
         paymentMethodFragment.token = initialQuery;
 
-        androidx.fragment.app.m0_2 fm = n();
+        androidx.fragment.app.FragmentManager fm = n();
         androidx.fragment.app.a_2 tx = ViewInflater.beginTransaction(fm, fm);
         // The fragment is placed into the container inflated above, so the container must exist
         // before this call.

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.callback2.ActionDispatcher;
-import alerts.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import base.BaseResponse;
 import messaging.CallbackHandler;
 import app.history.ResponseHandler;
 import app.callback.KasirActionClickListener;
-import logging.ErrorLogger;
-import network.ResponseListener;
+import app.payment2.AppUtils;
+import app.listener.ResponseListener;
 import reporting.ErrorReporter;
 
 import com.android.volley.VolleyError;
@@ -86,7 +86,7 @@ public final class PaymentResponseCallback implements ResponseListener {
                                     new Thread(task).start();
                                     ((KasirActionClickListener) callbackHandler.target).activity.refresh();
                                 }
-                                new AlertDialogBuilder(context, R.drawable.ic_check, context.getString(R.string.berhasil), (String) singleValueResponse.message, (DialogCloseCallback) new ActionDispatcher(this, 17, singleValueResponse));
+                                new AlertDialogBuilder(context, R.drawable.ic_check, context.getString(R.string.berhasil), (String) singleValueResponse.message, (ConfirmCancelListener) new ActionDispatcher(this, 17, singleValueResponse));
                                 // The cashier dialog is dismissed only on success; on a failed
                                 // response it stays open.
                                 this.dialog.dialog.dismiss();
@@ -98,7 +98,7 @@ public final class PaymentResponseCallback implements ResponseListener {
                             error = e;
                         }
                     }
-                    ErrorLogger.log(this.dialog.context, "KasirPickMethodDialog AddPosTransactionRequest()", error);
+                    AppUtils.reportError(this.dialog.context, "KasirPickMethodDialog AddPosTransactionRequest()", error);
                     Context context = this.dialog.context;
                     new AlertDialogBuilder(R.drawable.alert_image, context, context.getString(R.string.terjadi_kesalahan), context.getString(R.string.request_exception));
                     return;

@@ -2,11 +2,11 @@ package app.dialog;
 
 import android.view.View;
 
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.callback2.ActionDispatcher;
 import api.request.ApiRequest;
-import app.request.UpdateRequest;
-import app.service.ServiceLocator;
+import api.request.ApiRequest3;
+import locator.ServiceLocator;
 import app.util.ApiParams;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.PosMethodModel;
@@ -45,7 +45,7 @@ public  final class PosMethodClickListener
                     break;
                 }
 
-                UpdateRequest request = new UpdateRequest(
+                ApiRequest3 request = new ApiRequest3(
                         String.valueOf(((PosMethodModel) ((PosDialogHolder) this.owner.target).selectedItem).getId()),
                         ApiParams.getText(((PosDialogHolder) this.owner.target).inputLayout),
                         ((PosDialogHolder) this.owner.target).context,

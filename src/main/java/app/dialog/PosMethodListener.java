@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 
 import app.core.ActivityHost;
 import app.adapters.OnMethodSelectedListener;
-import alerts.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import api.request.ApiRequest2;
-import payments.QrisDialogState;
+import app.qris.QrisDialogState;
 import app.ui2.HomeActionListener;
 
 import com.m23.ririnpulsapayment.R;
@@ -85,8 +85,8 @@ public final class PosMethodListener implements OnMethodSelectedListener, HomeAc
                 // The dialog context must be an ActivityHost; the dialog is shown as a fragment
                 // tagged payment_method_dialog_fragment.
                 FragmentManager fragmentManager = ((ActivityHost) paymentMethodDialog.context).D();
-                fragmentManager.F();
-                androidx.fragment.app.v_2 container = fragmentManager.p;
+                fragmentManager.getFragmentFactory();
+                androidx.fragment.app.v_2 container = androidx.fragment.app.v_2.of(fragmentManager);
                 if (container != null) {
                     container.t.getClassLoader();
                 }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.view.View;
 
-import alerts.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import api.request.ApiRequest;
 import api.request.ApiRequest3;
 import locator.ServiceLocator;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import network.ResponseListener;
+import app.listener.ResponseListener;
 
 import com.android.volley.VolleyError;
 

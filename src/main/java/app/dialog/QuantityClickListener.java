@@ -68,11 +68,11 @@ public final class QuantityClickListener implements View.OnClickListener {
 
                 // Saving is refused when the quantity reaches maxQuantity and stock is set. A null
                 // stock skips the limit.
-                if (item0.quantity >= item0.maxQuantity && item0.stock != null) {
+                if (item0.stock != null && item0.quantity >= item0.stock) {
                     Toast.makeText(((KasirProductCallback) handler0.target).activity, "Stok habis", Toast.LENGTH_SHORT).show();
                 } else {
                     // Subtotal is recomputed before the save, e.g. 3 x 2500 gives 7500.
-                    item0.subtotal = item0.quantity * item0.price;
+                    item0.total = item0.quantity * item0.hargaJual;
 
                     ResponseHandler cartRepo0 = ((KasirProductCallback) handler0.target).activity.cartRepository;
 

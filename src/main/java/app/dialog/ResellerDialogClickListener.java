@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import alerts.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import api.request.ApiRequest;
-import helpers.ApiParams;
+import app.util.ApiParams;
 import locator.ServiceLocator;
 
 import com.google.android.material.button.MaterialButton;

@@ -454,8 +454,8 @@ public final class TypedFilter extends Filter {
         switch (filterType) {
             case 0: {
                 SuggestionsAdapter adapter = (SuggestionsAdapter) this.target;
-                // The adapter is also read as a CursorHolder to get its current cursor.
-                Cursor oldCursor = ((CursorHolder) adapter).cursor;
+                // The adapter's current cursor.
+                Cursor oldCursor = adapter.getCursor();
                 // Null results keep the current cursor. changeCursor closes the cursor it
                 // replaces, so passing the cursor already installed would close it while still in
                 // use.

@@ -4,9 +4,9 @@ import com.google.zxing.NotFoundException;
 
 import geometry.Point;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
-import util.MathUtils;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Grows a box out from a seed square in a bit image until its edges are clear of set points, then
@@ -29,8 +29,8 @@ public final class BoundingBoxDetector {
     public BoundingBoxDetector(BitMatrix image, int size, int centerX, int centerY) throws NotFoundException {
         this.image = image;
 
-        this.height = image.height;
-        this.width = image.width;
+        this.height = image.getHeight();
+        this.width = image.getWidth();
 
         int sizeBy2 = size / 2;
         this.left = centerX - sizeBy2;
@@ -47,7 +47,7 @@ public final class BoundingBoxDetector {
      * throws.
      */
     public BoundingBoxDetector(BitMatrix image) throws NotFoundException {
-        this(image, 10, image.width/2, image.height/2);
+        this(image, 10, image.getWidth()/2, image.getHeight()/2);
     }
 
     // Checks whether any point between start and end on the given row (horizontal) or column is black.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.s;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,15 +21,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import adapters.BaseProdukAdapter;
+import app.adapters.LoadableAdapter;
 import dialog.AlertDialogBuilder;
-import items.ProdukListItem;
-import layouts.IncludedLayouts;
+import app.items.ProdukListItem;
+import androidx.lifecycle.ViewModelProvider;
 import app.callback2.ButtonClickListener;
 import loaders.HistoryLoadListener;
 import locator.ServiceLocator;
-import pickers.DateRangePicker;
-import viewmodels.FilterModel;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import app.filter.FilterModel;
 
 /**
  * Shared base for the history pages. Subclasses must set itemClass, dataLoader and historyAdapter
@@ -67,7 +67,7 @@ public class HistoryFragment<T> extends s {
 
     public MaterialCardView includeCard;
 
-    public BaseProdukAdapter historyAdapter;
+    public LoadableAdapter historyAdapter;
 
     @Override
     public void D(Context context) {
@@ -80,7 +80,7 @@ public class HistoryFragment<T> extends s {
      * recyclerView.
      */
     public final void bindViews(View view) {
-        FilterModel filterModel = (FilterModel) new IncludedLayouts((u0_2) context).get(FilterModel.class);
+        FilterModel filterModel = (FilterModel) new ViewModelProvider((ViewModelStoreOwner) context).get(FilterModel.class);
         this.viewModel = filterModel;
 
         recyclerView = (RecyclerView) view.findViewById(R.id.transaksi_recyclerview);
@@ -129,7 +129,7 @@ public class HistoryFragment<T> extends s {
                 // The header is skipped when loadedItems already holds one for this date, so a
                 // later page that continues the same day adds none. Elements must be
                 // HistoryBaseModel, or the cast above throws.
-                if (loadedItems.size() == 0 || !ProdukListItem.hasDateHeader(model.getTanggal(), loadedItems)) {
+                if (loadedItems.size() == 0 || !ProdukListItem.containsSection(model.getTanggal(), loadedItems)) {
                     dataItems.add(new ProdukListItem(model.getTanggal()));
                 }
             }
@@ -159,7 +159,7 @@ public class HistoryFragment<T> extends s {
         if (recyclerView.s0 != null) recyclerView.s0.clear();
 
         // to clear old adapter items
-        BaseProdukAdapter historyAdapter = this.historyAdapter;
+        LoadableAdapter historyAdapter = this.historyAdapter;
         // Throws NullPointerException if no adapter has been set yet.
         historyAdapter.items.size();
         historyAdapter.items.clear();
@@ -203,5 +203,5 @@ public class HistoryFragment<T> extends s {
 
     public HistoryLoader dataLoader;
 
-    public DateRangePicker dateRangePicker;
+    public MaterialDatePicker dateRangePicker;
 }

@@ -1,6 +1,6 @@
 package app.history;
 
-import network.ResponseListener;
+import app.listener.ResponseListener;
 
 /**
  * Fetches history for a date range and hands the result to the given callback.

@@ -13,9 +13,9 @@ import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.HistoryTransaksiModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import support.ContextHelper;
+import support.AppConstants;
 
 /**
  * Transaction history page. Paging and the filter dialog go through a kind 1 ResponseHandler,
@@ -52,11 +52,11 @@ public class HistoryTransaksiFragment extends HistoryFragment<HistoryTransaksiMo
         FilterModel model = viewModel;
 
         boolean hasFilter =
-                !model.customer.equals("")
-                        || !model.reference.equals("")
-                        || !model.date.equals("")
+                !model.startDate.equals("")
+                        || !model.endDate.equals("")
+                        || !model.destination.equals("")
                         || !model.status.equals("Semua Status")
-                        || !model.note.equals("");
+                        || !model.product.equals("");
 
         if (hasFilter) {
             pickDateCard.setCardBackgroundColor(
@@ -65,9 +65,9 @@ public class HistoryTransaksiFragment extends HistoryFragment<HistoryTransaksiMo
             filterText.setTextColor(Color.WHITE);
         } else {
             pickDateCard.setCardBackgroundColor(Color.WHITE);
-            Object lock = ContextHelper.lock;
+            Object lock = AppConstants.lock;
             filterText.setTextColor(
-                    ColorHelper.getColor(context, R.color.UnselectedState)
+                    ContextCompat.getColor(context, R.color.UnselectedState)
             );
         }
     }

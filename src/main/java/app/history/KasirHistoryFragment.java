@@ -20,7 +20,7 @@ import android.support.v4.media.b_2;
 import app.adapters.HistoryTransaksiAdapter;
 import api.request.ApiRequest;
 import app.callback.TransactionCallbacks;
-import items.ProdukListItem;
+import app.items.ProdukListItem;
 import app.callback2.ButtonClickListener;
 import app.callback2.TaggedCallback;
 
@@ -101,7 +101,7 @@ public class KasirHistoryFragment extends HistoryFragment<PosTransactionModel> {
             if (!previousDate.equals(dateString)) {
                 // A header appears where the date changes from the previous transaction and
                 // loadedItems lacks one, so the input must be grouped by date.
-                if (loadedItems.size() == 0 || !ProdukListItem.hasDateHeader(dateString, loadedItems)) {
+                if (loadedItems.size() == 0 || !ProdukListItem.containsSection(dateString, loadedItems)) {
                     _dataItems.add(new ProdukListItem(dateString));
                 }
             }

@@ -19,9 +19,9 @@ import dialog.AlertDialogBuilder;
 
 import org.json.JSONObject;
 
-import network.ResponseListener;
+import app.listener.ResponseListener;
 
-import parsing.BaseResponse;
+import base.BaseResponse;
 
 import reporting.ErrorReporter;
 

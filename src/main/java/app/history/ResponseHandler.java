@@ -10,14 +10,14 @@ import androidx.fragment.app.a_2;
 
 import app.adapters.ProdukAdapter2;
 import app.adapters.TujuanAdapter;
-import app.alert.AlertDialogBuilder;
-import app.base.BaseResponse;
+import dialog.AlertDialogBuilder;
+import base.BaseResponse;
 import app.callback.UiTaskRunnable;
 import app.callback2.ActionDispatcher;
 import app.callback2.ButtonClickListener;
 import app.callback2.TaggedCallback;
-import app.cart.CartItem;
-import app.confirm.DialogCallback;
+import cart.CartItem;
+import callbacks.DialogCallback;
 import app.core.ActivityHost;
 import app.dialog.ActionCallback;
 import app.dialog.DialogTask;
@@ -31,7 +31,7 @@ import app.listener.ResultListener;
 import app.payment2.AppUtils;
 import app.payment2.TransactionController;
 import ui.payment.detail.QrisDetailFragment;
-import app.response.HistoryResponseListener;
+import loaders.HistoryLoadListener;
 import app.runnable.SpinnerAdapterRunnable;
 import app.transaksi.BackgroundTask;
 import app.transaksi.DigiposProductFragment;
@@ -80,7 +80,7 @@ import db.PooledQuery;
 
 import reporting.ErrorReporter;
 
-import support.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
      * telling the user the product is not available.
      */
     @Override
-    public final Boolean onErrorResponse(VolleyError volleyError) {
+    public final Boolean onError(VolleyError volleyError) {
         int kind = this.kind;
         Object owner = this.owner;
         switch (kind) {
@@ -161,7 +161,7 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
      * it after PIN entry.
      */
     @Override
-    public final void showPinDialog(PaymentMethodModel paymentMethodModel) {
+    public final void onPaymentMethodPicked(PaymentMethodModel paymentMethodModel) {
         PlnTokenFragment plnTokenFragment = (PlnTokenFragment) this.owner;
         TransactionController transactionController = new TransactionController(plnTokenFragment.nomor,
                 plnTokenFragment.product, plnTokenFragment.kategoriMenu, paymentMethodModel, 1, 3, 0, plnTokenFragment.context
@@ -180,8 +180,8 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
     }
 
     /**
-     * Loads history page `i`, sent as a string. Kind 1 queries transactions using the date, status
-     * and note filters from the fragment's viewModel. Every other kind assumes a
+     * Loads history page `i`, sent as a string. Kind 1 queries transactions using the destination, status
+     * and product filters from the fragment's viewModel. Every other kind assumes a
      * HistoryTransferFragment owner.
      */
     @Override
@@ -196,12 +196,12 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
                 // null.
                 historyTransaksiFragment.getClass();
                 FilterModel filterModel = historyTransaksiFragment.viewModel;
-                // For kind 1, responseListener must be a HistoryResponseListener, otherwise the
+                // For kind 1, responseListener must be a HistoryLoadListener, otherwise the
                 // cast throws.
                 new ApiRequest3(
-                        String.valueOf(i), str, str2, filterModel.date, filterModel.status,
-                        filterModel.note, historyTransaksiFragment.context,
-                        historyTransaksiFragment.userSession, (HistoryResponseListener) responseListener
+                        String.valueOf(i), str, str2, filterModel.destination, filterModel.status,
+                        filterModel.product, historyTransaksiFragment.context,
+                        historyTransaksiFragment.userSession, (HistoryLoadListener) responseListener
                 );
                 break;
             default:
@@ -511,7 +511,7 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
      * Its container is replaced with a bill fragment built from the selection.
      */
     @Override
-    public final void onProductSelected(int i, String str, String str2, String str3, ProductModel productModel, OperatorModel operatorModel) {
+    public final void onResult(int i, String str, String str2, String str3, ProductModel productModel, OperatorModel operatorModel) {
         if (i != 1) {
             return;
         }
@@ -539,7 +539,7 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
             case 0:
                 return;
             default:
-                ((PaymentMethodFragment) obj).ticketListener.showPaymentMethod((PaymentMethodModel) produkListItem.value);
+                ((PaymentMethodFragment) obj).ticketListener.showPaymentMethod((PaymentMethodModel) produkListItem.data);
                 return;
         }
     }
@@ -549,13 +549,13 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
      * used.
      */
     @Override
-    public final void showStorageDenied(int i) {
+    public final void onPermissionDenied(int i) {
         QrisDetailFragment qrisDetailFragment = (QrisDetailFragment) ((ButtonClickListener) this.owner).target;
         new AlertDialogBuilder(R.drawable.alert_image, qrisDetailFragment.context, "Akses Ditolak", "Akses Penggunaan Penyimpanan Untuk Meyimpan File Ditolak");
     }
 
     @Override
-    public final void updateRootView(int i) {
+    public final void onPermissionGranted(int i) {
         QrisDetailFragment qrisDetailFragment = (QrisDetailFragment) ((ButtonClickListener) this.owner).target;
         // requireView throws IllegalStateException if the fragment currently has no view.
         QrisDetailFragment.saveScreenshot(qrisDetailFragment, qrisDetailFragment.requireView().findViewById(R.id.root_view));

@@ -1,5 +1,6 @@
 package app.payment;
 
+import fragments.CursorHolder;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.view.SurfaceHolder;
@@ -66,16 +67,16 @@ import app.payment2.TransactionController;
 import app.transaksi.InqTokenFragment;
 import app.transaksi.InquiryFragment;
 import app.transaksi.KolektifResultFragment;
-import alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import scanner.Point;
 import messaging.CallbackHandler;
-import transaction.TransactionRequest;
+import request.TransactionRequest;
 import reporting.ErrorReporter;
-import response.BaseResponse;
-import listener.ErrorListener;
-import listener.RequestCallback;
-import listener.ResponseListener;
-import listener.ResultListener;
+import base.BaseResponse;
+import app.listener.ErrorListener;
+import app.listener.RequestCallback;
+import app.listener.ResponseListener;
+import app.listener.ResultListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +117,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
     }
 
     @Override
-    public final void startPaymentTransaction(final PaymentMethodModel paymentMethod) {
+    public final void onPaymentMethodPicked(final PaymentMethodModel paymentMethod) {
         switch (kind) {
             // In kind 14, data is the destination string. showSuccess and useWebService are not
             // constructor parameters, so they are set after construction and before showPinDialog.
@@ -223,7 +224,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onCancel() {
     }
 
     /**
@@ -231,7 +232,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
      * id must be a decimal int, or NumberFormatException is thrown.
      */
     @Override
-    public final void openTopup() {
+    public final void onAction() {
         TopupNominalClickListener topupNominalClickListener = (TopupNominalClickListener) ((CallbackDispatcher) this.target).target;
         String s = ((PaymentMethodModel) this.data).getId();
         TopupActivity.launch(topupNominalClickListener.activity, Integer.parseInt(s));
@@ -286,7 +287,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
      * The default branch instead shows "Transaksi Gagal" with targetNumber as the message text.
      */
     @Override
-    public final void onProductSelected(final int n, final String targetNumber, final String tipeTransaksi, final String kantorPos, final ProductModel produk, final OperatorModel operator) {
+    public final void onResult(final int n, final String targetNumber, final String tipeTransaksi, final String kantorPos, final ProductModel produk, final OperatorModel operator) {
         switch (kind) {
             case 18:
                 if (n == 1) {
@@ -370,7 +371,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
      * and 10 return null. Kind 7 and any unlisted kind return null without touching data.
      */
     @Override
-    public final Boolean handleError(final VolleyError volleyError) {
+    public final Boolean onError(final VolleyError volleyError) {
         switch (kind) {
             default: {
                 return null;
@@ -557,7 +558,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                     // The bitmap is set on qrisImage only after the server reports success. On
                     // failure the view keeps whatever it showed before.
                     if ((boolean) baseResponse.success) {
-                        ((KasirManageMethodActivity) this.target).qrisImage.setImageBitmap(((KasirManageMethodActivity) target).qrisBitmap);
+                        ((KasirManageMethodActivity) this.target).qrisImage.setImageBitmap(((KasirManageMethodActivity) target).imageBitmap);
                         KasirManageMethodActivity activity = (KasirManageMethodActivity) this.target;
                         new AlertDialogBuilder(R.drawable.ic_check, activity, "Berhasil", "QRIS berhasil diupload");
                     } else {

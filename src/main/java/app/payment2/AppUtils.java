@@ -1,8 +1,12 @@
 package app.payment2;
 
-import a2.e_2;
-import a2.g_2;
-import a2.j_2;
+import com.android.volley.Cache;
+import com.android.volley.Header;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.PoolingByteArrayOutputStream;
+import dialog.AlertDialogBuilder;
 import a2.p_2;
 
 import android.content.Context;
@@ -21,10 +25,10 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
 import androidx.lifecycle.SavedStateHandleController;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.q0_2;
 
 import cb.a1_2;
@@ -78,16 +82,18 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import api.request.ApiRequest;
 import app.dialog.OperatorPickerDialog;
+import app.core.DialogParams;
+import app.core.MultiTaskHelper;
 
-import app.core.l_2;
+import app.core.ActivityHost;
 
 import g4.f_2;
 
 import handlers.ActionHandler;
 
-import menu.MenuItemClickHandler;
+import app.callback2.ActionDispatcher;
 
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
 import kotlinx.coroutines.internal.r_2;
@@ -350,11 +356,11 @@ public abstract class AppUtils {
         }
     }
 
-    public static g_2 buildNotModifiedResponse(a2.i_2 request, long totalTime, List headers) {
-        a2.a_2 cacheEntry = request.x;
+    public static NetworkResponse buildNotModifiedResponse(Request request, long totalTime, List headers) {
+        Cache.Entry cacheEntry = request.getCacheEntry();
         // With no cached entry, the 304 is passed on with a null body and only the fresh headers.
         if (cacheEntry == null) {
-            return new g_2(304, (byte[])null, true, totalTime, headers);
+            return new NetworkResponse(304, (byte[])null, true, totalTime, headers);
         } else {
             // Header names from the 304 win. A cached header is added only when no header of the
             // same name, compared case-insensitively, came with the response.
@@ -364,38 +370,38 @@ public abstract class AppUtils {
                 iterator = headers.iterator();
 
                 while(iterator.hasNext()) {
-                    treeSet.add(((e_2)iterator.next()).a);
+                    treeSet.add(((Header)iterator.next()).getName());
                 }
             }
 
             ArrayList arrayList = new ArrayList(headers);
-            List list = cacheEntry.h;
+            List list = cacheEntry.allResponseHeaders;
             // The cached header list is preferred, and the map is the fallback when the list is
             // null.
             if (list != null) {
                 if (!list.isEmpty()) {
-                    iterator = cacheEntry.h.iterator();
+                    iterator = cacheEntry.allResponseHeaders.iterator();
 
                     while(iterator.hasNext()) {
-                        e_2 header = (e_2)iterator.next();
-                        if (!treeSet.contains(header.a)) {
+                        Header header = (Header)iterator.next();
+                        if (!treeSet.contains(header.getName())) {
                             arrayList.add(header);
                         }
                     }
                 }
-            } else if (!cacheEntry.g.isEmpty()) {
-                iterator = cacheEntry.g.entrySet().iterator();
+            } else if (!cacheEntry.responseHeaders.isEmpty()) {
+                iterator = cacheEntry.responseHeaders.entrySet().iterator();
 
                 while(iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry)iterator.next();
                     if (!treeSet.contains(entry.getKey())) {
-                        arrayList.add(new e_2((String)entry.getKey(), (String)entry.getValue()));
+                        arrayList.add(new Header((String)entry.getKey(), (String)entry.getValue()));
                     }
                 }
             }
 
             // The body comes from the cached entry because a 304 carries none.
-            return new g_2(304, cacheEntry.a, true, totalTime, arrayList);
+            return new NetworkResponse(304, cacheEntry.data, true, totalTime, arrayList);
         }
     }
 
@@ -525,11 +531,11 @@ public abstract class AppUtils {
         return ViewUtils.plusElement(contextElement, context);
     }
 
-    public static a2.a_2 parseCacheHeaders(g_2 networkResponse) {
+    public static Cache.Entry parseCacheHeaders(NetworkResponse networkResponse) {
         // All expiry times are measured against the local clock at parse time, not the server's
         // Date.
         long timestampNow = System.currentTimeMillis();
-        Map map = networkResponse.b;
+        Map map = networkResponse.headers;
         if (map == null) {
             return null;
         } else {
@@ -629,15 +635,15 @@ public abstract class AppUtils {
                 }
             }
 
-            a2.a_2 cacheEntry = new a2.a_2(); //Baru
-            cacheEntry.a = networkResponse.a; //Data payload
-            cacheEntry.b = etag; //ETag
-            cacheEntry.f = softExpire; //waktu softExpire ms
-            cacheEntry.e = hardExpire; //waktu hardExpire ms
-            cacheEntry.c = cServerDate; //Date server ms
-            cacheEntry.d = lastModifiedTime; //Last Modified ms
-            cacheEntry.g = map; //Map header response
-            cacheEntry.h = networkResponse.c; //List header response
+            Cache.Entry cacheEntry = new Cache.Entry(); //Baru
+            cacheEntry.data = networkResponse.data; //Data payload
+            cacheEntry.etag = etag; //ETag
+            cacheEntry.softTtl = softExpire; //waktu softExpire ms
+            cacheEntry.ttl = hardExpire; //waktu hardExpire ms
+            cacheEntry.serverDate = cServerDate; //Date server ms
+            cacheEntry.lastModified = lastModifiedTime; //Last Modified ms
+            cacheEntry.responseHeaders = map; //Map header response
+            cacheEntry.allResponseHeaders = networkResponse.allHeaders; //List header response
             return cacheEntry;
         }
     }
@@ -684,15 +690,15 @@ public abstract class AppUtils {
         }
     }
 
-    public static byte[] readStreamToBytes(InputStream inputStream, int contentLength, b2.a_2 byteArrayPool) throws IOException {
-        b2.i_2 pooledByteArrayOutputStream = new b2.i_2(byteArrayPool, contentLength);
+    public static byte[] readStreamToBytes(InputStream inputStream, int contentLength, ByteArrayPool byteArrayPool) throws IOException {
+        PoolingByteArrayOutputStream pooledByteArrayOutputStream = new PoolingByteArrayOutputStream(byteArrayPool, contentLength);
         byte[] tempArray = null;
         byte[] bytesWritten = null;
         try {
             // The scratch buffer comes from the pool and goes back to it in finally, and the
             // stream is closed there too, even when reading fails. A close failure is only logged,
             // so it cannot replace the read result.
-            tempArray = byteArrayPool.a(1024);
+            tempArray = byteArrayPool.getBuf(1024);
             while (true) {
                 int readReturnedBytes = inputStream.read(tempArray);
                 if (readReturnedBytes == -1) {
@@ -707,7 +713,7 @@ public abstract class AppUtils {
             } catch (IOException iOException) {
                 p_2.d("Error occurred when closing InputStream");
             }
-            byteArrayPool.b(tempArray);
+            byteArrayPool.returnBuf(tempArray);
             pooledByteArrayOutputStream.close();
         }
         return bytesWritten;
@@ -759,15 +765,15 @@ public abstract class AppUtils {
     }
 
     public static void sendErrorLog(Context context, String tag, Exception exception) {
-        // Any failure while building the report goes to t6.c_2 instead of being thrown, so
+        // Any failure while building the report goes to ErrorReporter instead of being thrown, so
         // reporting an error cannot crash the caller.
         try {
             String message = exception.getMessage();
             String stackTrace = Arrays.toString(exception.getStackTrace());
             new ApiRequest(tag, message + "\n" + stackTrace, context,
-                    (j_2) ServiceLocator.getInstance(context).requestQueue, new ActionHandler(18), 15);
+                    (AlertDialogBuilder) ServiceLocator.getInstance(context).requestQueue, new ActionHandler(18), 15);
         } catch (Exception e) {
-            t6.c_2.a().b(e);
+            reporting.ErrorReporter.getInstance().report(e);
         }
     }
 
@@ -1113,11 +1119,11 @@ public abstract class AppUtils {
         }
     }
 
-    public static void logHttpResponse(long requestLifetime, a2.i_2 request, byte[] responseContents, int statusCode) {
+    public static void logHttpResponse(long requestLifetime, Request request, byte[] responseContents, int statusCode) {
         // Responses that take longer than 3000 ms are logged even when p_2.a is off.
         if (p_2.a || requestLifetime > 3000L) {
             p_2.b("HTTP response for request=<%s> [lifetime=%d], [size=%s], [rc=%d], [retryCount=%s]", request,
-                    requestLifetime, responseContents != null ? Integer.valueOf(responseContents.length) : "null", statusCode, request.w.b);
+                    requestLifetime, responseContents != null ? Integer.valueOf(responseContents.length) : "null", statusCode, request.getRetryPolicy().getCurrentRetryCount());
         }
     }
 
@@ -1536,11 +1542,11 @@ public abstract class AppUtils {
         // Only a controller that exists and has n unset is bound to the registry.
         if (vmBundle != null && !vmBundle.n) {
             vmBundle.c(lifecycle, savedStateRegistry);
-            n_2 event = ((androidx.lifecycle.u_2) lifecycle).w;
+            Lifecycle.State event = ((androidx.lifecycle.u_2) lifecycle).w;
             // In INITIALIZED, or at STARTED or later, d() runs directly. In between, a
             // LegacySavedStateHandleController$tryToAddRecreator$1 observer is added to the
             // lifecycle instead.
-            if (event != n_2.INITIALIZED && event.compareTo(n_2.STARTED) < 0) {
+            if (event != Lifecycle.State.INITIALIZED && event.compareTo(Lifecycle.State.STARTED) < 0) {
                 lifecycle.b(new LegacySavedStateHandleController$tryToAddRecreator$1(lifecycle, savedStateRegistry));
             } else {
                 savedStateRegistry.d();
@@ -1548,7 +1554,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void navigateToKategoriMenuMenu(l_2 context, KategoriMenuModel menuModel) {
+    public static void navigateToKategoriMenuMenu(ActivityHost context, KategoriMenuModel menuModel) {
         // Type 12 opens the submenu with menuType 1. The listed types go straight to price
         // editing. Every other type first asks for an operator through the dialog.
         if (menuModel.getType() == 12) {
@@ -1559,12 +1565,12 @@ public abstract class AppUtils {
                 return;
             }
             List<String> operators = menuModel.getOperators();
-            MenuItemClickHandler handler = new MenuItemClickHandler(context, menuModel, 4);
+            ActionDispatcher handler = new ActionDispatcher(context, menuModel, 4);
             OperatorPickerDialog dialog = new OperatorPickerDialog(context, operators, handler);
-            m0_2 fragmentManager = ((l_2) dialog.context).D();
-            fragmentManager.F();
+            FragmentManager fragmentManager = ((ActivityHost) dialog.context).D();
+            fragmentManager.getFragmentFactory();
 
-            androidx.fragment.app.v_2 host = fragmentManager.p;
+            androidx.fragment.app.v_2 host = androidx.fragment.app.v_2.of(fragmentManager);
             if (host != null) {
                 host.t.getClassLoader();
             }
@@ -1583,11 +1589,11 @@ public abstract class AppUtils {
             default:
                 message = "";
         }
-        f.h_2 dialogHelper = new f.h_2(context);
-        ((f.d_2) dialogHelper.m).f = message;
-        dialogHelper.h(new DialogClickHandler(0, callback));
-        dialogHelper.e();
-        dialogHelper.i();
+        MultiTaskHelper dialogHelper = new MultiTaskHelper(context);
+        ((DialogParams) dialogHelper.data).f = message;
+        dialogHelper.setPositiveButton(new DialogClickHandler(0, callback));
+        dialogHelper.setCancelButton();
+        dialogHelper.showDialog();
     }
 
     public static void showPermissionRationale(Context context, androidx.appcompat.widget.s callback, int requestId) {
@@ -1598,11 +1604,11 @@ public abstract class AppUtils {
             default:
                 message = "";
         }
-        f.h_2 dialogHelper = new f.h_2(context);
-        ((f.d_2) dialogHelper.m).f = message;
-        dialogHelper.h(new DialogClickHandler(1, callback));
-        dialogHelper.e();
-        dialogHelper.i();
+        MultiTaskHelper dialogHelper = new MultiTaskHelper(context);
+        ((DialogParams) dialogHelper.data).f = message;
+        dialogHelper.setPositiveButton(new DialogClickHandler(1, callback));
+        dialogHelper.setCancelButton();
+        dialogHelper.showDialog();
     }
 
     public static SecretKey getOrCreateBiometricKey() {
@@ -1629,9 +1635,9 @@ public abstract class AppUtils {
             keyGenerator.init(keyGenSpec);
             return keyGenerator.generateKey();
         } catch (Exception e) {
-            // Failures are reported to t6.c_2 and null is returned, so callers must handle a
+            // Failures are reported to ErrorReporter and null is returned, so callers must handle a
             // missing key.
-            t6.c_2.a().b(e);
+            reporting.ErrorReporter.getInstance().report(e);
             return null;
         }
     }

@@ -6,7 +6,7 @@ import app.dialog.ActionCallback;
 
 import com.m23.ririnpulsapayment.models.responses.ProductPurchaseResponse;
 
-import listeners.ResultListener;
+import app.listener.ResultListener;
 
 // Dialog callbacks created by TransactionResponseHandler; the action number tells which dialog it belongs to.
 public final class ResponseAction implements ChoiceCallback, ConfirmCancelListener, ActionCallback {

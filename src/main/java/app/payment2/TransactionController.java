@@ -1,15 +1,15 @@
 package app.payment2;
 
-import support.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
-import alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import api.request.ApiRequest3;
 
 import android.content.Context;
 import android.support.v4.media.b_2;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.core.ActivityHost;
 import app.ui2.PinConfirmFragment;
@@ -28,11 +28,11 @@ import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
 
-import auth.TransactionRequest;
-import calls.TransactionCallRequest;
+import request.TransactionRequest;
+import transaction.TransactionCallRequest;
 
-import listeners.PinCallback;
-import listeners.ResultListener;
+import listener.PinCallback;
+import app.listener.ResultListener;
 
 /**
  * Holds one purchase's inputs and sends it once a PIN or biometric cipher is supplied.
@@ -102,10 +102,10 @@ public final class TransactionController {
         PinConfirmFragment pinConfirmFragment = new PinConfirmFragment();
         PinCallback pinCallback = this.pinListener;
         if (pinCallback != null) {
-            pinConfirmFragment.listener = pinCallback;
+            pinConfirmFragment.callback = pinCallback;
         }
         ActivityHost activityHost = (ActivityHost) this.context;
-        m0_2 manager = activityHost.getSupportFragmentManager();
+        FragmentManager manager = activityHost.getSupportFragmentManager();
         androidx.fragment.app.a_2 curTransaction = ViewInflater.newTransaction(manager, manager);
         curTransaction.f = 4097;
         String str = "pin";

@@ -2,7 +2,7 @@ package app.payment2;
 
 import support.AppConstants;
 
-import alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import app.callback2.TaggedCallback;
 import app.dialog.ActionCallback;
 import app.dialog.ConfirmCancelListener;
 
-import graphics.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import com.android.volley.VolleyError;
 import com.m23.ririnpulsapayment.R;
@@ -25,14 +25,14 @@ import com.m23.ririnpulsapayment.models.responses.MultiTypeDataResponse;
 import com.m23.ririnpulsapayment.models.responses.ProductPurchaseResponse;
 import com.m23.ririnpulsapayment.models.responses.SingleValueResponse;
 
-import crash.ErrorReporter;
+import reporting.ErrorReporter;
 
 import org.json.JSONObject;
 
-import response.BaseResponse;
+import base.BaseResponse;
 
-import listeners.ResponseListener;
-import listeners.ResultListener;
+import app.listener.ResponseListener;
+import app.listener.ResultListener;
 
 /**
  * Turns server replies for a transaction into dialogs or a call to the result listener;
@@ -87,7 +87,7 @@ public final class TransactionResponseHandler implements ResponseListener {
     }
 
     @Override
-    public final void handleTransactionResponse(JSONObject json) {
+    public final void onResponse(JSONObject json) {
         b_2 popupState = this.progressDialog;
         TransactionController transactionController = this.controller;
         try {
@@ -104,7 +104,7 @@ public final class TransactionResponseHandler implements ResponseListener {
                 try {
                     final ProductPurchaseResponse productPurchaseResponse2 = new ProductPurchaseResponse(json, context);
                     Object appConstant = AppConstants.lock;
-                    Drawable drawable = DrawableHelper.getDrawable(context, R.drawable.info_image);
+                    Drawable drawable = ContextCompat.getDrawable(context, R.drawable.info_image);
                     String string = context.getString(R.string.transaksi_double);
                     String title = (String) productPurchaseResponse2.message;
                     new AlertDialogBuilder(context, drawable, title, string, new ResponseAction(this, productPurchaseResponse2, 0));

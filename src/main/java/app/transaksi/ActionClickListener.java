@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.fragment.app.s;
 
 import app.callback2.ActionDispatcher;
-import app.payment.BarcodeScanRequest;
-import permission.PermissionRequest;
+import app.payment.BarcodeScanOptions;
+import app.callback.PermissionRequest;
 
 // Action 0 asks for the contacts permission, any other starts a barcode scan
 public final class ActionClickListener implements View.OnClickListener
@@ -48,8 +48,8 @@ public final class ActionClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                final BarcodeScanRequest barcodeScanRequest = new BarcodeScanRequest();
-                barcodeScanRequest.setTitle("Scan barcode");
+                final BarcodeScanOptions barcodeScanRequest = new BarcodeScanOptions();
+                barcodeScanRequest.setPrompt("Scan barcode");
                 // Starts through contactPicker, the launcher registered in the
                 // BaseTransaksiFragment constructor with ScanResultCallback.
                 this.host.contactPicker.a(barcodeScanRequest);

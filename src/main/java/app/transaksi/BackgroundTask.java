@@ -20,8 +20,8 @@ import app.history.ResponseHandler;
 import app.notification.NotificationData;
 import app.socket.SocketFrame;
 import app.socket.SocketSession;
-import app.ui.AlertDialogBuilder;
-import app.util.DataMap;
+import dialog.AlertDialogBuilder;
+import androidx.collection.ArrayMap;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
@@ -86,18 +86,18 @@ public final class BackgroundTask implements Runnable {
         o0_2 dialogView1 = (o0_2) target;
         AlertDialogBuilder modal1 = ((AlertDialogBuilder) ((DialogTask) dialogView1.m).target);
         KolektifNomorResponse response = (KolektifNomorResponse) payload;
-        ((MultiViewAdapter) modal1.adapter).setItems(response.kolektifNomorList);
-        modal1.items = response.kolektifNomorList;
+        ((MultiViewAdapter) modal1.content).setItems(response.kolektifNomorList);
+        modal1.data = response.kolektifNomorList;
         // With more than five numbers the filter box is shown and a FilterTextWatcher is attached.
         // With five or fewer the box is hidden.
-        if (((ArrayList) modal1.items).size() > 5) {
-          ((TextInputLayout) modal1.filterInput).setVisibility(View.VISIBLE);
-          ((TextInputLayout) ((AlertDialogBuilder) ((DialogTask) dialogView1.m).target).filterInput).getEditText().addTextChangedListener(new FilterTextWatcher(1, (AlertDialogBuilder) ((DialogTask) dialogView1.m).target));
+        if (((ArrayList) modal1.data).size() > 5) {
+          ((TextInputLayout) modal1.extraView).setVisibility(View.VISIBLE);
+          ((TextInputLayout) ((AlertDialogBuilder) ((DialogTask) dialogView1.m).target).extraView).getEditText().addTextChangedListener(new FilterTextWatcher(1, (AlertDialogBuilder) ((DialogTask) dialogView1.m).target));
         } else {
-          ((TextInputLayout) modal1.filterInput).setVisibility(View.GONE);
+          ((TextInputLayout) modal1.extraView).setVisibility(View.GONE);
         }
-        ((RecyclerView) modal1.recyclerView).getRecycledViewPool().a();
-        ((MultiViewAdapter) modal1.adapter).d();
+        ((RecyclerView) modal1.primaryView).getRecycledViewPool().a();
+        ((MultiViewAdapter) modal1.content).d();
         break;
 
       }
@@ -107,11 +107,11 @@ public final class BackgroundTask implements Runnable {
         AlertDialogBuilder modal = ((AlertDialogBuilder) ((DialogTask) ((MultiActionClickListener) dialogView.m).payload).target);
         // The new list is stored on the dialog first, so updateCount and the adapter both read the
         // same items.
-        modal.items = (ArrayList) payload;
-        ((ResponseHandler) modal.callback).updateCount((KolektifListModel) modal.kolektifModel, (ArrayList) modal.items);
-        ((MultiViewAdapter) modal.adapter).setItems((ArrayList) modal.items);
-        ((RecyclerView) modal.recyclerView).getRecycledViewPool().a();
-        ((MultiViewAdapter) modal.adapter).d();
+        modal.data = (ArrayList) payload;
+        ((ResponseHandler) modal.attachment).updateCount((KolektifListModel) modal.model, (ArrayList) modal.data);
+        ((MultiViewAdapter) modal.content).setItems((ArrayList) modal.data);
+        ((RecyclerView) modal.primaryView).getRecycledViewPool().a();
+        ((MultiViewAdapter) modal.content).d();
         break;
 
       }
@@ -144,9 +144,9 @@ public final class BackgroundTask implements Runnable {
         Activity currentActivity = ((App) fMService.getApplicationContext()).currentActivity;
         NotificationData msg2 = (NotificationData) payload;
         // Missing keys come through as null for imgurl, title and body alike.
-        String imgUrl1 = (String) ((DataMap) msg2.getData()).getOrDefault("imgurl", null);
-        String title1 = (String) ((DataMap) msg2.getData()).getOrDefault("title", null);
-        String body1 = (String) ((DataMap) msg2.getData()).getOrDefault("body", null);
+        String imgUrl1 = (String) ((ArrayMap) msg2.getData()).getOrDefault("imgurl", null);
+        String title1 = (String) ((ArrayMap) msg2.getData()).getOrDefault("title", null);
+        String body1 = (String) ((ArrayMap) msg2.getData()).getOrDefault("body", null);
 
         new android.support.v4.media.b_2(currentActivity, imgUrl1, title1, body1);
 

@@ -25,10 +25,10 @@ import api.request.ApiRequest;
 import app.adapters.ProdukAdapter;
 import app.callback.UiTaskRunnable;
 import app.databinding.FilterTextBinding;
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.transaksi.ResponseCallback;
 import app.listener.DigiposHost;
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 import app.util.ApiParams;
 
 /**

@@ -25,7 +25,7 @@ public final class DigiposProductListener implements HistoryList, DismissListene
     }
 
     @Override
-    public void onProductSelected(ProdukListItem h) {
+    public void onItemSelected(ProdukListItem h) {
         DigiposHost host = fragment.host;
         DigiposProdukModel produk = (DigiposProdukModel) h.data;
         // The host must be a TransaksiDigiposActivity; any other DigiposHost fails this cast.

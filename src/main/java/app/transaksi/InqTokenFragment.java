@@ -15,7 +15,7 @@ import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
 import app.adapters.ProdukAdapter2;
 import api.request.ApiRequest2;
 import dialog.AlertDialogBuilder;
-import helper.ApiParams;
+import app.util.ApiParams;
 import app.callback.ProductOperatorCallback;
 import locator.ServiceLocator;
 import app.callback2.TaggedCallback;

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Shows the inquiry message with a pay button and a back button, both routed to listener.

@@ -12,10 +12,10 @@ import com.m23.ririnpulsapayment.models.objects.KolektifListNomorModel;
 import java.util.ArrayList;
 
 import app.adapters.TujuanAdapter;
-import callback.ActionCallback;
-import compat.DrawableHelper;
+import app.payment.ActionCallback;
+import androidx.core.content.ContextCompat;
 import dialog.AlertDialogBuilder;
-import helpers.AppConstants;
+import support.AppConstants;
 
 /**
  * Handles three buttons of KolektifPilihTujuanFragment: check all (0), uncheck all (1) and
@@ -75,7 +75,7 @@ public final class KolektifClickListener implements View.OnClickListener {
                 // least one number.
                 if (this.target.adapter != null) {
                     if (this.target.adapter.getCheckedItems().size() > 0) {
-                        final KolektifCallback listener = this.target.listener;
+                        final KolektifTujuanListener listener = this.target.listener;
                         final ArrayList checkedItems = this.target.adapter.getCheckedItems();
                         final NewTransaksiKolektif newTransaksiKolektif = (NewTransaksiKolektif) listener;
                         newTransaksiKolektif.getClass();
@@ -84,7 +84,7 @@ public final class KolektifClickListener implements View.OnClickListener {
                         // %1$s in the prompt.
                         newTransaksiKolektif.jumlahTujuan = String.valueOf(checkedItems.size());
                         final Object lock = AppConstants.lock;
-                        final Drawable drawable = DrawableHelper.getDrawable(newTransaksiKolektif, R.drawable.info_image);
+                        final Drawable drawable = ContextCompat.getDrawable(newTransaksiKolektif, R.drawable.info_image);
                         final String format = String.format("Lanjutkan transaksi produk %1$s pada list yang dipilih?", newTransaksiKolektif.product.getNamaproduk());
                         final ActionCallback actionCallback = new ActionCallback(newTransaksiKolektif, 16, checkedItems);
                         new AlertDialogBuilder(newTransaksiKolektif, drawable, format, "Konfirmasi", actionCallback);

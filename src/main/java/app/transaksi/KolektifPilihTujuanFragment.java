@@ -65,7 +65,7 @@ public class KolektifPilihTujuanFragment extends s {
     public final View F(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.transaksi_fragment_kolektif_pilih_tujuan, container, false);
 
-        session = (dialog.AlertDialogBuilder) service.ServiceLocator.getInstance(context).session;
+        session = (dialog.AlertDialogBuilder) locator.ServiceLocator.getInstance(context).session;
 
         btnBayar = root.findViewById(R.id.button_bayartagihan);
         btnHapus = root.findViewById(R.id.button_hapuscentang);

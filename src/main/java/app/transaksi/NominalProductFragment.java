@@ -27,19 +27,19 @@ import app.adapters.ProdukAdapter2;
 import app.callback.ProductOperatorCallback;
 import app.callback2.TaggedCallback;
 import app.databinding.IncludeCardBinding;
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.transaksi.ResponseCallback;
 import app.listener.NominalHost;
 import app.resource.ResourceUtils;
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 import app.util.ApiParams;
-import app.viewmodel.TransaksiViewModel;
+import viewmodel.TransaksiViewModel;
 
 /**
  * Product picker for a transaction that takes a destination number and a free nominal.
  * nomorLayout, menu, context and rootView are inherited from BaseWidgetFragment.
  */
-public class NominalProductFragment extends BaseWidgetFragment {
+public class NominalProductFragment extends BaseTransaksiFragment {
 
     public static final int DEFAULT_TYPE = 0;
 

@@ -28,17 +28,17 @@ import java.util.Objects;
 
 import app.callback2.ButtonClickListener;
 import app.databinding.NominalBinding;
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.listener.NominalHost;
 import app.resource.ResourceUtils;
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 import app.util.ApiParams;
-import app.viewmodel.TransaksiViewModel;
+import viewmodel.TransaksiViewModel;
 
 /**
  * Fragment Submenu transaksi
  */
-public class NominalSingleProductFragment extends BaseWidgetFragment {
+public class NominalSingleProductFragment extends BaseTransaksiFragment {
 
     public static final int DEFAULT_TYPE = 0;
 
@@ -177,7 +177,7 @@ public class NominalSingleProductFragment extends BaseWidgetFragment {
         String inputFmt = fragment.menu.getInput_format();
         if (inputFmt == null) inputFmt = "<input2>@<input1>";
         inputFmt = inputFmt.replace("<input1>", noTujuan).replace("<input2>", nominal);
-        fragment.host.submit(
+        fragment.host.onNominalSelected(
                 inputFmt,
                 fragment.product,
                 fragment.operator

@@ -14,11 +14,11 @@ import androidx.databinding.c_2;
 import app.cache.CacheStrategy;
 import app.callback2.ButtonClickListener;
 import app.databinding.NomorTransaksiBaseBinding;
-import app.di.ServiceLocator;
+import locator.ServiceLocator;
 import app.history.ResponseHandler;
-import app.layout.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 import app.util.ResourceUtils;
-import app.viewmodel.TransaksiViewModel;
+import viewmodel.TransaksiViewModel;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.h_2;
@@ -98,7 +98,7 @@ public class NomorFragment extends BaseTransaksiFragment {
         binding.A(U());
 
         // In M, the number text is restored from this view model.
-        viewModel = (TransaksiViewModel) new IncludedLayouts(U()).get(TransaksiViewModel.class);
+        viewModel = (TransaksiViewModel) new ViewModelProvider(U()).get(TransaksiViewModel.class);
 
         nomorLayout = rootView.findViewById(R.id.input_nomor);
 

@@ -22,16 +22,16 @@ import java.util.ArrayList;
 import api.request.ApiRequest;
 import api.request.ApiRequest2;
 import app.adapters.ProdukAdapter2;
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.callback.ProductOperatorCallback;
 import app.callback2.ButtonClickListener;
 import app.callback2.TaggedCallback;
 import app.core.SpinnerAdapter;
 import app.databinding.SimpleBaseBinding;
-import app.lifecycle.IncludedLayouts;
-import app.service.ServiceLocator;
-import app.ui.ApiParams;
-import app.viewmodel.TransaksiViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import locator.ServiceLocator;
+import app.util.ApiParams;
+import viewmodel.TransaksiViewModel;
 
 /**
  * The operator either comes from the arguments or is looked up from the operators of the menu,
@@ -103,7 +103,7 @@ public class NomorKolektifFragment
         rootView = binding.l;
         binding.A(U());
 
-        TransaksiViewModel transaksiViewModel = (TransaksiViewModel) new IncludedLayouts(U())
+        TransaksiViewModel transaksiViewModel = (TransaksiViewModel) new ViewModelProvider(U())
                 .get(TransaksiViewModel.class);
 
         produkRecyclerView = rootView.findViewById(R.id.produk_recycler_view);

@@ -17,10 +17,10 @@ import com.m23.ririnpulsapayment.widgets.edittext.TujuanTransaksiEditText;
 
 import java.util.Objects;
 
-import databinding.NomorTransaksiBaseBinding;
-import handlers.NomorClickListener;
+import app.databinding.NomorTransaksiBaseBinding;
+import app.callback2.ButtonClickListener;
 import helpers.ResourceUtils;
-import viewmodels.TransaksiViewModel;
+import viewmodel.TransaksiViewModel;
 
 /**
  * Number entry screen for a PPOB menu, configured through newInstance arguments.
@@ -85,7 +85,7 @@ public class NomorPpobFragment extends BaseTransaksiFragment {
                 R.layout.transaksi_fragment_nomor_ppob);
         rootView = binding.l;
         binding.A(U());
-        viewModel = new l6.b_2(this.U()).r(TransaksiViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this.U()).get(TransaksiViewModel.class);
         binding.getClass();
         binding.m();
 
@@ -116,7 +116,7 @@ public class NomorPpobFragment extends BaseTransaksiFragment {
                 .e(R.drawable.main_logo_light_small)
                 .u(operatorImage);
 
-        this.nomorButton.setOnClickListener(new NomorClickListener(28, this));
+        this.nomorButton.setOnClickListener(new ButtonClickListener(28, this));
 
         this.setupHint();
         this.setupContactButton();

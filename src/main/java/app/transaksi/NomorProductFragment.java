@@ -23,17 +23,17 @@ import java.util.Objects;
 import app.adapters.OperatorListAdapter;
 import app.callback2.TaggedCallback;
 import app.databinding.BaseNomorTransaksiWidgetBinding;
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.resource.ResourceUtils;
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 import app.util.ApiParams;
-import app.viewmodel.TransaksiViewModel;
+import viewmodel.TransaksiViewModel;
 
 /**
  * Number entry screen with an operator list below it. The number and the product list are driven
  * by the text typed here.
  */
-public class NomorProductFragment extends BaseWidgetFragment {
+public class NomorProductFragment extends BaseTransaksiFragment {
 
     public static final int DEFAULT_TYPE = 0;
 

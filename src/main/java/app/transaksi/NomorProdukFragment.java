@@ -25,10 +25,10 @@ import app.callback.ProductOperatorCallback;
 import app.callback2.TaggedCallback;
 import app.databinding.BaseNomorTransaksiWidgetBinding;
 import app.history.ResponseHandler;
-import dialogs.AlertDialogBuilder;
-import layouts.IncludedLayouts;
+import dialog.AlertDialogBuilder;
+import androidx.lifecycle.ViewModelProvider;
 import locator.ServiceLocator;
-import params.ApiParams;
+import app.util.ApiParams;
 import resources.ResourceUtils;
 import viewmodel.TransaksiViewModel;
 
@@ -119,7 +119,7 @@ public class NomorProdukFragment extends BaseTransaksiFragment
         this.binding = (BaseNomorTransaksiWidgetBinding)c_2.a(layoutInflater.inflate(R.layout.transaksi_fragment_nomor_pilih_produk, viewGroup, false), R.layout.transaksi_fragment_nomor_pilih_produk);
         this.rootView = this.binding.l;
         this.binding.A(this.U());
-        this.viewModel = (TransaksiViewModel)new IncludedLayouts(this.U()).get(TransaksiViewModel.class);
+        this.viewModel = (TransaksiViewModel)new ViewModelProvider(this.U()).get(TransaksiViewModel.class);
         this.produkRecyclerView = (RecyclerView)this.rootView.findViewById(R.id.produk_recycler_view);
         this.nomorLayout = (TextInputLayout)this.rootView.findViewById(R.id.input_nomor);
         this.cariInput = (TextInputLayout)this.rootView.findViewById(R.id.cari_input_text);

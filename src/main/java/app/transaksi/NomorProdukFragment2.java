@@ -18,9 +18,9 @@ import com.m23.ririnpulsapayment.widgets.edittext.TujuanTransaksiEditText;
 import java.util.Objects;
 
 import app.databinding.NomorTransaksiBindingBase;
-import handlers.NomorClickListener;
+import app.callback2.ButtonClickListener;
 import helpers.ResourceUtils;
-import viewmodels.TransaksiViewModel;
+import viewmodel.TransaksiViewModel;
 
 /**
  * Number entry for an already chosen product, showing the product name and operator image.
@@ -74,7 +74,7 @@ public class NomorProdukFragment2 extends BaseTransaksiFragment {
                 R.layout.transaksi_fragment_nomor_produk);
         rootView = binding.l;
         binding.A(U());
-        viewModel = new l6.b_2(this.U()).r(TransaksiViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this.U()).get(TransaksiViewModel.class);
         binding.getClass();
 
         this.nomorLayout = rootView.findViewById(R.id.input_nomor);
@@ -102,7 +102,7 @@ public class NomorProdukFragment2 extends BaseTransaksiFragment {
                 .e(R.drawable.main_logo_light_small)
                 .u(operatorImage);
 
-        this.nomorButton.setOnClickListener(new NomorClickListener(29, this));
+        this.nomorButton.setOnClickListener(new ButtonClickListener(29, this));
 
         this.setupContactButton();
         this.setupNomorRecycler();

@@ -24,10 +24,10 @@ import java.util.Objects;
 
 import api.request.ApiRequest2;
 import app.databinding.NomorOperatorBindingBase;
-import databinding.NomorOperatorBindingImpl;
+import app.databinding.ProductItemBinding;
 import helper.ResourceUtils;
 import app.history.ResponseHandler;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 import viewmodel.TransaksiViewModel;
 
 /**
@@ -95,12 +95,12 @@ public class NomorSingleFragment extends BaseTransaksiFragment {
                 R.layout.transaksi_fragment_nomor_single);
         rootView = binding.l;
         binding.A(U());
-        viewModel = (TransaksiViewModel) new l6.b_2(U()).r(TransaksiViewModel.class);
+        viewModel = (TransaksiViewModel) new androidx.lifecycle.ViewModelProvider(U()).get(TransaksiViewModel.class);
         // Attach the view model to the binding and schedule a rebind
-        NomorOperatorBindingImpl bindingImpl = (NomorOperatorBindingImpl) binding;
+        ProductItemBinding bindingImpl = (ProductItemBinding) binding;
         bindingImpl.viewModel = viewModel;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
         bindingImpl.n(10);
         bindingImpl.z();

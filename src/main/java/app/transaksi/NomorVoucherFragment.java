@@ -10,6 +10,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
+
+import androidx.core.content.ContextCompat;
 import android.util.StateSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +30,7 @@ import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.databinding.VoucherInputBinding;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 import tabs.TabSelectedListener;
 import app.callback.UiTaskRunnable;
 import viewmodel.TransaksiViewModel;
@@ -85,7 +87,7 @@ public class NomorVoucherFragment extends s {
 
         // The host must be a TransaksiVoucherActivity, because the following cast of listener
         // throws otherwise. Resetting selectedTab to 0 matches the first tab shown on a new view.
-        TransaksiViewModel viewModel = (TransaksiViewModel) new l6.b_2(U()).r(TransaksiViewModel.class);
+        TransaksiViewModel viewModel = (TransaksiViewModel) new androidx.lifecycle.ViewModelProvider(U()).get(TransaksiViewModel.class);
 
         ((TransaksiVoucherActivity) listener).selectedTab = 0;
 
@@ -99,27 +101,27 @@ public class NomorVoucherFragment extends s {
         ((Activity) context).runOnUiThread(new UiTaskRunnable(15, this));
 
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(new TabSelectedListener(1, this));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(1, this));
 
         // Color.parseColor throws IllegalArgumentException if the theme colour string has an
         // unrecognised format.
         int primaryColor = Color.parseColor(ViewUtils.getThemeColor(context));
-        int secondaryColor = b0.d_2.a(context, R.color.UnselectedState);
+        int secondaryColor = ContextCompat.getColor(context, R.color.UnselectedState);
 
         Object lock = a0.e_2.a;
         // The resource must be a LayerDrawable whose first layer is a GradientDrawable, or the
         // casts below throw.
-        Drawable drawable = b0.c_2.b(context, R.drawable.tab_bg_selected);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.tab_bg_selected);
         // Tint the selected tab background
-        drawable.setColorFilter(b0.d_2.a(context, R.color.greenbackground), PorterDuff.Mode.SRC_ATOP);
+        drawable.setColorFilter(ContextCompat.getColor(context, R.color.greenbackground), PorterDuff.Mode.SRC_ATOP);
         // Set the border width and color
         LayerDrawable layerDrawable = (LayerDrawable) drawable;
         GradientDrawable circleDrawable = (GradientDrawable) layerDrawable.getDrawable(0);
         // A stroke width of 0 leaves the selected tab borderless. The unselected copy gets a 2 px
         // outline in the primary colour.
-        circleDrawable.setStroke(0, b0.d_2.a(context, R.color.greenbackground));
+        circleDrawable.setStroke(0, ContextCompat.getColor(context, R.color.greenbackground));
 
-        LayerDrawable unselectedDrawable = (LayerDrawable) b0.c_2.b(context, R.drawable.tab_bg_selected);
+        LayerDrawable unselectedDrawable = (LayerDrawable) ContextCompat.getDrawable(context, R.drawable.tab_bg_selected);
         GradientDrawable unselectedCircleDrawable = (GradientDrawable) unselectedDrawable.getDrawable(0);
         unselectedCircleDrawable.setStroke(2, primaryColor);
 

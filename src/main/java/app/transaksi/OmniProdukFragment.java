@@ -15,10 +15,10 @@ import api.request.ApiRequest;
 import app.adapters.MenuPagerAdapter;
 import app.callback2.ActionDispatcher;
 import app.databinding.PagerListBinding;
-import app.databinding.PagerListBindingImpl;
-import app.di.ServiceLocator;
+import app.databinding.ProductTabBinding;
+import locator.ServiceLocator;
 import app.listener.OmniListener;
-import app.ui.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.m23.ririnpulsapayment.R;
@@ -79,13 +79,13 @@ public class OmniProdukFragment extends s {
                 container, false), R.layout.transaksi_fragment_pilih_omni_produk);
         View root = binding.l;
         // Bind the number and schedule a rebind of the layout
-        PagerListBindingImpl bindingImpl = (PagerListBindingImpl) binding;
-        bindingImpl.cardNumber = nomor;
+        ProductTabBinding bindingImpl = (ProductTabBinding) binding;
+        bindingImpl.mAmountText = nomor;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.n(2);
-        bindingImpl.z();
+        bindingImpl.notifyPropertyChanged(2);
+        bindingImpl.requestRebind();
         // items is still null here unless it was set before the view was built.
         binding.setItems(items);
 

@@ -18,9 +18,9 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import api.request.ApiRequest2;
 import app.adapters.OperatorAdapter;
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.transaksi.ResponseCallback;
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 import app.util.ApiParams;
 
 /**

@@ -24,10 +24,10 @@ import app.adapters.OperatorAdapter;
 import app.callback2.TaggedCallback;
 import app.databinding.BaseNomorTransaksiBinding;
 import app.history.ResponseHandler;
-import dialogs.AlertDialogBuilder;
-import layouts.IncludedLayouts;
+import dialog.AlertDialogBuilder;
+import androidx.lifecycle.ViewModelProvider;
 import locator.ServiceLocator;
-import params.ApiParams;
+import app.util.ApiParams;
 import resources.ResourceUtils;
 import viewmodel.TransaksiViewModel;
 
@@ -37,7 +37,7 @@ import viewmodel.TransaksiViewModel;
 public class OperatorPickerFragment extends BaseTransaksiFragment
 {
     public RecyclerView recyclerView2;
-    public KategoriCallback host;
+    public OperatorSelectListener2 host;
     public BaseNomorTransaksiBinding binding;
     public AlertDialogBuilder preferences;
     public OperatorAdapter adapter;
@@ -49,8 +49,8 @@ public class OperatorPickerFragment extends BaseTransaksiFragment
         super.D(context);
         // host is set only when the context implements KategoriCallback. Otherwise it keeps its
         // earlier value, which is null on a first attach.
-        if (this.context instanceof KategoriCallback) {
-            this.host = (KategoriCallback)this.context;
+        if (this.context instanceof OperatorSelectListener2) {
+            this.host = (OperatorSelectListener2)this.context;
         }
     }
     
@@ -71,7 +71,7 @@ public class OperatorPickerFragment extends BaseTransaksiFragment
         // setupNomorRecycler, which search it.
         this.rootView = this.binding.l;
         this.binding.A(this.U());
-        this.viewModel = (TransaksiViewModel)new IncludedLayouts(this.U()).get(TransaksiViewModel.class);
+        this.viewModel = (TransaksiViewModel)new ViewModelProvider(this.U()).get(TransaksiViewModel.class);
         this.recyclerView2 = (RecyclerView)this.rootView.findViewById(R.id.recyclerview_operator);
         this.preferences = (AlertDialogBuilder)ServiceLocator.getInstance(this.context).alertDialogBuilder;
         this.nomorLayout = (TextInputLayout)this.rootView.findViewById(R.id.input_nomor);

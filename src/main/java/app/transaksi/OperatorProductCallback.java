@@ -11,10 +11,10 @@ import com.m23.ririnpulsapayment.models.responses.ProdukByOperatorResponse;
 import org.json.JSONObject;
 
 import app.adapters.ProdukAdapter2;
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.listener.ResponseListener;
 import app.payment2.AppUtils;
-import app.report.ErrorReporter;
+import reporting.ErrorReporter;
 import app.task.SpinnerAdapterRunnable;
 
 /**

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import api.request.ApiRequest2;
 import app.adapters.ProdukAdapter2;
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.listener.ResponseListener;
 import app.payment2.AppUtils;
 import app.tasks.SpinnerAdapterRunnable;
@@ -35,7 +35,7 @@ public final class OperatorResponseCallback
     }
 
     @Override
-    public final Boolean onVolleyError(VolleyError error) {
+    public final Boolean onError(VolleyError error) {
         // Both branches return FALSE, so every type yields the same result.
         switch (type) {
             case 0:

@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import app.adapters.ProdukAdapter;
 import api.request.ApiRequest2;
 import app.databinding.FilterTextBinding;
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import interfaces.ProdukCallback;
-import params.ApiParams;
-import services.ServiceLocator;
+import app.util.ApiParams;
+import locator.ServiceLocator;
 import app.callback.UiTaskRunnable;
 
 /**

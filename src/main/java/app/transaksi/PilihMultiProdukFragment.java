@@ -96,7 +96,7 @@ public class PilihMultiProdukFragment extends s {
 
         ViewUtils.styleTabLayout(context, tabLayout);
 
-        session = (dialog.AlertDialogBuilder) service.ServiceLocator.getInstance(context).session;
+        session = (dialog.AlertDialogBuilder) locator.ServiceLocator.getInstance(context).session;
 
         // One request covers every operator, sent as the list of operator ids in list order.
         ArrayList<String> operatorIds = new ArrayList<>();

@@ -16,10 +16,10 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.adapters.ProdukAdapter2;
 import api.request.ApiRequest2;
-import dialogs.AlertDialogBuilder;
-import params.ApiParams;
+import dialog.AlertDialogBuilder;
+import app.util.ApiParams;
 import app.history.ResponseHandler;
-import services.ServiceLocator;
+import locator.ServiceLocator;
 import app.callback.ProductOperatorCallback;
 
 /**

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.request.ApiRequest;
 import api.request.ApiRequest2;
 import app.adapters.ProdukAdapter2;
-import app.api.ApiParams;
+import app.util.ApiParams;
 import app.databinding.CardTextBinding;
 import app.databinding.CardTextBindingImpl;
-import app.di.ServiceLocator;
+import locator.ServiceLocator;
 import app.listener.OperatorSelectListener;
-import app.ui.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import com.bumptech.glide.b_2;
 import com.google.android.gms.internal.measurement.m3_2;

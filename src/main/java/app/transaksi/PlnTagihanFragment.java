@@ -16,11 +16,11 @@ import com.m23.ririnpulsapayment.models.objects.ProductModel;
 
 import app.payment2.TransactionController;
 import fragments.FragmentHelper;
-import handlers.AktivasiResponseCallback;
-import interfaces.PinCallback;
-import requests.TransactionRequest;
+import app.callback2.ActionDispatcher;
+import listener.PinCallback;
+import request.TransactionRequest;
 import app.history.ResponseHandler;
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Hosts a NomorPpobFragment in fragment_container and runs the bill flow: number inquiry, payment
@@ -67,7 +67,7 @@ public class PlnTagihanFragment extends androidx.fragment.app.s implements Nomor
         // NomorPpobFragment.D replaces it only if the host context implements NomorInputCallback.
         nomorFragment.listener = this;
 
-        androidx.fragment.app.m0_2 fragmentManager = this.n();
+        androidx.fragment.app.FragmentManager fragmentManager = this.n();
         androidx.fragment.app.a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
         transaction.k(fragmentContainer.getId(), nomorFragment);
         transaction.e(false);
@@ -88,7 +88,7 @@ public class PlnTagihanFragment extends androidx.fragment.app.s implements Nomor
             request = new TransactionController(nomor, String.valueOf(kategoriMenu.getProduk()), this.kategoriMenu, null,
                     5, 2, 0, this.context);
 
-            request.execute(new TransactionRequest(3), new AktivasiResponseCallback(PlnTagihanFragment.this, 12, nomor));
+            request.execute(new TransactionRequest(3), new ActionDispatcher(PlnTagihanFragment.this, 12, nomor));
         }
     }
 
@@ -105,7 +105,7 @@ public class PlnTagihanFragment extends androidx.fragment.app.s implements Nomor
      */
     @Override
     public final void showNomorInput() {
-        androidx.fragment.app.m0_2 fragmentManager = this.n();
+        androidx.fragment.app.FragmentManager fragmentManager = this.n();
         androidx.fragment.app.a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
         transaction.k(fragmentContainer.getId(), nomorFragment);
         transaction.e(false);
@@ -116,7 +116,7 @@ public class PlnTagihanFragment extends androidx.fragment.app.s implements Nomor
      * been entered.
      */
     @Override
-    public final void onPinEntered(TransactionRequest request) {
+    public final void onPaymentResult(TransactionRequest request) {
         this.request.execute(request, new ResponseHandler(19, this));
     }
 }

@@ -16,11 +16,11 @@ import com.m23.ririnpulsapayment.models.objects.ProductModel;
 
 import app.payment2.TransactionController;
 import fragments.FragmentHelper;
-import handlers.AktivasiResponseCallback;
-import interfaces.PinCallback;
-import requests.TransactionRequest;
+import app.callback2.ActionDispatcher;
+import listener.PinCallback;
+import request.TransactionRequest;
 import app.history.ResponseHandler;
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Hosts a NomorPpobFragment and runs the token flow: number, product choice, then PIN.
@@ -66,7 +66,7 @@ public class PlnTokenFragment extends androidx.fragment.app.s implements NomorIn
         // NomorInputCallback itself.
         nomorFragment.listener = this;
 
-        androidx.fragment.app.m0_2 fragmentManager = this.n();
+        androidx.fragment.app.FragmentManager fragmentManager = this.n();
         androidx.fragment.app.a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
         transaction.k(fragmentContainer.getId(), nomorFragment);
         transaction.e(false);
@@ -98,12 +98,12 @@ public class PlnTokenFragment extends androidx.fragment.app.s implements NomorIn
                     this.kategoriMenu, null, 5, 3, 0, this.context);
 
             request.execute(new TransactionRequest(3),
-                    new AktivasiResponseCallback(PlnTokenFragment.this, 13, nomor));
+                    new ActionDispatcher(PlnTokenFragment.this, 13, nomor));
         }
     }
 
     @Override
-    public final void onPinEntered(TransactionRequest request) {
+    public final void onPaymentResult(TransactionRequest request) {
         // Uses the controller from onNomorEntered, so a number must have been entered first.
         this.request.execute(request, new ResponseCallback(6, this));
     }

@@ -24,19 +24,18 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import app.adapters.OnOperatorSelectedListener;
-import base.BaseActivity;
-import core.ResponseModel;
+import app.core.ActivityHost;
 import dialog.AlertDialogBuilder;
-import helpers.ViewInflater;
-import network.ErrorListener;
-import network.ResponseListener;
-import network.ResultListener;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
+import app.listener.ErrorListener;
+import app.listener.ResponseListener;
+import app.listener.ResultListener;
 import app.dialog.PaymentMethodListener;
-import pin.PinDialogFragment;
-import report.ErrorList;
+import app.ui2.PinConfirmFragment;
+import reporting.ErrorReporter;
 import app.history.ResponseHandler;
 import runnable.SpinnerAdapterRunnable;
-import section.ProdukListItem;
+import app.items.ProdukListItem;
 import app.payment2.AppUtils;
 import app.payment2.TransactionController;
 import viewmodel.HomeViewModel;
@@ -44,11 +43,11 @@ import viewmodel.PaymentViewModel;
 
 /**
  * One callback object for many requests and dialogs. type selects the branch, and each method
- * assumes its own class for target, such as PembayaranFragment, OperatorFragment, PlnTokenFragment
+ * assumes its own class for target, such as PlnTagihanFragment, OperatorFragment, PlnTokenFragment
  * or a view model. A mismatch fails with ClassCastException.
  */
 public final class ResponseCallback
-        implements PaymentMethodListener, ResponseListener, OnOperatorSelectedListener, ErrorListener, ResultListener {
+        implements ResponseListener, OnOperatorSelectedListener, ErrorListener, ResultListener, app.dialog.ActionCallback {
     public final int type;
     public final Object target;
 
@@ -58,21 +57,21 @@ public final class ResponseCallback
     }
 
     @Override
-    public final void onPaymentMethodSelected(final PaymentMethodModel model) {
+    public final void onPaymentMethodPicked(final PaymentMethodModel model) {
         // Builds the controller with confirmation turned off and the fragment as its listener,
         // then asks for the PIN. The fragment is also the PIN dialog's listener.
-        final PembayaranFragment fragment = (PembayaranFragment) this.target;
+        final PlnTagihanFragment fragment = (PlnTagihanFragment) this.target;
         final String nomor = fragment.nomor;
-        final String produk = String.valueOf(fragment.menu.getProduk());
-        final KategoriMenuModel menu = fragment.menu;
+        final String produk = String.valueOf(fragment.kategoriMenu.getProduk());
+        final KategoriMenuModel menu = fragment.kategoriMenu;
         final Context context = fragment.context;
         final TransactionController controller = new TransactionController(nomor, produk, menu, model, 6, 2, 1, context);
-        fragment.transactionController = controller;
-        controller.showConfirm = Boolean.FALSE;
-        controller.listener = fragment;
-        final PinDialogFragment pinDialog = new PinDialogFragment();
-        pinDialog.listener = fragment;
-        final androidx.fragment.app.m0_2 fragmentManager = ((BaseActivity) context).getSupportManager();
+        fragment.request = controller;
+        controller.showSuccess = Boolean.FALSE;
+        controller.pinListener = fragment;
+        final PinConfirmFragment pinDialog = new PinConfirmFragment();
+        pinDialog.callback = fragment;
+        final androidx.fragment.app.FragmentManager fragmentManager = ((ActivityHost) context).D();
         final androidx.fragment.app.a_2 transaction = ViewInflater.beginTransaction(fragmentManager, fragmentManager);
         transaction.f = 4097;
         pinDialog.g0(transaction, "pin");
@@ -105,13 +104,13 @@ public final class ResponseCallback
     }
 
     @Override
-    public final void onPinResult(final int n, final String message, final String s2, final String text, final ProductModel product, final OperatorModel operator) {
+    public final void onResult(final int n, final String message, final String s2, final String text, final ProductModel product, final OperatorModel operator) {
         // Only n == 1 is handled. message, s2 and text become TagihanFragment's pesan, saldo and
         // idtrx, in that order.
         if (n == 1) {
             final PlnTokenFragment plnTokenFragment = (PlnTokenFragment) this.target;
             final TagihanFragment instance = TagihanFragment.newInstance(plnTokenFragment.nomor, message, s2, text, plnTokenFragment.kategoriMenu.getNama(), plnTokenFragment.product.getKodepproduk());
-            final androidx.fragment.app.m0_2 fragmentManager = plnTokenFragment.n();
+            final androidx.fragment.app.FragmentManager fragmentManager = plnTokenFragment.n();
             final androidx.fragment.app.a_2 transaction = ViewInflater.beginTransaction(fragmentManager, fragmentManager);
             transaction.k(plnTokenFragment.fragmentContainer.getId(), instance);
             transaction.c("pilih");
@@ -126,7 +125,7 @@ public final class ResponseCallback
                 try {
                     // A failed status shows the server message. A parse or cast failure is
                     // recorded, reported and answered with a generic dialog.
-                    final ResponseModel operatorListResponse = new OperatorListResponse(jsonObject, ((PilihMultiProdukFragment) this.target).context, ((PilihMultiProdukFragment) this.target).operators);
+                    final OperatorListResponse operatorListResponse = new OperatorListResponse(jsonObject, ((PilihMultiProdukFragment) this.target).context, ((PilihMultiProdukFragment) this.target).operators);
                     if ((Boolean) operatorListResponse.status) {
                         ((Activity) ((PilihMultiProdukFragment) this.target).context).runOnUiThread(new SpinnerAdapterRunnable(this, 24, operatorListResponse));
                     } else {
@@ -138,7 +137,7 @@ public final class ResponseCallback
                         );
                     }
                 } catch (Exception e) {
-                    ErrorList.getInstance().record(e);
+                    ErrorReporter.getInstance().record(e);
                     final PilihMultiProdukFragment pilihMultiProdukFragment = (PilihMultiProdukFragment) this.target;
                     AppUtils.reportError(pilihMultiProdukFragment.context, "TransaksiPilihMultiProdukFragment GetProdukByOperatorsRequest()", e);
                     new AlertDialogBuilder(
@@ -157,7 +156,7 @@ public final class ResponseCallback
                         ((Activity) ((PilihProdukFragment) this.target).context).runOnUiThread(new SpinnerAdapterRunnable(this, 28, digiposProductResponse));
                     }
                 } catch (Exception e) {
-                    ErrorList.getInstance().record(e);
+                    ErrorReporter.getInstance().record(e);
                     final PilihProdukFragment pilihProdukFragment = (PilihProdukFragment) this.target;
                     AppUtils.reportError(pilihProdukFragment.context, "TransaksiPilihProdukFragment GetDigiposProdukRequest()", e);
                     new AlertDialogBuilder(
@@ -186,7 +185,7 @@ public final class ResponseCallback
                         );
                     }
                 } catch (Exception e) {
-                    ErrorList.getInstance().record(e);
+                    ErrorReporter.getInstance().record(e);
                     final PilihHvcProdukFragment pilihHvcProdukFragment = (PilihHvcProdukFragment) this.target;
                     AppUtils.reportError(pilihHvcProdukFragment.context, "TransaksiPilihProdukSimpleFragment GetSimpleProdukRequest()", e);
                     new AlertDialogBuilder(
@@ -200,7 +199,7 @@ public final class ResponseCallback
             case 8:
                 try {
                     final MultiTypeDataResponse userModelResponse = new MultiTypeDataResponse(jsonObject, ((HomeViewModel) this.target).c(), 5);
-                    final Parcelable data = userModelResponse.data;
+                    final Parcelable data = userModelResponse.model;
                     // A 503 code leaves the current user untouched. Otherwise the view model and
                     // App.currentUser both receive the same UserModel.
                     if (userModelResponse.code != 503) {
@@ -209,7 +208,7 @@ public final class ResponseCallback
                     }
                 } catch (Exception e) {
                     // Failures here are only recorded; the user sees no dialog.
-                    ErrorList.getInstance().record(e);
+                    ErrorReporter.getInstance().record(e);
                 }
                 return;
             default:
@@ -218,7 +217,7 @@ public final class ResponseCallback
                     // is only reported and is not recorded in ErrorList.
                     final MultiTypeDataResponse payDetailResponse = new MultiTypeDataResponse(jsonObject, ((PaymentViewModel) this.target).c(), 0);
                     if ((Boolean) payDetailResponse.status) {
-                        ((PaymentViewModel) this.target).paymentDetail.g((PaymentDetailModel) payDetailResponse.data);
+                        ((PaymentViewModel) this.target).paymentDetail.g((PaymentDetailModel) payDetailResponse.model);
                     } else {
                         new AlertDialogBuilder(
                                 ((PaymentViewModel) this.target).c(),

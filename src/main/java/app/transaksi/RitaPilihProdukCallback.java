@@ -12,14 +12,14 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.callback2.ActionDispatcher;
 import app.dialog.DismissListener;
 import app.items.ProdukListItem;
 import app.listener.HistoryList;
 import app.listener.ResponseListener;
 import app.payment2.AppUtils;
-import app.report.ErrorReporter;
+import reporting.ErrorReporter;
 
 /**
  * One instance serves as the product-click handler, the category request listener and the
@@ -34,13 +34,13 @@ public final class RitaPilihProdukCallback implements HistoryList, ResponseListe
     }
 
     @Override
-    public Boolean onVolleyError(VolleyError error) {
+    public Boolean onError(VolleyError error) {
         // Every Volley error yields FALSE.
         return Boolean.FALSE;
     }
 
     @Override
-    public void onProductSelected(ProdukListItem item) {
+    public void onItemSelected(ProdukListItem item) {
         RitaHost host = fragment.host;
         // The item data must be a RitaProdukModel and the host a TransaksiRitaActivity, otherwise
         // these casts throw ClassCastException.

@@ -25,11 +25,11 @@ import java.util.ArrayList;
 import api.request.ApiRequest2;
 import app.adapters.MultiTypeAdapter;
 import app.adapters.ProdukAdapter;
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.databinding.TextBinding;
-import app.databinding.TextBindingImpl;
-import app.service.ServiceLocator;
-import app.ui.ApiParams;
+import app.databinding.BestProductBinding;
+import locator.ServiceLocator;
+import app.util.ApiParams;
 
 /**
  * Lists Rita products by category, with the "Terbaik" category shown in its own row and a category
@@ -108,12 +108,12 @@ public class RitaPilihProdukFragment
                 R.layout.transaksi_fragment_pilih_rita_produk);
         View v = binding.l;
         // Set the nomor variable, mark it dirty and request a rebind
-        TextBindingImpl bindingImpl = (TextBindingImpl) binding;
-        bindingImpl.nomor = nomor;
+        BestProductBinding bindingImpl = (BestProductBinding) binding;
+        bindingImpl.mLabel = nomor;
         // The dirty flag is changed under the binding's own monitor, so the nomor update is not
         // lost.
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.n(2);
         bindingImpl.z();

@@ -26,10 +26,10 @@ import app.adapters.ProdukAdapter;
 import app.callback.UiTaskRunnable;
 import app.databinding.FilterTextBinding;
 import app.history.ResponseHandler;
-import dialogs.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import listeners.SidompulHost;
 import locator.ServiceLocator;
-import params.ApiParams;
+import app.util.ApiParams;
 
 /**
  * Lists Sidompul products. Uses the "produks" argument when given; otherwise it requests them.

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import api.request.ApiRequest2;
 import app.dialog.DismissListener;
 import callbacks.SidompulCallback;
-import items.ProdukListItem;
-import listeners.HistoryList;
+import app.items.ProdukListItem;
+import app.listener.HistoryList;
 import listeners.SidompulHost;
 
 /**
@@ -27,7 +27,7 @@ public final class SidompulProductListener implements HistoryList, DismissListen
     }
     
     @Override
-    public final void onProductChosen(final ProdukListItem hvcProdukListItem) {
+    public final void onItemSelected(final ProdukListItem hvcProdukListItem) {
         final SidompulHost host = this.owner.host;
         final SidompulProdukModel sidompulProdukModel = (SidompulProdukModel)hvcProdukListItem.data;
         // The host must be a TransaksiSidompulActivity. Any other type throws ClassCastException,

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 import app.callback2.ActionDispatcher;
 import app.dialog.DismissListener;
-import items.ProdukListItem;
-import listeners.HistoryList;
-import listeners.SimpleHost;
+import app.items.ProdukListItem;
+import app.listener.HistoryList;
+import interfaces.ProdukCallback;
 
 /**
  * Handles product picks and filter-dialog dismissal for PilihHvcProdukFragment.
@@ -24,8 +24,8 @@ public final class SimpleProductListener implements HistoryList, DismissListener
     }
     
     @Override
-    public final void onProductChosen(final ProdukListItem hvcProdukListItem) {
-        final SimpleHost callback = this.owner.callback;
+    public final void onItemSelected(final ProdukListItem hvcProdukListItem) {
+        final ProdukCallback callback = this.owner.callback;
         final SimpleProdukModel simpleProdukModel = (SimpleProdukModel)hvcProdukListItem.data;
         // The callback must be a TransaksiSimpleActivity, or the cast throws.
         final TransaksiSimpleActivity transaksiSimpleActivity = (TransaksiSimpleActivity)callback;

@@ -16,15 +16,15 @@ import com.m23.ririnpulsapayment.widgets.edittext.TujuanTransaksiEditText;
 import java.math.BigInteger;
 import java.util.Iterator;
 
-import call.TransactionCallRequest;
-import callback.ActionCallback;
+import transaction.TransactionCallRequest;
+import app.payment.ActionCallback;
 import dialog.AlertDialogBuilder;
 import app.ui.MultiPurposeHandler;
-import helper.ApiParams;
+import app.util.ApiParams;
 import app.callback.TransactionCallbacks;
 import app.callback.UiTaskRunnable;
 import picker.PickItemState;
-import report.ErrorList;
+import reporting.ErrorReporter;
 import request.TransactionRequest;
 import app.history.ResponseHandler;
 import runnable.SpinnerAdapterRunnable;
@@ -94,10 +94,10 @@ public final class TransaksiClickListener implements View.OnClickListener {
                 // List input sets i to the count of numbers and joins them with "{&23}" without a
                 // trailing separator. For example, [0811, 0812, 0813] gives i = 3 and
                 // "0811{&23}0812{&23}0813". An empty list leaves tujuan empty.
-                if (listener.inputMode == 0) {
-                    i = listener.tujuanInput.nomorList.size();
+                if (listener.selectedTab == 0) {
+                    i = listener.viewModel.nomorList.size();
                     final StringBuilder builder = new StringBuilder();
-                    final Iterator iterator = ((Iterable) listener.tujuanInput.nomorList).iterator();
+                    final Iterator iterator = ((Iterable) listener.viewModel.nomorList).iterator();
                     while (iterator.hasNext()) {
                         builder.append((CharSequence) iterator.next());
                         if (iterator.hasNext()) {
@@ -109,9 +109,9 @@ public final class TransaksiClickListener implements View.OnClickListener {
                     // Range input leaves tujuan empty and i at 1 unless both ends are filled in.
                     i = 1;
                     tujuan = "";
-                    final String nomorAwal = listener.tujuanInput.nomorAwal;
+                    final String nomorAwal = listener.viewModel.startValue;
                     if (nomorAwal != null && !nomorAwal.equals("")) {
-                        final String nomorAkhir = listener.tujuanInput.nomorAkhir;
+                        final String nomorAkhir = listener.viewModel.endValue;
                         if (nomorAkhir != null && !nomorAkhir.equals("")) {
                             // A range counts every number from the first to the last destination.
                             try {
@@ -119,24 +119,24 @@ public final class TransaksiClickListener implements View.OnClickListener {
                                 // catch. For example, 0812000100 to 0812000109 gives 109 + 1 - 100
                                 // = 10 destinations. Leading zeros do not change the count, and
                                 // tujuan keeps both ends as typed.
-                                final BigInteger awal = new BigInteger(listener.tujuanInput.nomorAwal);
-                                new BigInteger(listener.tujuanInput.nomorAkhir);
+                                final BigInteger awal = new BigInteger(listener.viewModel.startValue);
+                                new BigInteger(listener.viewModel.endValue);
                                 // Integer.parseInt throws when the count does not fit an int, and
                                 // the catch handles that too.
                                 i = Integer.parseInt(
                                         String.valueOf(
-                                                new BigInteger(listener.tujuanInput.nomorAkhir)
+                                                new BigInteger(listener.viewModel.endValue)
                                                         .add(new BigInteger("1"))
                                                         .subtract(awal)
                                         )
                                 );
-                                tujuan = listener.tujuanInput.nomorAwal + "{&23}" + listener.tujuanInput.nomorAkhir;
+                                tujuan = listener.viewModel.startValue + "{&23}" + listener.viewModel.endValue;
                                 listener.mode = 99;
                             } catch (Exception e) {
                                 // tujuan is reset to empty, so the check below also stops the
                                 // transaction.
                                 tujuan = "";
-                                ErrorList.getInstance().record(e);
+                                ErrorReporter.getInstance().record(e);
                                 new AlertDialogBuilder(
                                         R.drawable.alert_image,
                                         listener,

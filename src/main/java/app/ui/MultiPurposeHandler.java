@@ -42,9 +42,9 @@ import app.ui2.OtpFragment;
 import app.payment2.AppUtils;
 import app.payment2.TransactionController;
 
-import app.alert.AlertDialogBuilder;
-import app.crash.ErrorReporter;
-import app.response.BaseResponse;
+import dialog.AlertDialogBuilder;
+import reporting.ErrorReporter;
+import base.BaseResponse;
 import app.loader.ResourceLoader;
 import app.locator.ServiceLocator;
 import app.printer.BarcodeFormat;
@@ -59,7 +59,7 @@ import app.trace.StackTraceFilter;
 import app.stacktrace.StackTraceProcessor;
 import app.listener.ErrorListener;
 import app.listener.ResponseListener;
-import app.styleable.GradientAttributes;
+import androidx.core.R.styleable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
      * Every kind takes the same path: a() is called on the payload, and FALSE is always returned.
      */
     @Override
-    public final Boolean handleError(VolleyError error) {
+    public final Boolean onError(VolleyError error) {
         switch (this.kind) {
             case 5:
                 ((b_2) this.payload).a();
@@ -133,7 +133,7 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
      * kind a CashierTransactionDialog. Calling this on another role fails with ClassCastException.
      */
     @Override
-    public final void handleResponse(JSONObject json) {
+    public final void onResponse(JSONObject json) {
         switch (this.kind) {
             case 5:
                 // a() runs before parsing, so it is called even when the response turns out to be
@@ -170,17 +170,10 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
                                 break;
                         }
                         (((LoginActivity) this.target)).currentPageIndicator += 1;
-                        androidx.fragment.app.m0_2 fmanager0 =
+                        androidx.fragment.app.FragmentManager fmanager0 =
                                 (((LoginActivity) this.target)).D();
-                        fmanager0.u(new androidx.fragment.app.l0_2(
-                                        fmanager0,
-                                        "pilih_metode",
-                                        -1,
-                                        1
-                                ),
-                                false
-                        );
-                        androidx.fragment.app.m0_2 fmanager =
+                        fmanager0.popBackStack("pilih_metode", 1);
+                        androidx.fragment.app.FragmentManager fmanager =
                                 (((LoginActivity) this.target)).D();
                         androidx.fragment.app.a_2 transaksifragment =
                                 new androidx.fragment.app.a_2(fmanager);
@@ -379,7 +372,7 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
         this.value = color;
     }
     /**
-     * Kind 8 falls into the default branch of handleResponse. value is the flow selector there: -1
+     * Kind 8 falls into the default branch of onResponse. value is the flow selector there: -1
      * or a payment flow.
      */
     public MultiPurposeHandler(int color, b_2 a, CashierTransactionDialog b) {
@@ -445,7 +438,7 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
                     int type1 = 0;
                     int tileMode = 0;
                     boolean hasCenterColor = false;
-                    TypedArray a = ResourceUtils.obtainAttributes(res, theme, attrs, GradientAttributes.gradient);
+                    TypedArray a = ResourceUtils.obtainAttributes(res, theme, attrs, styleable.GradientColor);
                     startX = ResourceUtils.getNamedFloat(a, parser, "startX", 8, startX);
                     startY = ResourceUtils.getNamedFloat(a, parser, "startY", 9, startY);
                     endX = ResourceUtils.getNamedFloat(a, parser, "endX", 10, endX);
@@ -486,7 +479,7 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
                             // Only START_TAG events named "item" at child depth or shallower
                             // count. Deeper nested tags are skipped.
                             if (eventType == 2 && innerDepth <= depth && parser.getName().equals("item")) {
-                                a = ResourceUtils.obtainAttributes(res, theme, attrs, GradientAttributes.gradientItem);
+                                a = ResourceUtils.obtainAttributes(res, theme, attrs, styleable.GradientColorItem);
                                 boolean hasColor = a.hasValue(0);
                                 boolean hasOffset = a.hasValue(1);
                                 int color;
@@ -763,7 +756,7 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
         // Only surrounding whitespace is trimmed. Letter case is passed through unchanged.
         String textUpperLowerMixed =
                 code.trim();
-        BarcodeFormat format = BarcodeFormat.alignLeft;
+        byte[] format = BarcodeFormat.alignLeft;
 
         switch (alignment) {
             case "L":

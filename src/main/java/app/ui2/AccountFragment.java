@@ -18,14 +18,14 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import java.util.ArrayList;
 
-import api.params.ApiParams;
+import app.util.ApiParams;
 import app.adapters.MenuListAdapter;
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.databinding.DashboardBalanceBinding;
 import app.databinding.PriceSummaryBindingBase;
-import app.lifecycle.ModelProvider;
-import app.service.ServiceLocator;
-import app.viewmodel.HomeViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import locator.ServiceLocator;
+import viewmodel.HomeViewModel;
 
 /**
  * Account tab. It shows the balance binding, six shortcut cards and a sectioned preference menu.
@@ -63,7 +63,7 @@ public class AccountFragment extends s {
         View view = binding.l;
 
         binding.A(U());
-        HomeViewModel model = viewModel = (HomeViewModel) new ModelProvider(U()).get(HomeViewModel.class);
+        HomeViewModel model = viewModel = (HomeViewModel) new ViewModelProvider(U()).get(HomeViewModel.class);
         DashboardBalanceBinding boundLayout = (DashboardBalanceBinding) binding;
         // The model is assigned directly to the generated binding, so the dirty bit is set by hand
         // under the binding's lock. The refresh that follows is what picks it up.

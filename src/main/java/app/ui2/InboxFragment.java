@@ -21,9 +21,8 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 import api.request.ApiRequest;
 import app.adapters.HistoryAdapter;
 import app.core.MultiTaskHelper;
-import helpers.EmptyStateHelper;
-import data.AlertDialogBuilder;
-import services.ServiceLocator;
+import dialog.AlertDialogBuilder;
+import locator.ServiceLocator;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,11 +32,11 @@ import java.util.Locale;
  * Inbox list backed by HistoryAdapter; the first page loads when the view is built, and a
  * pull-to-refresh goes through InboxClickListener.
  */
-public class InboxFragment extends Fragment {
+public class InboxFragment extends androidx.fragment.app.s {
     public AlertDialogBuilder inboxStore;
     public HistoryAdapter adapter;
     public LinearLayoutManager layoutManager;
-    public EmptyStateHelper emptyState;
+    public InboxEmptyStateHelper emptyState;
     public RecyclerView recyclerView;
     public MaterialToolbar toolbar;
     public SwipeRefreshLayout swipeRefresh;

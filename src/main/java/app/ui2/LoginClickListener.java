@@ -1,5 +1,6 @@
 package app.ui2;
 
+import fragments.CursorHolder;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -44,7 +45,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("nomor", loginActivity.phoneNumber);
                 loginActivity.subFragment.setArguments(bundle);
-                androidx.fragment.app.m0_2 fragmentManager = loginActivity.D();
+                androidx.fragment.app.FragmentManager fragmentManager = loginActivity.D();
                 androidx.fragment.app.a_2 transaction = a0.y_2.f(fragmentManager, fragmentManager);
                 transaction.replace(loginActivity.fragmentContainer.getId(), loginActivity.subFragment);
                 // backStackCount is incremented alongside each entry added to the back stack.

@@ -12,8 +12,8 @@ import app.items.ProdukListItem;
 import app.listener.HistoryList;
 import app.listener.ResponseListener;
 import app.payment2.AppUtils;
-import app.popup.AlertDialogBuilder;
-import app.response.BaseResponse;
+import dialog.AlertDialogBuilder;
+import base.BaseResponse;
 import app.tasks.TaskCallback;
 
 import com.android.volley.VolleyError;
@@ -93,7 +93,7 @@ public final class MainCallback
   public void onSecondary() {}
   
   @Override
-  public void onMenuItemClick(ProdukListItem paramProdukListItem)
+  public void onItemSelected(ProdukListItem paramProdukListItem)
   {
     // Ids come from PreferenceMenuList and are mapped to positions 0 to 7; both switches must
     // change together. Id "2" and any unknown id map to -1 and do nothing.

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import fragments.CursorHolder;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

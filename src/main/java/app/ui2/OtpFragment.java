@@ -25,7 +25,7 @@ import com.m23.ririnpulsapayment.utils.OtpAutoAdvanceWatcher;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.core.MultiTaskHelper;
-import tasks.MultiTaskRunnable;
+import app.runnable.DispatchRunnable;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * The five OTP boxes are kept in otpInputs in screen order. That order gives the index used by
  * OtpKeyListener and MultiTaskHelper and the digit order of the submitted code.
  */
-public class OtpFragment extends Fragment {
+public class OtpFragment extends androidx.fragment.app.s {
     public final ArrayList otpInputs = new ArrayList<>();
     public TextInputEditText otpInput, otpInput1, otpInput2, otpInput3, otpInput4;
     public MaterialButton sendButton, waButton;
@@ -69,7 +69,7 @@ public class OtpFragment extends Fragment {
             }
             LoginActivity loginActivity = (LoginActivity) otpListener;
             // The submission runs on a new thread, not on the UI thread.
-            new Thread(new MultiTaskRunnable(19, loginActivity, sb.toString(), popupState)).start();
+            new Thread(new DispatchRunnable(19, loginActivity, sb.toString(), popupState)).start();
             return;
         }
         // Reached only when at least one box was empty.

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MultiListAdapter;
 import api.request.ApiRequest2;
-import app.callback.KasirCallback;
-import app.callback.KasirMethodCallback;
-import app.helper.ApiParams;
+import app.callback.OperatorScreen;
+import app.callback.LoginStepView;
+import app.util.ApiParams;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.KasirManageMethodActivity;
@@ -72,24 +72,24 @@ public class PaymentMethodFragment
         // Adapters live on the activity and are built once, so a recreated view reuses them while
         // a new request refreshes the data.
         if (activity.primaryAdapter == null) {
-          activity.primaryAdapter = new MultiListAdapter(activity, new KasirMethodCallback(activity));
+          activity.primaryAdapter = new MultiListAdapter(activity, new LoginStepView(activity));
         }
         ApiParams.applyLayoutManager(1, recyclerView);
         recyclerView.setAdapter(activity.primaryAdapter);
-        new ApiRequest2(activity, activity.session, new KasirMethodCallback(activity), 6);
+        new ApiRequest2(activity, activity.session, new LoginStepView(activity), 6);
       }
       else if (str.equals("transfer"))
       {
         if (activity.secondaryAdapter == null)
         {
           new LinearLayoutManager(1);
-          activity.secondaryAdapter = new MultiListAdapter(activity, new KasirCallback(activity, 2));
+          activity.secondaryAdapter = new MultiListAdapter(activity, new OperatorScreen(activity, 2));
         }
         ApiParams.applyLayoutManager(1, recyclerView);
         recyclerView.setAdapter(activity.secondaryAdapter);
         // Ids other than "lainnya" or "transfer", including the default "1", leave the list with
         // no adapter and send no request.
-        new ApiRequest2(activity, activity.session, new KasirCallback(activity, 0), 8);
+        new ApiRequest2(activity, activity.session, new OperatorScreen(activity, 0), 8);
       }
     }
     return view;

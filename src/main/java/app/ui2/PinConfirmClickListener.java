@@ -3,8 +3,8 @@ package app.ui2;
 import android.content.Context;
 import android.view.View;
 
-import app.dialog.AlertDialogBuilder;
-import app.model.TransactionRequest;
+import dialog.AlertDialogBuilder;
+import request.TransactionRequest;
 
 import com.m23.ririnpulsapayment.R;
 
@@ -36,7 +36,7 @@ public final class PinConfirmClickListener implements View.OnClickListener {
                 transactionRequest.biometric = false;
                 transactionRequest.pin = String.valueOf(pinConfirmFragment.pinInput.getText());
                 pinConfirmFragment.b0(false, false);
-                pinConfirmFragment.callback.onPinSubmitted(pinConfirmFragment.request);
+                pinConfirmFragment.callback.onPaymentResult(pinConfirmFragment.request);
                 return;
             default:
                 // With a stored biometric key the prompt is shown. Otherwise an alert is shown
@@ -48,7 +48,7 @@ public final class PinConfirmClickListener implements View.OnClickListener {
                 final MainCallback mainCallback = new MainCallback(2, this);
                 Context context = pinConfirmFragment.context;
                 Object obj = a0.e_2.a;
-                new AlertDialogBuilder(context, b0.c_2.getDrawable(context, R.drawable.alert_image), pinConfirmFragment.getString(R.string.kelola_sidikjari_dipengaturan), pinConfirmFragment.getString(R.string.sidik_jari_belum_ditambahkan), mainCallback);
+                new AlertDialogBuilder(context, androidx.core.content.ContextCompat.getDrawable(context, R.drawable.alert_image), pinConfirmFragment.getString(R.string.kelola_sidikjari_dipengaturan), pinConfirmFragment.getString(R.string.sidik_jari_belum_ditambahkan), mainCallback);
                 return;
         }
     }

@@ -11,11 +11,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.PinCallback;
-import app.keyboard.TransactionCallRequest;
-import app.model.TransactionRequest;
+import listener.PinCallback;
+import transaction.TransactionCallRequest;
+import request.TransactionRequest;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -143,7 +144,7 @@ public class PinConfirmFragment extends androidx.fragment.app.n_2 {
             // Main-thread executor for the prompt callbacks
             Executor executor;
             if (Build.VERSION.SDK_INT >= 28) {
-                executor = b0.f_2.a(helperContext);
+                executor = ContextCompat.getMainExecutor(helperContext);
             } else {
                 // Below API 28, callbacks are posted to a Handler on the helper context's main
                 // looper.

@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 
 import app.listener.ResponseListener;
 import app.payment2.AppUtils;
-import app.popup.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import com.android.volley.VolleyError;
 import com.m23.ririnpulsapayment.R;

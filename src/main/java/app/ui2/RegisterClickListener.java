@@ -5,7 +5,7 @@ import android.view.View;
 
 import api.request.ApiRequest3;
 import app.handler.RegisterResponseHandler;
-import app.helper.ApiParams;
+import app.util.ApiParams;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.RegisterDownlineActivity;

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import app.alert.AlertDialogBuilder;
-import app.service.ServiceLocator;
+import dialog.AlertDialogBuilder;
+import locator.ServiceLocator;
 import api.request.ApiRequest2;
 
 /**

@@ -10,7 +10,7 @@ import com.m23.ririnpulsapayment.models.responses.RekeningsResponse;
 import com.m23.ririnpulsapayment.models.responses.SingleValueResponse;
 
 import app.adapters.RekeningAdapter;
-import app.response.ResponseListener;
+import app.listener.ResponseListener;
 
 /**
  * Applies a response to the UI. kind selects the target type and payload type, and both casts must

@@ -6,7 +6,7 @@ import android.view.View;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import api.params.ApiParams;
+import app.util.ApiParams;
 
 /**
  * Click handler for the receipt settings dialog. Action 0 closes the dialog without saving. Any

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import app.alert.AlertDialogBuilder;
-import app.util.DrawableHelper;
+import dialog.AlertDialogBuilder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for the rekening dialog. Action 0 runs the optional callback and closes, 1 asks
@@ -38,7 +38,7 @@ public final class TicketActionListener implements
             Context context = owner.context;
             new AlertDialogBuilder(
                     context,
-                    DrawableHelper.getDrawable(context, R.drawable.warning_image),
+                    ContextCompat.getDrawable(context, R.drawable.warning_image),
                     "Yakin ingin membatalkan tiket?",
                     "Konfirmasi Pembatalan",
                     new MainCallback(3, this));

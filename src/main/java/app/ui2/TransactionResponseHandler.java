@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.listener.ResponseListener;
 import app.payment2.AppUtils;
-import app.popup.AlertDialogBuilder;
-import app.response.BaseResponse;
+import dialog.AlertDialogBuilder;
+import base.BaseResponse;
 
 import com.android.volley.VolleyError;
 import com.m23.ririnpulsapayment.R;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import app.ui.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -79,7 +79,7 @@ public class GuideFragment extends DialogFragment {
             TextView label = new TextView(context);
             label.setText(guide_item[0]);
             label.setTextAppearance(R.style.BoldFontText);
-            label.setTypeface(FontLoader.load(context, R.font.customfont_bold));
+            label.setTypeface(ResourcesCompat.getFont(context, R.font.customfont_bold));
             label.setTextColor(getResources().getColor(R.color.text_dark, null));
             row.addView(label);
 
@@ -94,7 +94,7 @@ public class GuideFragment extends DialogFragment {
                 TextView detailContent = new TextView(context);
                 detailContent.setText(instruction);
                 detailContent.setTextAppearance(R.style.LightFontText);
-                detailContent.setTypeface(FontLoader.load(context, R.font.customfont_light));
+                detailContent.setTypeface(ResourcesCompat.getFont(context, R.font.customfont_light));
                 detailContent.setTextColor(getResources().getColor(R.color.text_dark, null));
                 atmDetailLayout.addView(detailContent);
 

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 
 import app.adapters.ProdukAdapter2;
 
-import helpers.ApiParams;
+import app.util.ApiParams;
 
 import listeners.OperatorSelectListener;
 
-public class OperatorProductFragment extends Fragment {
+public class OperatorProductFragment extends androidx.fragment.app.s {
     public RecyclerView productRecycler;
     public ProdukAdapter2 adapter;
     public ArrayList products;

@@ -28,13 +28,13 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import java.util.ArrayList;
 
-import helpers.ApiParams;
+import app.util.ApiParams;
 
-import lifecycle.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import viewmodels.PaymentMethodViewModel;
+import viewmodel.PaymentMethodViewModel;
 
-public class PaymentMethodFragment extends Fragment {
+public class PaymentMethodFragment extends androidx.fragment.app.s {
     public Context context;
     public MenuListAdapter adapter;
     public PaymentMethodViewModel viewModel;
@@ -96,7 +96,7 @@ public class PaymentMethodFragment extends Fragment {
         this.adapter = new MenuListAdapter(this.context, new ResponseHandler(3, this));
         ApiParams.setGridLayout(1, this.recyclerView);
         this.recyclerView.setAdapter(adapter);
-        this.viewModel = (PaymentMethodViewModel) new ModelProvider(this).get(PaymentMethodViewModel.class);
+        this.viewModel = (PaymentMethodViewModel) new ViewModelProvider(this).get(PaymentMethodViewModel.class);
         // Payment methods already held by the view model are shown without a new request. Only
         // when none are held is ApiRequest2 built, with the token and headers.
         if (viewModel.paymentMethods.getValue() != null) {

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 
 import app.adapters.OmniProdukAdapter;
 
-import helpers.ApiParams;
+import app.util.ApiParams;
 
-import listeners.OmniListener;
+import app.listener.OmniListener;
 
-public class ProductListFragment extends Fragment {
+public class ProductListFragment extends androidx.fragment.app.s {
     public RecyclerView productRecycler;
     public ArrayList products;
     public Context context;

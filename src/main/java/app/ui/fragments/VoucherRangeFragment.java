@@ -14,16 +14,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
 
-import lifecycle.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import results.ResultCallback;
+import results.ActivityResultHandler;
 
-import viewmodels.TransaksiViewModel;
+import viewmodel.TransaksiViewModel;
 
-public class VoucherRangeFragment extends Fragment {
+public class VoucherRangeFragment extends androidx.fragment.app.s {
     public static final int REQUEST_CODE_SCAN = 0;
     public TextInputLayout endInput;
-    public final ActivityResultLauncher scanLauncher = T(new ResultCallback(17, this), new i0_2(1));
+    public final ActivityResultLauncher scanLauncher = T(new ActivityResultHandler(17, this), new i0_2(1));
     public TextInputLayout startInput;
     /**
      * Defaults to 0, the start input, until a scan icon is tapped.
@@ -51,7 +51,7 @@ public class VoucherRangeFragment extends Fragment {
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_voucher_input_range, container, false);
-        this.viewModel = (TransaksiViewModel) (new ModelProvider(this.U())).get(TransaksiViewModel.class);
+        this.viewModel = (TransaksiViewModel) (new ViewModelProvider(this.U())).get(TransaksiViewModel.class);
         this.startInput = view.findViewById(R.id.nomor_input_awal);
         this.endInput = view.findViewById(R.id.nomor_input_akhir);
         // Both ends are cleared every time the view is built. Values left in the view model from

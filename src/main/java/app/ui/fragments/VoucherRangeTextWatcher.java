@@ -3,9 +3,9 @@ package app.ui.fragments;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import helpers.ApiParams;
+import app.util.ApiParams;
 
-import viewmodels.TransaksiViewModel;
+import viewmodel.TransaksiViewModel;
 
 /**
  * Copies one input's text into the view model on every change. Index 0 feeds startValue and any

@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment;
 
-import a0.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,8 +22,8 @@ import app.databinding.HomeSwipeBinding;
 import app.databinding.HvcProductBinding;
 import app.databinding.NominalFormBinding;
 import app.databinding.NomorInputBinding;
-import databinding.NomorPilihOperatorBinding;
-import databinding.NomorProdukBinding;
+import app.databinding.NomorTransaksiBinding2;
+import app.databinding.NomorTransaksiBinding3;
 import app.databinding.NomorTransaksiBinding;
 import app.databinding.NomorTransaksiInputBinding;
 import app.databinding.OperatorNominalBinding;
@@ -273,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_TRANSAKSIFRAGMENTNOMORPILIHOPERATOR: {
                     if("layout/transaksi_fragment_nomor_pilih_operator_0".equals(tag)) {
-                        return new NomorPilihOperatorBinding(view);
+                        return new NomorTransaksiBinding2(view);
                     }
                     throw new IllegalArgumentException(ViewInflater.buildMessage("The tag for transaksi_fragment_nomor_pilih_operator is invalid. Received: ", tag));
                 }
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_TRANSAKSIFRAGMENTNOMORPRODUK: {
                     if("layout/transaksi_fragment_nomor_produk_0".equals(tag)) {
-                        return new NomorProdukBinding(view);
+                        return new NomorTransaksiBinding3(view);
                     }
                     throw new IllegalArgumentException(ViewInflater.buildMessage("The tag for transaksi_fragment_nomor_produk is invalid. Received: ", tag));
                 }

@@ -32,9 +32,9 @@ import java.io.OutputStream;
 
 import app.callback2.ButtonClickListener;
 import app.payment2.AppUtils;
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import encoder.ActionHandler;
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * QRIS screen: shows the QR image, the method logo and a screenshot button.
@@ -121,8 +121,8 @@ public class QrisDetailFragment extends s {
             ActionHandler qrGenerator = new ActionHandler(13);
             try {
                 BitMatrix bitMatrix = qrGenerator.encode(qrisDetail.getQr_code(), BarcodeFormat.QR_CODE);
-                int width = bitMatrix.l;
-                int height = bitMatrix.m;
+                int width = bitMatrix.getWidth();
+                int height = bitMatrix.getHeight();
                 // Pixels are stored row by row: (x, y) sits at y * width + x. For example, width
                 // 25 puts (3, 2) at 53.
                 int[] pixels = new int[width * height];
@@ -130,7 +130,7 @@ public class QrisDetailFragment extends s {
                     int offset = y * width;
                     for (int x = 0; x < width; x++) {
                         // Set bits become black, all others white.
-                        pixels[offset + x] = bitMatrix.b(x, y) ? Color.BLACK : Color.WHITE;
+                        pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
                     }
                 }
                 Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

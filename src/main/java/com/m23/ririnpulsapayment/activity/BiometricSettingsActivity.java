@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.activity;
 
-import support.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 import dialog.AlertDialogBuilder;
 
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.emoji2.text.p_2;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.m23.ririnpulsapayment.R;
@@ -101,9 +101,9 @@ public class BiometricSettingsActivity extends ActivityHost {
     public final void showPinDialog(boolean register,
             PinResultCallback callback) {
         PinConfirmFragment dialog = new PinConfirmFragment();
-        dialog.fingerprintEnabled = false;
-        dialog.listener = new PinListener(this, register, callback);
-        m0_2 fragmentManager = getSupportFragmentManager();
+        dialog.biometricAllowed = false;
+        dialog.callback = new PinListener(this, register, callback);
+        FragmentManager fragmentManager = getSupportFragmentManager();
         a_2 fragmentTransaction = ViewInflater.beginTransaction(
             fragmentManager, fragmentManager);
         // fragment-open transition

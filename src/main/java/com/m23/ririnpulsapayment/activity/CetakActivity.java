@@ -26,7 +26,7 @@ import androidx.appcompat.widget.s;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -47,7 +47,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.PermissionCallback;
+import app.permission.PermissionCallback;
 import callbacks.DialogCallback;
 
 import app.callback.ButtonClickListener;
@@ -57,10 +57,11 @@ import app.callback.PrinterSelectListener;
 import app.databinding.StrukBaseBinding;
 
 import api.request.ApiRequest2;
-import alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import locator.ServiceLocator;
+import app.bluetooth.PrinterList;
 import printer.PrinterDevice;
-import dialogs.DialogBuilder;
+import app.alert.DialogBuilder;
 import app.payment2.AppUtils;
 import reporting.ErrorReporter;
 
@@ -90,7 +91,7 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
                 BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                 if (mBluetoothAdapter == null || mBluetoothAdapter.isEnabled()) {
 
-                    ServiceLocator ieSP = new ServiceLocator(0x1d);
+                    PrinterList ieSP = new PrinterList();
                     PrinterDevice[] printers = ieSP.getPrinters();
                     List<String> printersNama = new ArrayList<>();
                     // Names are collected in the same order as printers, so position i in the list
@@ -106,7 +107,7 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
                     PrinterSelectListener pSL = new PrinterSelectListener(this, printersNamaArr, ieSP);
                     DialogParams params = (DialogParams) sD.params;
                     params.items = printersNamaArr;
-                    params.listener = pSL;
+                    params.onClickListener = pSL;
                     sD.show();
                 } else {
                     new AlertDialogBuilder(R.drawable.alert_image, this, "Bluetooth Tidak Aktif", "Mohon Aktifkan Bluetooth.");
@@ -128,12 +129,12 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
     }
 
     @Override
-    public final void onDialogCancel(s dialog, int requestCode) {
+    public final void onPrimaryAction(s dialog, int requestCode) {
         AppUtils.showPermissionRationale(this, dialog, requestCode);
     }
 
     @Override
-    public final void onDialogConfirm(s dialog, int requestCode) {
+    public final void onSecondaryAction(s dialog, int requestCode) {
         AppUtils.showPermissionSettingsDialog(this, dialog, requestCode);
     }
 
@@ -229,7 +230,7 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
                     Canvas canvas = page.getCanvas();
                     Paint mainPaint = new Paint();
                     mainPaint.setTextAlign(Paint.Align.CENTER);
-                    mainPaint.setTypeface(FontLoader.load(this, R.font.monda_bold));
+                    mainPaint.setTypeface(ResourcesCompat.getFont(this, R.font.monda_bold));
                     mainPaint.setColor(this.getColor(R.color.text));
                     mainPaint.setTextSize(28);
 
@@ -254,8 +255,8 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
                                 if (amount == null) {
                                     amount = col.getValue();
                                 }
-                                key.setTypeface(FontLoader.load(this, R.font.monda_bold));
-                                value.setTypeface(FontLoader.load(this, R.font.monda_bold));
+                                key.setTypeface(ResourcesCompat.getFont(this, R.font.monda_bold));
+                                value.setTypeface(ResourcesCompat.getFont(this, R.font.monda_bold));
                                 cursor += 10;
                                 canvas.drawText(col.getNama(), 90, cursor, key);
                                 String formattedAmount = AppUtils.formatRupiahString(this, amount);
@@ -265,8 +266,8 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
                                 break;
                             }
                             case 2: {
-                                key.setTypeface(FontLoader.load(this, R.font.monda_bold));
-                                value.setTypeface(FontLoader.load(this, R.font.monda_bold));
+                                key.setTypeface(ResourcesCompat.getFont(this, R.font.monda_bold));
+                                value.setTypeface(ResourcesCompat.getFont(this, R.font.monda_bold));
                                 cursor += 15;
                                 key.setTextAlign(Paint.Align.CENTER);
                                 value.setTextAlign(Paint.Align.CENTER);
@@ -283,8 +284,8 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
                             case 0:
                             case 3:
                             case 4: {
-                                key.setTypeface(FontLoader.load(this, R.font.monda_regular));
-                                value.setTypeface(FontLoader.load(this, R.font.monda_regular));
+                                key.setTypeface(ResourcesCompat.getFont(this, R.font.monda_regular));
+                                value.setTypeface(ResourcesCompat.getFont(this, R.font.monda_regular));
                                 // from the seventh row on, rows go to the right-hand column
                                 if (row >= 6) {
                                     ecc = 870;
@@ -321,7 +322,7 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
 
                     Paint mainFooterPaint = new Paint();
                     mainFooterPaint.setTextAlign(Paint.Align.CENTER);
-                    mainFooterPaint.setTypeface(FontLoader.load(this, R.font.monda_bold));
+                    mainFooterPaint.setTypeface(ResourcesCompat.getFont(this, R.font.monda_bold));
                     mainFooterPaint.setColor(this.getColor(R.color.text));
                     mainFooterPaint.setTextSize(18);
                     // The footer block uses fixed y positions (377, 389, 405, 460) that do not
@@ -336,13 +337,13 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
                     storeAddress = ViewUtils.getStoreAddress(CetakActivity.this);
                     Paint footerPaint = new Paint();
                     footerPaint.setTextAlign(Paint.Align.CENTER);
-                    footerPaint.setTypeface(FontLoader.load(this, R.font.monda_regular));
+                    footerPaint.setTypeface(ResourcesCompat.getFont(this, R.font.monda_regular));
                     footerPaint.setColor(this.getColor(R.color.text));
                     footerPaint.setTextSize(14);
                     canvas.drawText(storeName + "@" + storeAddress, 600, 405, footerPaint);
                     Paint thanksPaint = new Paint();
                     thanksPaint.setTextAlign(Paint.Align.CENTER);
-                    thanksPaint.setTypeface(FontLoader.load(this, R.font.monda_regular));
+                    thanksPaint.setTypeface(ResourcesCompat.getFont(this, R.font.monda_regular));
                     thanksPaint.setColor(this.getColor(R.color.text));
                     thanksPaint.setTextSize(16);
                     canvas.drawText("Terima Kasih", 600, 460, thanksPaint);
@@ -468,7 +469,7 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
                     // type 2 is a token, shown centered in its own layout
                     if (m.getTipe() == 2) {
                         tv.setTextAppearance(R.style.StrukKeyBold);
-                        tv.setTypeface(FontLoader.load(CetakActivity.this, R.font.customfont_semibold));
+                        tv.setTypeface(ResourcesCompat.getFont(CetakActivity.this, R.font.customfont_semibold));
                         tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                         tv.setTextSize(14);
                         tokensLayout.addView(tv);
@@ -480,7 +481,7 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
                         ));
                         rowLayout.setOrientation(LinearLayout.HORIZONTAL);
                         tv.setTextAppearance(R.style.StrukKey);
-                        tv.setTypeface(FontLoader.load(CetakActivity.this, R.font.customfont_medium));
+                        tv.setTypeface(ResourcesCompat.getFont(CetakActivity.this, R.font.customfont_medium));
                         rowLayout.addView(tv);
                     }
 
@@ -501,7 +502,7 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
                         tv2.setText(m.getValue());
                     }
                     tv2.setTextAppearance(R.style.StrukValue);
-                    tv2.setTypeface(FontLoader.load(CetakActivity.this, R.font.customfont_regular));
+                    tv2.setTypeface(ResourcesCompat.getFont(CetakActivity.this, R.font.customfont_regular));
                     tv2.setTextSize(12);
                     if (m.getTipe() == 2) {
                         tv2.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);

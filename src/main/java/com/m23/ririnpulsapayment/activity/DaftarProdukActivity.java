@@ -25,7 +25,7 @@ import locator.ServiceLocator;
 
 import api.request.ApiRequest;
 
-import params.ApiParams;
+import app.util.ApiParams;
 
 /**
  * Product list with a search field. The list is filled by a single request started in onCreate.

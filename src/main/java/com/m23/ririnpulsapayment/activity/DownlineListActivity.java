@@ -29,7 +29,7 @@ import messaging.CallbackHandler;
 
 import api.request.ApiRequest;
 
-import params.ApiParams;
+import app.util.ApiParams;
 
 /**
  * List of downline agents with a search field and an add button. The list is requested on every

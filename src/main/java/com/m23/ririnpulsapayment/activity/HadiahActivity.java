@@ -17,7 +17,7 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 import app.core.ActivityHost;
 import host.NavigationClickListener;
 
-import params.ApiParams;
+import app.util.ApiParams;
 
 import app.callback.MultiCallback;
 

@@ -12,7 +12,7 @@ import androidx.activity.h_2;
 import androidx.activity.result.d_2;
 import androidx.appcompat.widget.b3_2;
 import androidx.fragment.app.i0_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -150,11 +150,11 @@ public class KasirActivity extends ActivityHost {
 
     @Override
     public final void onBackPressed() {
-        m0_2 fm = D();
-        // A null fm.d counts as size zero and falls through to the default back handling. With one
-        // or more entries, fm.Q() runs instead and the activity stays open.
-        if ((fm.d != null ? fm.d.size() : 0) > 0) {
-            fm.Q();
+        FragmentManager fm = D();
+        // With one or more back stack entries, the top one is popped instead and the activity
+        // stays open; otherwise the default back handling runs.
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.activity.result.d_2;
-import androidx.activity.y_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.f0_2;
 import androidx.fragment.app.s;
 import androidx.viewpager.widget.ViewPager;
@@ -29,13 +29,13 @@ import app.core.ActivityHost;
 
 import listeners.ImagePickCallback;
 import listeners.KategoriCallback;
-import listeners.OperatorScreen;
+import app.callback.OperatorScreen;
 
 import app.adapters.FragmentListPagerAdapter;
 import app.adapters.MultiListAdapter;
 
 import app.ui2.PaymentMethodFragment;
-import fragments.PaymentSubmitter;
+import app.ui2.PaymentSubmitter;
 
 /**
  * Payment method editor with two tabs. Each tab is a PaymentMethodFragment chosen by its "id"
@@ -108,9 +108,9 @@ public class KasirManageMethodActivity extends ActivityHost implements PaymentSu
         // their titles from them.
         tabLayout.setupWithViewPager(viewPager);
 
-        y_2 dispatcher = B();
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         f0_2 callback = new f0_2(1, this, true);
-        dispatcher.b(callback);
+        dispatcher.addCallback(callback);
 
         // Request type 9; its result goes to OperatorScreen with index 1.
         new ApiRequest2(this, session, new OperatorScreen(this, 1), 9);

@@ -11,7 +11,7 @@ import com.m23.ririnpulsapayment.models.objects.KategoriModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.core.ActivityHost;
-import common.BackClickListener;
+import host.NavigationClickListener;
 
 import app.callback.MultiCallback;
 
@@ -50,7 +50,7 @@ public class KategoriMenuActivity extends ActivityHost {
 
         // init UI
         toolbar.setTitle(category.getTitle());
-        toolbar.setNavigationOnClickListener(new BackClickListener(10, this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(10, this));
 
         ViewUtils.applyEdgeToEdge(this);
         ViewUtils.applyToolbarStyle(this, toolbar);

@@ -12,7 +12,7 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.core.ActivityHost;
 
-import listeners.OnKategoriSelectedListener;
+import app.callback.OnKategoriSelectedListener;
 
 import locator.ServiceLocator;
 

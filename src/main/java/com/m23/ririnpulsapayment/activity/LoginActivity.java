@@ -29,9 +29,9 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 import fragments.CursorHolder;
-import fragments.KategoriCallback;
+import app.ui2.KategoriCallback;
 import app.ui2.NomorFragment;
-import fragments.OtpListener;
+import app.ui2.OtpListener;
 import app.ui2.OtpFragment;
 import app.ui2.OtpMethodFragment;
 

@@ -1,7 +1,7 @@
 package com.m23.ririnpulsapayment.activity;
 
-import compat.AppConstants;
-import compat.ViewInflater;
+import support.AppConstants;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 import android.Manifest;
 import android.content.Intent;
@@ -28,9 +28,9 @@ import com.m23.ririnpulsapayment.models.objects.UserModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.core.ActivityHost;
-import core.ClickListener;
+import host.NavigationClickListener;
 
-import fragments.HomeFragment;
+import app.ui2.HomeFragment;
 import app.ui2.InboxFragment;
 import app.ui2.HistoryFragment;
 import app.ui2.AccountFragment;
@@ -40,12 +40,12 @@ import app.callback.UiTaskRunnable;
 
 import reporting.ErrorReporter;
 
-import viewmodels.HomeViewModel;
+import viewmodel.HomeViewModel;
 
-import providers.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.DialogCallback;
-import callbacks.PermissionCallback;
+import app.permission.PermissionCallback;
 
 /**
  * Home screen with bottom navigation. The user is held in HomeViewModel and also stored in
@@ -118,13 +118,13 @@ public class MainActivity extends ActivityHost implements DialogCallback, Permis
         setContentView(R.layout.activity_main);
 
         // initialise view model.
-        viewModel = (HomeViewModel) new IncludedLayouts(this).get(HomeViewModel.class);
+        viewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
 
         // get objects from view
         bottomNav = findViewById(R.id.main_bottom_nav);
         bottomNav.setOnNavigationItemSelectedListener(navigationListener);
         cashierFab = findViewById(R.id.fab_kasir);
-        cashierFab.setOnClickListener(new ClickListener(11, this));
+        cashierFab.setOnClickListener(new NavigationClickListener(11, this));
 
 
         // getInstance(this) is called only for its side effects, and the result is discarded.
@@ -241,18 +241,18 @@ public class MainActivity extends ActivityHost implements DialogCallback, Permis
     }
 
     @Override
-    public final void onPageChanged(int position) {
+    public final void onPermissionGranted(int position) {
 
     }
 
     @Override
-    public final void onTabReselected(int position) {
+    public final void onPermissionDenied(int position) {
 
     }
 
     @Override
-    public final void onItemUpdated(s item, int pos) {}
+    public final void onPrimaryAction(s item, int pos) {}
 
     @Override
-    public final void onStatusUpdated(s item, int pos) {}
+    public final void onSecondaryAction(s item, int pos) {}
 }

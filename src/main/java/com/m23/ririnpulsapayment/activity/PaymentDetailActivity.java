@@ -18,9 +18,9 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.core.ActivityHost;
 
-import viewmodels.PaymentViewModel;
+import viewmodel.PaymentViewModel;
 
-import providers.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 
 import listeners.DetailClickListener;
 import app.callback.PaymentDetailObserver;
@@ -41,7 +41,7 @@ public class PaymentDetailActivity extends ActivityHost {
     public FrameLayout detailContainer;
 
     // fragments
-    public s detailFragment;
+    public androidx.fragment.app.Fragment detailFragment;
 
     public MaterialButton guideButton;
 
@@ -60,7 +60,7 @@ public class PaymentDetailActivity extends ActivityHost {
         binding.setLifecycleOwner(this);
 
         // get dependency
-        viewModel = (PaymentViewModel) new IncludedLayouts(this).get(PaymentViewModel.class);
+        viewModel = (PaymentViewModel) new ViewModelProvider(this).get(PaymentViewModel.class);
 
         // set binding variable.
         PaymentDetailBinding detailBinding = (PaymentDetailBinding) binding;

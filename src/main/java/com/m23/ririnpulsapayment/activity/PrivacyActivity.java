@@ -10,7 +10,7 @@ import com.m23.ririnpulsapayment.utils.Tools;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.core.ActivityHost;
-import core.ClickListener;
+import host.NavigationClickListener;
 
 import app.callback.WebClient;
 
@@ -45,7 +45,7 @@ public class PrivacyActivity extends ActivityHost {
         webView = findViewById(R.id.webview);
 
         toolbar.setTitle(getString(R.string.privacy_policy));
-        toolbar.setNavigationOnClickListener(new ClickListener(12, this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(12, this));
 
         // set views layout margin.
         ViewUtils.setupLayout(this);

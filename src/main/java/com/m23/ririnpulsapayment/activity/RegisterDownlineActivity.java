@@ -15,13 +15,13 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.core.ActivityHost;
 
-import fragments.DownlineHost;
+import app.ui2.RegisterDownlineListener;
 import app.ui2.RegisterDownlineFragment;
 
 /**
- * Hosts RegisterDownlineFragment in fragment_container and serves as its DownlineHost.
+ * Hosts RegisterDownlineFragment in fragment_container and serves as its RegisterDownlineListener.
  */
-public class RegisterDownlineActivity extends ActivityHost implements DownlineHost {
+public class RegisterDownlineActivity extends ActivityHost implements RegisterDownlineListener {
     // fragment
     public RegisterDownlineFragment downlineFragment;
 

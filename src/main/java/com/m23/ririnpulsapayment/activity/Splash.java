@@ -21,14 +21,14 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.core.ActivityHost;
 
-import executors.MainThreadExecutor;
+import java.util.concurrent.Executor;
 
 import app.callback.CallbackDispatcher;
 import app.callback.MultiCallback;
 import app.callback.SplashSettingsCallback;
 
-import tasks.HistoryDetailBindingBase;
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Start-up screen. It opens MainActivity with the loaded user only once both dataLoaded and
@@ -72,9 +72,9 @@ public class Splash extends ActivityHost {
         rootLayout.setBackgroundColor(Color.parseColor(ViewUtils.getThemeColor(this)));
 
         // request the firebase messaging task and listen to its result.
-        TaskCompletion task = FirebaseMessaging.getInstance().e();
+        Task task = FirebaseMessaging.getInstance().e();
         MultiCallback successCallback = new MultiCallback(29, this);
-        MainThreadExecutor executor = HistoryDetailBindingBase.DEFAULT_METHOD_COMPLETER_EXECUTOR;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         // Success and failure listeners run on the same executor.
         task.addOnSuccessListener(executor, successCallback);
         task.addOnFailureListener(executor, new CallbackDispatcher(14, this));

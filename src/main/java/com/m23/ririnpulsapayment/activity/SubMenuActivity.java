@@ -11,7 +11,7 @@ import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.core.ActivityHost;
-import core.ClickListener;
+import host.NavigationClickListener;
 
 import app.callback.CallbackDispatcher;
 
@@ -51,7 +51,7 @@ public class SubMenuActivity extends ActivityHost {
 
         // customise toolbar
         toolbar.setTitle(category.getNama());
-        toolbar.setNavigationOnClickListener(new ClickListener(13, this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(13, this));
 
         // set view layout margin.
         ViewUtils.setupLayout(this);

@@ -18,7 +18,7 @@ import app.core.ActivityHost;
 import app.callback.TopupNominalClickListener;
 import app.callback.TopupTicketsCallback;
 
-import client.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -30,11 +30,11 @@ import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.ui2.HomeActionListener;
-import dialogs.InputDialogFragment;
+import app.ui2.RekeningDialogFragment;
 
 import app.ui.MultiPurposeHandler;
 
-import helper.ViewInflater;
+import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 import locator.ServiceLocator;
 
@@ -67,7 +67,7 @@ public class TopupActivity extends ActivityHost implements HomeActionListener {
      * confirming calls onAction.
      */
     public final void showMessageDialog(String title, String message, String buttonText) {
-        InputDialogFragment fragment = InputDialogFragment.newInstance(title, message, buttonText);
+        RekeningDialogFragment fragment = RekeningDialogFragment.newInstance(title, message, buttonText);
         fragment.actionListener = this;
         FragmentManager mgr = getSupportFragmentManager();
         FragmentTransaction trx = ViewInflater.beginTransaction(mgr, mgr);

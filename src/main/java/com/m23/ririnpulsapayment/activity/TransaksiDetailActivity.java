@@ -16,7 +16,7 @@ import app.callback.CallbackDispatcher;
 import app.callback.TransactionCallbacks;
 import app.callback.TransaksiDetailClickListener;
 
-import client.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;

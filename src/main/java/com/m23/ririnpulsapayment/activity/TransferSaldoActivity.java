@@ -8,13 +8,13 @@ import androidx.appcompat.widget.b3_2;
 
 import api.request.ApiRequest3;
 
-import auth.TransactionRequest;
+import request.TransactionRequest;
 
 import app.core.ActivityHost;
 
 import app.callback.TransferSaldoClickListener;
 
-import client.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -34,7 +34,7 @@ import locator.ServiceLocator;
 
 import app.payment2.AppUtils;
 
-import pin.PinCallback;
+import listener.PinCallback;
 
 import cart.TransferSaldoRequest;
 
@@ -113,9 +113,9 @@ public class TransferSaldoActivity extends ActivityHost implements PinCallback {
     public final void executeTransfer(String recipientId, String amount, TransactionRequest request, int requestCode) {
         String pin;
         b_2 dialog = new b_2(R.drawable.main_logo_light_small, this, "", "");
-        if (request.useBiometric) {
+        if (request.biometric) {
             try {
-                // When useBiometric is set, request.cipher must hold a Cipher, or the cast throws
+                // When biometric is set, request.cipher must hold a Cipher, or the cast throws
                 // ClassCastException.
                 Cipher cipher = (Cipher) request.cipher;
                 pin = ViewUtils.decryptWithBiometric(this, cipher);
@@ -126,7 +126,7 @@ public class TransferSaldoActivity extends ActivityHost implements PinCallback {
         } else pin = (String) request.pin;
         // The last int before requestCode is 1 for a biometric PIN and 0 otherwise. The callback
         // keeps the recipient, amount and original request.
-        ApiRequest3 apiRequest = new ApiRequest3(recipientId, amount, pin, request.useBiometric ? 1 : 0, requestCode, this, apiClient, new TransferSaldoRequest(this, dialog, recipientId, amount, request));
+        ApiRequest3 apiRequest = new ApiRequest3(recipientId, amount, pin, request.biometric ? 1 : 0, requestCode, this, apiClient, new TransferSaldoRequest(this, dialog, recipientId, amount, request));
     }
 
     /**
@@ -134,7 +134,7 @@ public class TransferSaldoActivity extends ActivityHost implements PinCallback {
      * edits made in between change what is sent.
      */
     @Override
-    public final void onPinEntered(TransactionRequest request) {
+    public final void onPaymentResult(TransactionRequest request) {
         executeTransfer(recipient.getId(), getAmountText(), request, DEFAULT_REQUEST_CODE);
     }
 

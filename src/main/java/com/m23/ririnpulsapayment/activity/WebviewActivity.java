@@ -5,7 +5,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.core.ActivityHost;
-import base.NavigationClickListener;
+import host.NavigationClickListener;
 
 import app.callback.WebClient;
 

@@ -7,9 +7,6 @@ import android.os.Looper;
 
 import cart.TransferSaldoRequest;
 
-import collections.EmptyList;
-import collections.EmptyMap;
-import collections.EmptySet;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
@@ -27,9 +24,9 @@ import room.DatabaseBuilder;
 import room.DatabaseConfig;
 import room.DelegatingOpenHelper;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import text.StringChecks;
 
@@ -113,30 +110,30 @@ public abstract class DatabaseController {
     public final LinkedHashMap typeConverters;
     public List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         ViewUtils.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
-        return EmptyList.INSTANCE;
+        return Collections.emptyList();
     }
 
 
-    public SqlOpenHelper openHelper;
+    public SupportSQLiteOpenHelper openHelper;
 
     public abstract ChangeTracker createInvalidationTracker();
 
-    public abstract SqlOpenHelper createOpenHelper(DatabaseConfig config);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfig config);
 
     public Map getRequiredTypeConverters() {
-        return EmptyMap.INSTANCE;
+        return Collections.emptyMap();
     }
 
     public Set getRequiredAutoMigrationSpecs() {
-        return EmptySet.INSTANCE;
+        return Collections.emptySet();
     }
 
     /**
      * openHelper must be assigned before any database call, or this throws. The trailing throw
      * null only spares the compiler a return value.
      */
-    public final SqlOpenHelper getOpenHelper() {
-        SqlOpenHelper helper = this.openHelper;
+    public final SupportSQLiteOpenHelper getOpenHelper() {
+        SupportSQLiteOpenHelper helper = this.openHelper;
         if (helper != null) {
             return helper;
         }
@@ -145,7 +142,7 @@ public abstract class DatabaseController {
     }
 
 
-    public volatile SqlDatabase database;
+    public volatile SupportSQLiteDatabase database;
 
     /**
      * Tracker triggers are synced on the writable database before the transaction opens. With
@@ -154,7 +151,7 @@ public abstract class DatabaseController {
      */
     public final void beginTransaction() {
         this.assertNotMainThread();
-        SqlDatabase db = this.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase db = this.getOpenHelper().getWritableDatabase();
         this.invalidationTracker.syncTriggers(db);
         if (db.isWriteAheadLoggingEnabled()) {
             db.beginTransactionNonExclusive();
@@ -189,7 +186,7 @@ public abstract class DatabaseController {
         }
     }
 
-    public Cursor query(SqlQuery query, CancellationSignal signal) {
+    public Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
         this.assertNotMainThread();
         this.assertNotSuspendingTransaction();
         // The cancellable query overload is used only when a signal is given.
@@ -200,7 +197,7 @@ public abstract class DatabaseController {
      * Follows a chain of DelegatingOpenHelper wrappers until one is an instance of type. Returns
      * null if the chain ends without a match.
      */
-    public static Object unwrap(Class type, SqlOpenHelper helper) {
+    public static Object unwrap(Class type, SupportSQLiteOpenHelper helper) {
         if (type.isInstance(helper)) {
             return helper;
         }

@@ -25,7 +25,7 @@ import room.ChangeTracker;
 import room.DatabaseConfig;
 import room.OpenHelperCallback;
 
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete database with one lazily built DAO and a tracker that watches the table "KasirCart".
@@ -34,7 +34,7 @@ public final class DatabaseController_Impl extends DatabaseController {
 
     public volatile TransferSaldoRequest dao;
 
-    @Override public final SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+    @Override public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfig config) {
         final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new MultiTaskHelper(this));
         final Context context = config.context;
         ViewUtils.checkNotNullParameter(context, "context");

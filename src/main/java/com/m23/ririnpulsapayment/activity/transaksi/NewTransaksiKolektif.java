@@ -11,9 +11,9 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import core.CursorHolder;
+import host.NavigationClickListener;
 
-import payment.ActionCallback;
+import app.payment.ActionCallback;
 
 import app.callback.TransactionCallbacks;
 
@@ -21,13 +21,13 @@ import app.callback2.BaseTransaksiActivity;
 
 import app.payment2.TransactionController;
 
-import transaksi.KolektifCallback;
+import app.transaksi.KolektifTujuanListener;
 import app.transaksi.KolektifPilihTujuanFragment;
-import transaksi.KolektifProductListener;
+import app.transaksi.NomorHost;
 import app.transaksi.KolektifResultFragment;
 import app.transaksi.NomorKolektifFragment;
 import app.transaksi.OperatorPickFragment;
-import transaksi.OperatorSelectListener;
+import app.transaksi.OperatorSelectListener;
 import app.transaksi.SelectionListener;
 
 import request.TransactionRequest;
@@ -40,8 +40,8 @@ import java.util.ArrayList;
  * Collective flow: pick an operator when the menu has several, then a product and a list of
  * destinations, then submit one request that covers all of them.
  */
-public class NewTransaksiKolektif extends BaseTransaksiActivity implements KolektifProductListener,
-    OperatorSelectListener, PinCallback, SelectionListener, KolektifCallback {
+public class NewTransaksiKolektif extends BaseTransaksiActivity implements NomorHost,
+    OperatorSelectListener, PinCallback, SelectionListener, KolektifTujuanListener {
 
   /**
    * Number of destinations in the last list, kept as text. It stays "0" until onListUpdated runs,
@@ -67,7 +67,7 @@ public class NewTransaksiKolektif extends BaseTransaksiActivity implements Kolek
     toolbar = findViewById(R.id.topAppBar);
     fragmentContainer = findViewById(R.id.fragment_container);
     ViewUtils.setupToolbar(this, toolbar);
-    toolbar.setNavigationOnClickListener(new CursorHolder(15, this));
+    toolbar.setNavigationOnClickListener(new NavigationClickListener(15, this));
     // With more than one operator the user picks one first; otherwise the number screen opens
     // directly.
     if (menu.getOperators().size() > 1) {
@@ -107,7 +107,7 @@ public class NewTransaksiKolektif extends BaseTransaksiActivity implements Kolek
   }
 
   @Override
-  public final void onSubmit(TransactionRequest request) {
+  public final void onPaymentResult(TransactionRequest request) {
     if (this.controller != null) {
       // The flag is set before the submit call below, so this request is sent with it.
       this.controller.useWebService = true;

@@ -10,9 +10,9 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import core.CursorHolder;
+import host.NavigationClickListener;
 
-import payment.ActionCallback;
+import app.payment.ActionCallback;
 
 import app.callback.CallbackDispatcher;
 
@@ -28,14 +28,14 @@ import app.transaksi.TransaksiActions;
 
 import request.TransactionRequest;
 
-import listener.NominalSelectionCallback;
+import app.listener.NominalHost;
 import listener.PinCallback;
 
 /**
  * Nominal flow: the menu type decides whether a product list or a single-product screen is shown.
  */
 public class NewTransaksiNominalActivity extends BaseTransaksiActivity implements
-    TransaksiActions, NominalSelectionCallback, PinCallback, ProductSelectListener {
+    TransaksiActions, NominalHost, PinCallback, ProductSelectListener {
 
   public String nomor;
   public KategoriMenuModel menu;
@@ -52,7 +52,7 @@ public class NewTransaksiNominalActivity extends BaseTransaksiActivity implement
     menu = getIntent().getParcelableExtra("menu");
     fragmentContainer = findViewById(R.id.fragment_container_item);
     ViewUtils.setupToolbar(this, toolbar);
-    toolbar.setNavigationOnClickListener(new CursorHolder(16, this));
+    toolbar.setNavigationOnClickListener(new NavigationClickListener(16, this));
     // Type 41 shows the list with autoFill off, and types 42 and 43 share the single-product
     // screen. Any other type adds no fragment.
     switch (menu.getType()) {
@@ -127,7 +127,7 @@ public class NewTransaksiNominalActivity extends BaseTransaksiActivity implement
   }
 
   @Override
-  public final void onSubmit(TransactionRequest request) {
+  public final void onPaymentResult(TransactionRequest request) {
     // Does nothing until processSelection has created a controller.
     if (this.controller != null) {
       this.controller.submitTransaction(

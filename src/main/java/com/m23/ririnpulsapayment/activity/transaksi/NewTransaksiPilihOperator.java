@@ -10,9 +10,9 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import core.CursorHolder;
+import host.NavigationClickListener;
 
-import payment.ActionCallback;
+import app.payment.ActionCallback;
 
 import app.callback.CallbackDispatcher;
 import app.callback.TransactionCallbacks;
@@ -54,7 +54,7 @@ public class NewTransaksiPilihOperator extends BaseTransaksiActivity implements
     fragmentContainer = findViewById(R.id.fragment_container);
     toolbar = findViewById(R.id.topAppBar);
     ViewUtils.setupToolbar(this, toolbar);
-    toolbar.setNavigationOnClickListener(new CursorHolder(17, this));
+    toolbar.setNavigationOnClickListener(new NavigationClickListener(17, this));
     // With more than one operator the user picks one first, and the picker reports back through
     // onOperatorSelected.
     if (menu.getOperators().size() > 1) {
@@ -98,7 +98,7 @@ public class NewTransaksiPilihOperator extends BaseTransaksiActivity implements
   }
 
   @Override
-  public final void onSubmit(TransactionRequest request) {
+  public final void onPaymentResult(TransactionRequest request) {
     // Does nothing until a kind-3 product has created the controller.
     if (this.controller != null) {
       this.controller.submitTransaction(request, new CallbackDispatcher(21, this));

@@ -10,9 +10,9 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import core.CursorHolder;
+import host.NavigationClickListener;
 
-import payment.ActionCallback;
+import app.payment.ActionCallback;
 
 import app.callback.CallbackDispatcher;
 import app.callback.TransactionCallbacks;
@@ -56,7 +56,7 @@ public class NewTransaksiPrefixFilter extends BaseTransaksiActivity implements
     fragmentContainer = findViewById(R.id.fragment_container);
     toolbar = findViewById(R.id.topAppBar);
     ViewUtils.setupToolbar(this, toolbar);
-    toolbar.setNavigationOnClickListener(new CursorHolder(18, this));
+    toolbar.setNavigationOnClickListener(new NavigationClickListener(18, this));
     if (menu.getOperators().size() > 1) {
       final OperatorPickerFragment fragment = new OperatorPickerFragment();
       final Bundle bundle = new Bundle();
@@ -102,7 +102,7 @@ public class NewTransaksiPrefixFilter extends BaseTransaksiActivity implements
   }
 
   @Override
-  public final void onSubmit(TransactionRequest request) {
+  public final void onPaymentResult(TransactionRequest request) {
     // Does nothing until a kind-3 product has created the controller.
     if (this.controller != null) {
       this.controller.submitTransaction(request, new CallbackDispatcher(22, this));

@@ -15,9 +15,9 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import core.CursorHolder;
+import host.NavigationClickListener;
 
-import payment.ActionCallback;
+import app.payment.ActionCallback;
 
 import app.callback2.BaseTransaksiActivity;
 import app.callback2.PaymentSelectCallback;
@@ -31,7 +31,7 @@ import app.transaksi.PilihMultiProdukFragment;
 import app.transaksi.PilihProdukFragment;
 import app.transaksi.TransaksiActions;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import request.TransactionRequest;
 
@@ -66,7 +66,7 @@ public class NewTransaksiPrefixInput extends BaseTransaksiActivity implements
     fragmentContainer = findViewById(R.id.fragment_container);
     toolbar = findViewById(R.id.topAppBar);
     ViewUtils.setupToolbar(this, toolbar);
-    this.toolbar.setNavigationOnClickListener(new CursorHolder(19, this));
+    this.toolbar.setNavigationOnClickListener(new NavigationClickListener(19, this));
     final String nama = this.menu.getNama();
     this.nomorFragment = NomorFragment.newInstance(this.menu, nama);
     this.addFragment(this.nomorFragment, this.menu.getNama());
@@ -125,7 +125,7 @@ public class NewTransaksiPrefixInput extends BaseTransaksiActivity implements
   }
 
   @Override
-  public final void onSubmit(TransactionRequest request) {
+  public final void onPaymentResult(TransactionRequest request) {
     // Does nothing until a kind-3 product has created the controller.
     if (this.controller != null) {
       this.controller.submitTransaction(

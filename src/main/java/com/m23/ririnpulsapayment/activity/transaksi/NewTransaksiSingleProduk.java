@@ -10,7 +10,7 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import core.CursorHolder;
+import host.NavigationClickListener;
 
 import app.callback.CallbackDispatcher;
 import app.callback.TransactionCallbacks;
@@ -20,7 +20,7 @@ import app.callback2.BaseTransaksiActivity;
 import app.payment2.TransactionController;
 
 import app.transaksi.NomorSingleFragment;
-import transaksi.SingleProductCallback;
+import app.transaksi.PpobTransaksiBindingBase;
 import app.transaksi.TransaksiActions;
 
 import request.TransactionRequest;
@@ -30,7 +30,7 @@ import listener.PinCallback;
 /**
  * Single-product flow: the menu names one product code, so the number screen is the only step.
  */
-public class NewTransaksiSingleProduk extends BaseTransaksiActivity implements SingleProductCallback,
+public class NewTransaksiSingleProduk extends BaseTransaksiActivity implements PpobTransaksiBindingBase,
     PinCallback, TransaksiActions {
 
   public String nomor;
@@ -49,7 +49,7 @@ public class NewTransaksiSingleProduk extends BaseTransaksiActivity implements S
     fragmentContainer = findViewById(R.id.fragment_container);
     toolbar = findViewById(R.id.topAppBar);
     ViewUtils.setupToolbar(this, toolbar);
-    this.toolbar.setNavigationOnClickListener(new CursorHolder(20, this));
+    this.toolbar.setNavigationOnClickListener(new NavigationClickListener(20, this));
     final String nama = this.menu.getNama();
     final KategoriMenuModel model = this.menu;
     // The product code comes from the menu and is passed as "kodeproduk", together with the title
@@ -67,7 +67,7 @@ public class NewTransaksiSingleProduk extends BaseTransaksiActivity implements S
   }
 
   @Override
-  public final void onSubmit(TransactionRequest request) {
+  public final void onPaymentResult(TransactionRequest request) {
     // Does nothing while controller is null, and this class does not assign it.
     if (this.controller != null) {
       this.controller.submitTransaction(

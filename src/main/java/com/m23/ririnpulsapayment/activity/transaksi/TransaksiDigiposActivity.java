@@ -7,7 +7,7 @@ import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import core.CursorHolder;
+import host.NavigationClickListener;
 
 import app.callback.CallbackDispatcher;
 
@@ -19,11 +19,11 @@ import app.transaksi.DigiposProductFragment;
 import app.transaksi.NomorFragment;
 import app.transaksi.OnResultListener;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import request.TransactionRequest;
 
-import listener.DigiposListener;
+import app.listener.DigiposHost;
 import listener.PinCallback;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * first.
  */
 public class TransaksiDigiposActivity extends BaseTransaksiActivity implements OnResultListener,
-    DigiposListener, PinCallback {
+    DigiposHost, PinCallback {
 
   public String nomor;
   public KategoriMenuModel menu;
@@ -48,7 +48,7 @@ public class TransaksiDigiposActivity extends BaseTransaksiActivity implements O
     fragmentContainer = findViewById(R.id.fragment_container);
     toolbar = findViewById(R.id.topAppBar);
     ViewUtils.setupToolbar(this, toolbar);
-    toolbar.setNavigationOnClickListener(new CursorHolder(21, this));
+    toolbar.setNavigationOnClickListener(new NavigationClickListener(21, this));
     // Makes sure the shared service instance exists
     ServiceLocator.get(this);
     final Intent intent = getIntent();
@@ -86,7 +86,7 @@ public class TransaksiDigiposActivity extends BaseTransaksiActivity implements O
   }
 
   @Override
-  public final void onSubmit(TransactionRequest request) {
+  public final void onPaymentResult(TransactionRequest request) {
     // Does nothing while controller is null, and this class does not assign it.
     if (this.controller != null) {
       this.controller.submitTransaction(

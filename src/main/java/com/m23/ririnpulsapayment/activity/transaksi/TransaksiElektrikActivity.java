@@ -15,9 +15,9 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import core.CursorHolder;
+import host.NavigationClickListener;
 
-import payment.ActionCallback;
+import app.payment.ActionCallback;
 
 import app.callback.CallbackDispatcher;
 import app.callback.TransactionCallbacks;
@@ -31,7 +31,7 @@ import app.transaksi.OnResultListener;
 import app.transaksi.PilihMultiProdukFragment;
 import app.transaksi.PilihProdukFragment;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import request.TransactionRequest;
 
@@ -62,7 +62,7 @@ public class TransaksiElektrikActivity extends BaseTransaksiActivity implements
     fragmentContainer = findViewById(R.id.fragment_container);
     toolbar = findViewById(R.id.topAppBar);
     ViewUtils.setupToolbar(this, toolbar);
-    toolbar.setNavigationOnClickListener(new CursorHolder(22, this));
+    toolbar.setNavigationOnClickListener(new NavigationClickListener(22, this));
     final String nama = menu.getNama();
     nomorFragment = NomorFragment.newInstance(menu, nama);
     addFragment(nomorFragment, menu.getNama());
@@ -105,7 +105,7 @@ public class TransaksiElektrikActivity extends BaseTransaksiActivity implements
   }
 
   @Override
-  public final void onSubmit(TransactionRequest request) {
+  public final void onPaymentResult(TransactionRequest request) {
     // Does nothing while controller is null.
     if (this.controller != null) {
       this.controller.submitTransaction(

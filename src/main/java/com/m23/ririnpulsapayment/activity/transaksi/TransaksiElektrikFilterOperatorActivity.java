@@ -12,16 +12,16 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.callback.TransactionCallbacks;
 import app.callback2.BaseTransaksiActivity;
-import app.core.CursorHolder;
+import host.NavigationClickListener;
 import app.payment2.TransactionController;
 import app.transaksi.OperatorPickerFragment;
 import app.transaksi.NomorProdukFragment;
 import app.transaksi.OperatorSelectListener2;
 import app.transaksi.ProductSelectionCallback;
 
-import app.transaction.TransactionRequest;
+import request.TransactionRequest;
 
-import app.listener.PinCallback;
+import listener.PinCallback;
 
 import app.dispatch.SidompulCallback;
 
@@ -48,7 +48,7 @@ public class TransaksiElektrikFilterOperatorActivity extends BaseTransaksiActivi
         kategoriMenu = getIntent().getParcelableExtra("menu");
         fragmentContainer = findViewById(R.id.fragment_container_item);
         ViewUtils.setupToolbar(this, toolbar);
-        toolbar.setNavigationOnClickListener(new CursorHolder(23, this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(23, this));
 
         // Tambah OperatorPickerFragment sebagai fragment pertama
         OperatorPickerFragment pickerFragment = new OperatorPickerFragment();

@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.activity.transaksi;
 
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import api.request.ApiRequest2;
 
@@ -11,7 +11,7 @@ import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
 import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import app.core.CursorHolder;
+import host.NavigationClickListener;
 
 import java.util.ArrayList;
 
@@ -22,14 +22,14 @@ import app.callback2.FilterProdukCallback;
 
 import app.payment2.TransactionController;
 
-import app.transaction.TransactionRequest;
+import request.TransactionRequest;
 
 import app.transaksi.NomorProductFragment;
 import app.transaksi.NomorProductHost;
 
-import app.listener.PinCallback;
+import listener.PinCallback;
 
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Product entry is shown at once, while operator data is requested in the background. The fragment
@@ -54,7 +54,7 @@ public class TransaksiElektrikFilterProdukActivity extends BaseTransaksiActivity
         kategoriMenu = getIntent().getParcelableExtra("menu");
         fragmentContainer = findViewById(R.id.fragment_container_item);
         ViewUtils.setupToolbar(this, toolbar);
-        toolbar.setNavigationOnClickListener(new CursorHolder(24, this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(24, this));
         // The builder is kept in a field so that loadOperators can reuse the same instance for its
         // second request.
         operatorRequest = (AlertDialogBuilder) ServiceLocator.getInstance(this).alertDialogBuilder;

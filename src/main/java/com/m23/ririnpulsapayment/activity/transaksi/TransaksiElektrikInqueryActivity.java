@@ -10,7 +10,7 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import app.core.CursorHolder;
+import host.NavigationClickListener;
 
 import app.payment.ActionCallback;
 
@@ -21,13 +21,13 @@ import app.callback2.BaseTransaksiActivity;
 
 import app.payment2.TransactionController;
 
-import app.transaction.TransactionRequest;
+import request.TransactionRequest;
 
 import app.transaksi.NomorInputCallback;
 import app.transaksi.NomorPpobFragment;
 import app.transaksi.ProductSelectListener;
 
-import app.listener.PinCallback;
+import listener.PinCallback;
 
 /**
  * The flow is to enter a number, run an inquiry on it, then pick a product and pay. Every later
@@ -89,7 +89,7 @@ public class TransaksiElektrikInqueryActivity extends BaseTransaksiActivity
         kategoriMenu = getIntent().getParcelableExtra("menu");
         fragmentContainer = findViewById(R.id.fragment_container_item);
         ViewUtils.setupToolbar(this, toolbar);
-        toolbar.setNavigationOnClickListener(new CursorHolder(25, this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(25, this));
 
         String nama = kategoriMenu.getNama();
         String imgurl = kategoriMenu.getImgurl();

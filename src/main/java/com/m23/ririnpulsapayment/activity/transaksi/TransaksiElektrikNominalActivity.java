@@ -11,7 +11,7 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import app.core.CursorHolder;
+import host.NavigationClickListener;
 
 import app.callback.TransactionCallbacks;
 
@@ -19,12 +19,12 @@ import app.callback2.BaseTransaksiActivity;
 
 import app.payment2.TransactionController;
 
-import app.transaction.TransactionRequest;
+import request.TransactionRequest;
 
 import app.transaksi.NominalProductFragment;
 
-import app.listener.NominalSelectListener;
-import app.listener.PinCallback;
+import app.listener.NominalHost;
+import listener.PinCallback;
 
 import app.dispatch.SidompulCallback;
 
@@ -33,7 +33,7 @@ import app.dispatch.SidompulCallback;
  * payment follows from there.
  */
 public class TransaksiElektrikNominalActivity extends BaseTransaksiActivity
-        implements NominalSelectListener, PinCallback {
+        implements NominalHost, PinCallback {
 
     public KategoriMenuModel kategoriMenu;
     public TransactionController paymentRequest;
@@ -50,7 +50,7 @@ public class TransaksiElektrikNominalActivity extends BaseTransaksiActivity
         kategoriMenu = getIntent().getParcelableExtra("menu");
         fragmentContainer = findViewById(R.id.fragment_container_item);
         ViewUtils.setupToolbar(this, toolbar);
-        toolbar.setNavigationOnClickListener(new CursorHolder(26, this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(26, this));
 
         s fragment = new NominalProductFragment();
         Bundle args = new Bundle();

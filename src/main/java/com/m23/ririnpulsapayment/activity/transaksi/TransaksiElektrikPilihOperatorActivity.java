@@ -10,7 +10,7 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import app.core.CursorHolder;
+import host.NavigationClickListener;
 
 import app.callback.CallbackDispatcher;
 
@@ -18,18 +18,18 @@ import app.callback2.BaseTransaksiActivity;
 
 import app.payment2.TransactionController;
 
-import app.transaction.TransactionRequest;
+import request.TransactionRequest;
 
 import app.transaksi.NomorProdukFragment;
 import app.transaksi.OperatorPickFragment;
 import app.transaksi.OperatorSelectListener;
 import app.transaksi.ProductSelectionCallback;
 
-import app.listener.PinCallback;
+import listener.PinCallback;
 
 import app.dispatch.SidompulCallback;
 
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * The flow is to pick an operator, then a number and product for that operator, then pay.
@@ -53,7 +53,7 @@ public class TransaksiElektrikPilihOperatorActivity extends BaseTransaksiActivit
 		fragmentContainer = findViewById(R.id.fragment_container);
 		toolbar = findViewById(R.id.topAppBar);
 		ViewUtils.setupToolbar(this, toolbar);
-		toolbar.setNavigationOnClickListener(new CursorHolder(27, this));
+		toolbar.setNavigationOnClickListener(new NavigationClickListener(27, this));
 		
 		OperatorPickFragment pickFragment = OperatorPickFragment.newInstance(kategoriMenu);
 		// Without this listener, choosing an operator would not reach onOperatorChosen.

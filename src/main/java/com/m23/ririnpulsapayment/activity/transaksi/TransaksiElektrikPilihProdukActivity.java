@@ -10,7 +10,7 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import app.core.CursorHolder;
+import host.NavigationClickListener;
 
 import app.callback.TransactionCallbacks;
 
@@ -18,12 +18,12 @@ import app.callback2.BaseTransaksiActivity;
 
 import app.payment2.TransactionController;
 
-import app.transaction.TransactionRequest;
+import request.TransactionRequest;
 
 import app.transaksi.NomorProdukFragment;
 import app.transaksi.ProductSelectionCallback;
 
-import app.listener.PinCallback;
+import listener.PinCallback;
 
 import app.dispatch.SidompulCallback;
 
@@ -48,7 +48,7 @@ public class TransaksiElektrikPilihProdukActivity extends BaseTransaksiActivity
 		kategoriMenu = getIntent().getParcelableExtra("menu");
 		fragmentContainer = findViewById(R.id.fragment_container_item);
 		ViewUtils.setupToolbar(this, toolbar);
-		toolbar.setNavigationOnClickListener(new CursorHolder(28, this));
+		toolbar.setNavigationOnClickListener(new NavigationClickListener(28, this));
 		
 		addFragment(NomorProdukFragment.newWithMenu(kategoriMenu), kategoriMenu.getNama());
 	}

@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.activity.transaksi;
 
-import app.dialog.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import android.os.Bundle;
 
@@ -13,7 +13,7 @@ import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import app.core.CursorHolder;
+import host.NavigationClickListener;
 
 import java.util.ArrayList;
 
@@ -28,11 +28,11 @@ import app.transaksi.NomorFragment;
 import app.transaksi.OmniProdukFragment;
 
 import app.listener.OmniListener;
-import app.listener.PinCallback;
+import listener.PinCallback;
 
-import app.transaction.TransactionRequest;
+import request.TransactionRequest;
 
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * The flow is to enter a number, then choose from a product list built for that number, then pay.
@@ -59,7 +59,7 @@ public class TransaksiOmniActivity extends BaseTransaksiActivity
         fragmentContainer = findViewById(R.id.fragment_container);
         toolbar = findViewById(R.id.topAppBar);
         ViewUtils.setupToolbar(this, toolbar);
-        toolbar.setNavigationOnClickListener(new CursorHolder(29, this));
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(29, this));
         // The shared builder from ServiceLocator is kept for requests made by this activity.
         requestHelper = (AlertDialogBuilder) ServiceLocator.getInstance(this).alertDialogBuilder;
 
@@ -98,5 +98,15 @@ public class TransaksiOmniActivity extends BaseTransaksiActivity
         if (paymentRequest != null)
             paymentRequest.submitTransaction(transactionRequest,
                     new OmniCallback(this));
+    }
+
+    /**
+     * A tapped Omni product is sent at once: the Omni branch of ActionCallback asks for no payment
+     * method or PIN, and shows its own progress popup and result.
+     */
+    @Override
+    public final void onProdukSelected(com.m23.ririnpulsapayment.models.objects.omni.OmniProdukModel produk) {
+        kodeProduk = produk.getId();
+        new app.payment.ActionCallback(this, 26, produk).onPaymentMethodPicked(null);
     }
 }

@@ -20,9 +20,8 @@ import app.callback2.ButtonClickListener;
 
 import app.adapters.FragmentListPagerAdapter;
 
-import e4.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import v5.g_2;
 
 import app.transaksi.PlnTokenFragment;
 import app.transaksi.PlnTagihanFragment;
@@ -78,23 +77,23 @@ public class TransaksiPlnActivity extends ActivityHost {
 
         // Indices 0 and 1 here line up with the token and tagihan fragments in the order they were
         // added above. Reorder both places together.
-        g_2 tokenTab = tabLayout.h(0);
+        TabLayout.Tab tokenTab = tabLayout.getTabAt(0);
         // A null tab or a null parent view aborts onCreate with an exception instead of skipping
         // the icon.
         Objects.requireNonNull(tokenTab);
-        View tokenTabParent = tokenTab.f;
+        View tokenTabParent = tokenTab.view;
         if (tokenTabParent == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
-        tokenTab.a(a_2.u(tokenTabParent.getContext(), R.drawable.ic_credit_card));
+        tokenTab.setIcon(AppCompatResources.getDrawable(tokenTabParent.getContext(), R.drawable.ic_credit_card));
 
-        g_2 tagihanTab = tabLayout.h(1);
+        TabLayout.Tab tagihanTab = tabLayout.getTabAt(1);
         Objects.requireNonNull(tagihanTab);
-        View tagihanTabParent = tagihanTab.f;
+        View tagihanTabParent = tagihanTab.view;
         if (tagihanTabParent == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
-        tagihanTab.a(a_2.u(tagihanTabParent.getContext(), R.drawable.ic_calculation));
+        tagihanTab.setIcon(AppCompatResources.getDrawable(tagihanTabParent.getContext(), R.drawable.ic_calculation));
     }
 
 }

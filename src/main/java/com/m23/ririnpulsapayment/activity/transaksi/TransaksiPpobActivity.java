@@ -20,15 +20,15 @@ import app.callback2.ButtonClickListener;
 
 import app.payment2.TransactionController;
 
-import app.transaction.TransactionRequest;
+import request.TransactionRequest;
 
 import app.transaksi.NomorInputCallback;
 import app.transaksi.NomorPpobFragment;
 import app.transaksi.TransaksiActions;
 
-import app.listener.PinCallback;
+import listener.PinCallback;
 
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * The flow is to enter a number, run an inquiry on it, then confirm and pay. The controller is

@@ -18,16 +18,16 @@ import app.callback2.ButtonClickListener;
 
 import app.payment2.TransactionController;
 
-import app.transaction.TransactionRequest;
+import request.TransactionRequest;
 
 import app.transaksi.PilihOperatorFragment;
 import app.transaksi.ProductPickListener;
 import app.transaksi.ProdukSearchListener;
 import app.transaksi.TransaksiActions;
 
-import app.listener.PinCallback;
+import listener.PinCallback;
 
-import app.service.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * The flow starts with an operator picker and product search, then goes to confirmation and

@@ -20,9 +20,9 @@ import fragment.OperatorSelectListener;
 import app.transaksi.ProductSelectionCallback;
 import app.transaksi.TransaksiActions;
 import listener.PinCallback;
-import payment.ActionCallback;
+import app.payment.ActionCallback;
 import request.TransactionRequest;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 import app.payment2.TransactionController;
 
 /**
@@ -93,7 +93,7 @@ public class TransaksiPpobPilihOperatorActivity extends BaseTransaksiActivity im
     //------ pin ----------------------------------
 
     @Override
-    public final void onPinResult(TransactionRequest request) {
+    public final void onPaymentResult(TransactionRequest request) {
         // A PIN result that arrives before any product was accepted is ignored.
         if (this.request != null) {
             this.request.submitTransaction(request, new TransactionCallbacks(14, this));

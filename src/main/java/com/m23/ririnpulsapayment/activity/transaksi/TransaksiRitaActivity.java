@@ -20,7 +20,7 @@ import fragment.RitaListener;
 import app.transaksi.RitaPilihProdukFragment;
 import listener.PinCallback;
 import request.TransactionRequest;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 import app.payment2.TransactionController;
 
 /**
@@ -85,7 +85,7 @@ public class TransaksiRitaActivity extends BaseTransaksiActivity
     }
 
     @Override
-    public final void onPinResult(TransactionRequest response) {
+    public final void onPaymentResult(TransactionRequest response) {
         // Does nothing while no controller is held in request.
         if (request != null) {
             request.submitTransaction(response, new TransactionCallbacks(15, this));

@@ -23,9 +23,9 @@ import app.transaksi.NomorFragment;
 import app.transaksi.OnResultListener;
 import app.transaksi.SidompulProductFragment;
 import listener.PinCallback;
-import listener.SidompulOperatorPicker;
+import listeners.SidompulHost;
 import request.TransactionRequest;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 import app.payment2.TransactionController;
 
 /**
@@ -33,7 +33,7 @@ import app.payment2.TransactionController;
  * otherwise it asks for the number first.
  */
 public class TransaksiSidompulActivity extends BaseTransaksiActivity
-        implements OnResultListener, SidompulOperatorPicker, PinCallback {
+        implements OnResultListener, SidompulHost, PinCallback {
     public AlertDialogBuilder viewModel;
     public KategoriMenuModel menu;
     public String nomor;
@@ -102,7 +102,7 @@ public class TransaksiSidompulActivity extends BaseTransaksiActivity
     //------------------ pin handler
 
     @Override
-    public final void onPinResult(TransactionRequest request) {
+    public final void onPaymentResult(TransactionRequest request) {
         // A PIN result is ignored until a controller has been stored in request.
         if (this.request != null) {
             this.request.submitTransaction(request, new TaggedCallback(1, TransaksiSidompulActivity.this));

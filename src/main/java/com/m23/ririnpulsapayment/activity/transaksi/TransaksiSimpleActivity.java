@@ -18,9 +18,9 @@ import app.transaksi.NomorFragment;
 import app.transaksi.OnResultListener;
 import app.transaksi.PilihHvcProdukFragment;
 import listener.PinCallback;
-import listener.SimpleListener;
+import interfaces.ProdukCallback;
 import request.TransactionRequest;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 import app.payment2.TransactionController;
 
 /**
@@ -28,7 +28,7 @@ import app.payment2.TransactionController;
  * otherwise it starts with number entry.
  */
 public class TransaksiSimpleActivity extends BaseTransaksiActivity
-        implements OnResultListener, SimpleListener, PinCallback {
+        implements OnResultListener, ProdukCallback, PinCallback {
     public KategoriMenuModel menu;
     public String nomor;
     public TransactionController request;
@@ -82,7 +82,7 @@ public class TransaksiSimpleActivity extends BaseTransaksiActivity
     }
 
     @Override
-    public final void onPinResult(TransactionRequest response) {
+    public final void onPaymentResult(TransactionRequest response) {
         // Does nothing while request is null.
         if (request != null) {
             request.submitTransaction(response, new TransactionCallbacks(16, this));

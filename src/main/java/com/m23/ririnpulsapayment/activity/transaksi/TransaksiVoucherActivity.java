@@ -24,12 +24,12 @@ import app.transaksi.OperatorPickFragment;
 import fragment.OperatorSelectListener;
 import app.transaksi.PilihProdukFragment;
 import app.transaksi.SelectionListener;
-import fragment.VoucherListener;
+import app.transaksi.VoucherInputListener;
 import listener.PinCallback;
 import listener.VoucherProductListener;
-import provider.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import request.TransactionRequest;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 import app.payment2.TransactionController;
 import viewmodel.TransaksiViewModel;
 
@@ -39,7 +39,7 @@ import viewmodel.TransaksiViewModel;
  */
 public class TransaksiVoucherActivity extends BaseTransaksiActivity
         implements VoucherProductListener, SelectionListener, OperatorSelectListener,
-        PinCallback, VoucherListener {
+        PinCallback, VoucherInputListener {
     public TransaksiViewModel viewModel;
     public KategoriMenuModel menu;
     public TransactionController request;
@@ -50,6 +50,8 @@ public class TransaksiVoucherActivity extends BaseTransaksiActivity
     public String nomor;
     public int count;
     public int mode = 0;
+    /** Tab of the voucher number input: 0 lists the numbers one by one, 1 gives a range. */
+    public int selectedTab;
 
     @Override
     public final void onVoucherProductSelected(ProductModel product, OperatorModel operator) {
@@ -120,7 +122,7 @@ public class TransaksiVoucherActivity extends BaseTransaksiActivity
     //------- pin ---------------
 
     @Override
-    public final void onPinResult(TransactionRequest request) {
+    public final void onPaymentResult(TransactionRequest request) {
         if (this.request != null) {
             // Order matters here. The current screen is popped and the result screen shown and
             // kept in pendingFragment, and only then is the transaction submitted.

@@ -3,13 +3,13 @@ package com.m23.ririnpulsapayment.models.objects;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class HadiahModel implements Parcelable {
-    @JsonName("idhadiahpoin")
+    @SerializedName("idhadiahpoin")
     private String id;
     private String nomor, jumlahpoin, jenishadiah, imgurl;
-    @JsonName("hadiah")
+    @SerializedName("hadiah")
     private String nama;
 
     /**

@@ -1,13 +1,13 @@
 package com.m23.ririnpulsapayment.models.objects;
 
-import adapter.ProdukListItem;
+import app.items.ProdukListItem;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Commission history row. redeemed is read from the JSON key sudahdiambil.
@@ -16,7 +16,7 @@ public class HistoryKomisiModel extends HistoryBaseModel implements Parcelable {
     private String id, jam, keterangan;
     private int mutasi;
 
-    @JsonName("sudahdiambil")
+    @SerializedName("sudahdiambil")
     private boolean redeemed;
 
     public HistoryKomisiModel(String id, String tanggal, String jam, String keterangan, int mutasi, boolean redeemed) {

@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects;
 
-import adapter.ProdukListItem;
+import app.items.ProdukListItem;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,13 +1,13 @@
 package com.m23.ririnpulsapayment.models.objects;
 
-import adapter.ProdukListItem;
+import app.items.ProdukListItem;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-product transaction summary. jumlah_transaksi is read from the JSON key total_transaksi.
@@ -15,7 +15,7 @@ import json.JsonName;
 public class HistoryRekapTransaksiModel extends HistoryBaseModel implements Parcelable {
     private String kodeproduk, nama;
 
-    @JsonName("total_transaksi")
+    @SerializedName("total_transaksi")
     private int jumlah_transaksi;
     private int total_harga;
 

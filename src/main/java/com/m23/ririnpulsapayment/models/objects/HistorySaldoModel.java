@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import listitems.ProdukListItem;
+import app.items.ProdukListItem;
 
 /**
  * History entry for a balance change. tanggal is not declared here, so it comes from
@@ -36,7 +36,7 @@ public class HistorySaldoModel extends HistoryBaseModel implements Parcelable {
             // Each item is compared only with the one just before it, so the list must already be
             // grouped by date, or a date that comes back later gets a second header. A null date
             // leaves lastDate null, and the next item then throws NullPointerException.
-            if (!lastDate.equals(item.getTanggal()) && (existingSection.size() == 0 || !existingSection.get(0).hasDate(item.getTanggal(), existingSection))) {
+            if (!lastDate.equals(item.getTanggal()) && (existingSection.size() == 0 || !existingSection.get(0).containsSection(item.getTanggal(), existingSection))) {
                 result.add(new ProdukListItem(item.getTanggal()));
             }
 

@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects;
 
-import a8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,14 +8,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listitems.ProdukListItem;
+import app.items.ProdukListItem;
 
 /**
  * Transaction history entry. jenis_harga_jual and harga_jual are Integer rather than int so that
  * they can be absent (null), and the Parcel code handles that case separately.
  */
 public class HistoryTransaksiModel extends HistoryBaseModel implements Parcelable {
-    @b_2("idtransaksi")
+    @SerializedName("idtransaksi")
     private String id;
 
     private String jam;
@@ -29,11 +29,11 @@ public class HistoryTransaksiModel extends HistoryBaseModel implements Parcelabl
     private String sender;
     private int saldoawal;
     private int saldoakhir;
-    @b_2("idtrxclient")
+    @SerializedName("idtrxclient")
     private String idclient;
-    @b_2("pr_jenis_harga")
+    @SerializedName("pr_jenis_harga")
     private Integer jenis_harga_jual;
-    @b_2("pr_harga")
+    @SerializedName("pr_harga")
     private Integer harga_jual;
 
     public HistoryTransaksiModel(String id, String jam, String kodeproduk, String namaproduk, String tujuan, String reseller, int harga, String status, String sn, String sender, int saldoawal, int saldoakhir, String idclient, Integer jenis_harga_jual, Integer harga_jual) {
@@ -62,7 +62,7 @@ public class HistoryTransaksiModel extends HistoryBaseModel implements Parcelabl
             // Each item is compared only with the one just before it, so the list must already be
             // grouped by date, or a date that comes back later gets a second header. A null date
             // leaves lastDate null, and the next item throws NullPointerException.
-            if (!lastDate.equals(item.getTanggal()) && (existingSection.size() == 0 || !existingSection.get(0).hasDate(item.getTanggal(), existingSection))) {
+            if (!lastDate.equals(item.getTanggal()) && (existingSection.size() == 0 || !existingSection.get(0).containsSection(item.getTanggal(), existingSection))) {
                 result.add(new ProdukListItem(item.getTanggal()));
             }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import listitems.ProdukListItem;
+import app.items.ProdukListItem;
 
 /**
  * Transfer history entry. tanggal comes from HistoryBaseModel and is set in both constructors.
@@ -34,7 +34,7 @@ public class HistoryTransferModel extends HistoryBaseModel implements Parcelable
             // Each item is compared only with the one just before it, so the list must already be
             // grouped by date, or a date that comes back later gets a second header. A null date
             // makes the next item throw NullPointerException.
-            if (!lastDate.equals(item.getTanggal()) && (existingSection.size() == 0 || !existingSection.get(0).hasDate(item.getTanggal(), existingSection))) {
+            if (!lastDate.equals(item.getTanggal()) && (existingSection.size() == 0 || !existingSection.get(0).containsSection(item.getTanggal(), existingSection))) {
                 result.add(new ProdukListItem(item.getTanggal()));
             }
 

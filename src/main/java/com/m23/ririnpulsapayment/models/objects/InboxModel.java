@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import listitems.ProdukListItem;
+import app.items.ProdukListItem;
 
 /**
  * Inbox message. It does not extend HistoryBaseModel, so it keeps its own tanggal field, and that
@@ -46,7 +46,7 @@ public class InboxModel implements Parcelable {
             // Each item is compared only with the one just before it, so messages must already be
             // grouped by date, or a date that comes back later gets a second header. A null date
             // makes the next item throw NullPointerException.
-            if (!lastDate.equals(item.getTanggal()) && (existingSection.size() == 0 || !existingSection.get(0).hasDate(item.getTanggal(), existingSection))) {
+            if (!lastDate.equals(item.getTanggal()) && (existingSection.size() == 0 || !existingSection.get(0).containsSection(item.getTanggal(), existingSection))) {
                 result.add(new ProdukListItem(item.getTanggal()));
             }
 

@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects;
 
-import a8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;

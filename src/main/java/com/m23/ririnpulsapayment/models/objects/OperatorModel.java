@@ -1,15 +1,15 @@
 package com.m23.ririnpulsapayment.models.objects;
 
-import a0.AppConstants;
+import support.AppConstants;
 
-import a8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import com.m23.ririnpulsapayment.R;
 
@@ -29,7 +29,7 @@ public class OperatorModel implements Parcelable {
         Object constants = AppConstants.INSTANCE;
 
         return new OperatorModel("-1", "Digipos",
-                "Digipos", "", DrawableHelper.getDrawable(ctx, R.drawable.logo_digipos), new ArrayList<ProductModel>(), new ArrayList<String>());
+                "Digipos", "", ContextCompat.getDrawable(ctx, R.drawable.logo_digipos), new ArrayList<ProductModel>(), new ArrayList<String>());
     }
 
     @SerializedName("idoperator")

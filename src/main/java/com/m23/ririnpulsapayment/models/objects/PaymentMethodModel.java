@@ -16,7 +16,7 @@ import com.m23.ririnpulsapayment.models.objects.paymentdetails.StandardBankDetai
 
 import java.util.ArrayList;
 
-import listitem.ProdukListItem;
+import app.items.ProdukListItem;
 
 import ui.payment.detail.MandiriDetailFragment;
 import ui.payment.detail.NicepayStoreDetailFragment;

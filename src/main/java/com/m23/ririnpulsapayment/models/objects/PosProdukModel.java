@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import serialization.JsonKey;
-import section.ProdukListItem;
+import com.google.gson.annotations.SerializedName;
+import app.items.ProdukListItem;
 
 /**
  * Product record. The setters and constructor do no validation, so prices and stock take any int,
  * including negatives.
  */
 public class PosProdukModel implements Parcelable {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("nama")
+    @SerializedName("nama")
     private String name;
     private String barcode;
     private String description;

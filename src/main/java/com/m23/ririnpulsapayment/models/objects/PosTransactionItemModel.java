@@ -3,7 +3,7 @@ package com.m23.ririnpulsapayment.models.objects;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line of a transaction. total is stored as given and nothing here recomputes it from
@@ -11,7 +11,7 @@ import serialization.JsonKey;
  * quantity 3 gives total 15000.
  */
 public class PosTransactionItemModel implements Parcelable {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
     private String product_id;
     private int harga_jual;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transaction with its items. harga_bayar, harga_kembalian and total_harga are stored
@@ -14,14 +14,14 @@ import serialization.JsonKey;
  */
 public class PosTransactionModel implements Parcelable {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
     private String metode;
     private int harga_bayar;
     private int harga_kembalian;
     private int total_harga;
     private int status;
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private String waktu;
 
     private ArrayList<PosTransactionItemModel>items;

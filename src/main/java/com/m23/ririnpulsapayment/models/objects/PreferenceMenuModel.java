@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import section.ProdukListItem;
+import app.items.ProdukListItem;
 
 public class PreferenceMenuModel implements Parcelable {
     private String id;

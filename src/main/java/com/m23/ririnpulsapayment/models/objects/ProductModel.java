@@ -1,13 +1,13 @@
 package com.m23.ririnpulsapayment.models.objects;
 
-import a8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import section.ProdukListItem;
+import app.items.ProdukListItem;
 
 /**
  * Parcelable product entry. Field order in writeToParcel and in the Parcel constructor must match
@@ -15,30 +15,30 @@ import section.ProdukListItem;
  */
 public class ProductModel implements Parcelable {
 
-    @b_2("idoperator")
+    @SerializedName("idoperator")
     private String operatorid;
 
-    @b_2("idproduk")
+    @SerializedName("idproduk")
     private String idproduk;
 
-    @b_2("kodeproduk")
+    @SerializedName("kodeproduk")
     private String kodepproduk;
 
-    @b_2("nama")
+    @SerializedName("nama")
     private String namaproduk;
 
-    @b_2("deskripsi")
+    @SerializedName("deskripsi")
     private String deskripsi;
 
-    @b_2("harga")
+    @SerializedName("harga")
     private int harga;
 
     private int poin;
 
-    @b_2("gangguan")
+    @SerializedName("gangguan")
     private boolean gangguan;
 
-    @b_2("kosong")
+    @SerializedName("kosong")
     private boolean kosong;
     /**
      * These fields have no value unless a constructor or setter supplies one. jenisproduk,

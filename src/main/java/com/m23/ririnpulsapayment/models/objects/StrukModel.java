@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects;
 
-import a8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -21,10 +21,10 @@ public class StrukModel implements Parcelable {
     private String footer;
     private String idtransaksi;
 
-    @b_2("jenisstruk")
+    @SerializedName("jenisstruk")
     private int jenis;
 
-    @b_2("data")
+    @SerializedName("data")
     private ArrayList<StrukColModel> columns;
 
     public StrukModel(String id, String title, String footer, String idtransaksi, int jenis, ArrayList<StrukColModel> columns) {

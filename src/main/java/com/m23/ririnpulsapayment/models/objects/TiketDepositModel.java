@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects;
 
-import a8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import android.os.Parcelable;
  * as received, with no parsing or number formatting.
  */
 public class TiketDepositModel implements Parcelable {
-    @b_2("idtiketdeposit")
+    @SerializedName("idtiketdeposit")
     private String id;
     private String waktu;
     private String bank;

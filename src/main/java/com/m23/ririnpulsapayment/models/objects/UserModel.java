@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects;
 
-import a8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,10 +11,10 @@ import android.os.Parcelable;
  */
 public class UserModel implements Parcelable {
 
-    @b_2("idreseller")
+    @SerializedName("idreseller")
     private String id;
 
-    @b_2("namareseller")
+    @SerializedName("namareseller")
     private String nama;
 
     private String alias;
@@ -22,7 +22,7 @@ public class UserModel implements Parcelable {
     private String email;
     private String saldo;
 
-    @b_2("poin")
+    @SerializedName("poin")
     private String point;
 
     private String komisi;

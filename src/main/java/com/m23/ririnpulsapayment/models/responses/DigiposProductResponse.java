@@ -3,6 +3,7 @@ package com.m23.ririnpulsapayment.models.responses;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
+import com.m23.ririnpulsapayment.models.objects.digipos.DigiposProdukKategoriModel;
 
 import java.lang.reflect.Type;
 import java.security.InvalidAlgorithmParameterException;
@@ -20,11 +21,11 @@ import javax.crypto.NoSuchPaddingException;
 
 import org.json.JSONObject;
 
-import api.BaseResponse;
-import parsing.GsonHelper;
+import base.BaseResponse;
+import json.GsonHelper;
 
 public final class DigiposProductResponse extends BaseResponse {
-    public final ArrayList<DigiposProduk> products;
+    public final ArrayList<DigiposProdukKategoriModel> products;
     public Boolean hasData = false;
 
     public DigiposProductResponse(JSONObject json, Context c) throws InvalidAlgorithmParameterException,
@@ -44,7 +45,7 @@ public final class DigiposProductResponse extends BaseResponse {
                     hasData = kategori_len > 0;
 
                     GsonHelper gson = new GsonHelper();
-                    Type listType = new TypeToken<ArrayList<DigiposProduk>>() {
+                    Type listType = new TypeToken<ArrayList<DigiposProdukKategoriModel>>() {
                     }.getType();
 
                     // products of all categories are collected into one list
@@ -52,7 +53,7 @@ public final class DigiposProductResponse extends BaseResponse {
                     while (kategori_iterator.hasNext()) {
                         String key = kategori_iterator.next();
 
-                        ArrayList<DigiposProduk> extracted = (ArrayList<DigiposProduk>) gson.fromJson(responseData.getJSONArray(key).toString(), listType);
+                        ArrayList<DigiposProdukKategoriModel> extracted = (ArrayList<DigiposProdukKategoriModel>) gson.fromJson(responseData.getJSONArray(key).toString(), listType);
                         products.addAll(extracted);
                     }
                 }

@@ -3,6 +3,7 @@ package com.m23.ririnpulsapayment.models.responses;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
+import com.m23.ririnpulsapayment.models.objects.DistrikModel;
 
 import java.lang.reflect.Type;
 import java.security.InvalidAlgorithmParameterException;
@@ -20,11 +21,11 @@ import javax.crypto.NoSuchPaddingException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.BaseResponse;
-import parsing.GsonHelper;
+import base.BaseResponse;
+import json.GsonHelper;
 
 public final class DistrictResponse extends BaseResponse {
-    public ArrayList<DistrictModel> districts;
+    public ArrayList<DistrikModel> districts;
 
     public DistrictResponse(JSONObject json, Context c) throws InvalidAlgorithmParameterException,
             InvalidKeyException, KeyStoreException, NoSuchAlgorithmException,
@@ -38,9 +39,9 @@ public final class DistrictResponse extends BaseResponse {
         try {
             JSONArray responseData = ((JSONObject) this.json).getJSONArray("data");
             GsonHelper gson = new GsonHelper();
-            Type listType = new TypeToken<ArrayList<DistrictModel>>() {
+            Type listType = new TypeToken<ArrayList<DistrikModel>>() {
             }.getType();
-            districts = (ArrayList<DistrictModel>) gson.fromJson(responseData.toString(), listType);
+            districts = (ArrayList<DistrikModel>) gson.fromJson(responseData.toString(), listType);
 
         } catch (Exception e) {
         }

@@ -2,6 +2,7 @@ package com.m23.ririnpulsapayment.models.responses;
 
 import com.google.gson.reflect.TypeToken;
 import com.m23.ririnpulsapayment.activity.DownlineListActivity;
+import com.m23.ririnpulsapayment.models.objects.UserModel;
 
 import java.lang.reflect.Type;
 import java.security.InvalidAlgorithmParameterException;
@@ -19,11 +20,11 @@ import javax.crypto.NoSuchPaddingException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.BaseResponse;
-import parsing.GsonHelper;
+import base.BaseResponse;
+import json.GsonHelper;
 
 public final class DownlineResponse extends BaseResponse {
-    public ArrayList<DownlineModel> downlines;
+    public ArrayList<UserModel> downlines;
 
     public DownlineResponse(JSONObject json, DownlineListActivity a) throws InvalidAlgorithmParameterException,
             InvalidKeyException, KeyStoreException, NoSuchAlgorithmException,
@@ -37,9 +38,9 @@ public final class DownlineResponse extends BaseResponse {
         try {
             JSONArray responseData = ((JSONObject) this.json).getJSONArray("data");
             GsonHelper gson = new GsonHelper();
-            Type listType = new TypeToken<ArrayList<DownlineModel>>() {
+            Type listType = new TypeToken<ArrayList<UserModel>>() {
             }.getType();
-            downlines = (ArrayList<DownlineModel>) gson.fromJson(responseData.toString(), listType);
+            downlines = (ArrayList<UserModel>) gson.fromJson(responseData.toString(), listType);
 
         } catch (Exception e) {
         }

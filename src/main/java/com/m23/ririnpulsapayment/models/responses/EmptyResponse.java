@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import api.BaseResponse;
+import base.BaseResponse;
 
 public final class EmptyResponse extends BaseResponse {
     protected EmptyResponse() {

@@ -19,8 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import reporting.ErrorReporter;
-import api.BaseResponse;
-import parsing.GsonHelper;
+import base.BaseResponse;
+import json.GsonHelper;
 
 public final class HistoryTransactionResponse extends BaseResponse {
 

@@ -34,11 +34,11 @@ public final class InboxResponse extends BaseResponse {
                 JSONObject o = (JSONObject) this.response;
                 JSONArray array = o.getJSONArray("data");
                 String responseJson = array.toString();
-                z7.m_2 gson = new z7.m_2();
-                list = (ArrayList) gson.c(responseJson, new GetInboxResponse$1().b);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                list = (ArrayList) gson.fromJson(responseJson, new GetInboxResponse$1().getType());
             }
         } catch (Exception e) {
-            t6.c_2.a().b(e);
+            reporting.ErrorReporter.getInstance().report(e);
         }
     }
 }

@@ -34,8 +34,8 @@ public final class KategoriResponse extends BaseResponse {
             JSONObject o = (JSONObject) this.response;
             JSONArray array = o.getJSONArray("data");
             String responseJson = array.toString();
-            z7.m_2 gson = new z7.m_2();
-            list = (ArrayList) gson.c(responseJson, new GetKategoriResponse$1().b);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            list = (ArrayList) gson.fromJson(responseJson, new GetKategoriResponse$1().getType());
         }
     }
 }

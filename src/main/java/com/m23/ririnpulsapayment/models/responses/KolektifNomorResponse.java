@@ -37,8 +37,8 @@ public final class KolektifNomorResponse extends BaseResponse {
             // A missing or non-array "data" throws a JSONException to the caller.
             JSONArray array = o.getJSONArray("data");
             String responseJson = array.toString();
-            z7.m_2 gson = new z7.m_2();
-            kolektifNomorList = (ArrayList) gson.c(responseJson, new GetKolektifListNomorResponse$1().b);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            kolektifNomorList = (ArrayList) gson.fromJson(responseJson, new GetKolektifListNomorResponse$1().getType());
         }
     }
 }

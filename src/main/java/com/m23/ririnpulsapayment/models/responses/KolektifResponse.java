@@ -37,8 +37,8 @@ public final class KolektifResponse extends BaseResponse {
             // A missing or non-array "data" throws a JSONException to the caller.
             JSONArray array = o.getJSONArray("data");
             String responseJson = array.toString();
-            z7.m_2 gson = new z7.m_2();
-            kolektifList = (ArrayList) gson.c(responseJson, new GetKolektifListResponse$1().b);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            kolektifList = (ArrayList) gson.fromJson(responseJson, new GetKolektifListResponse$1().getType());
         }
     }
 }

@@ -35,11 +35,11 @@ public final class KotaResponse extends BaseResponse {
                 JSONObject o = (JSONObject) this.response;
                 JSONArray array = o.getJSONArray("data");
                 String responseJson = array.toString();
-                z7.m_2 gson = new z7.m_2();
-                kotaList = (ArrayList) gson.c(responseJson, new GetKotaResponse$1().b);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                kotaList = (ArrayList) gson.fromJson(responseJson, new GetKotaResponse$1().getType());
             }
         } catch (Exception e) {
-            t6.c_2.a().b(e);
+            reporting.ErrorReporter.getInstance().report(e);
         }
     }
 }

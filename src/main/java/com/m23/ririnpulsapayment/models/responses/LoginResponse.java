@@ -46,10 +46,10 @@ public final class LoginResponse extends BaseResponse {
             // A missing or unreadable "user" leaves user null and the login result still stands.
             if (data.has("user")) {
                 try {
-                    z7.m_2 gson = new z7.m_2();
-                    this.user = (UserModel) gson.b(UserModel.class, data.getJSONObject("user").toString());
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    this.user = (UserModel) gson.fromJson(data.getJSONObject("user").toString(), UserModel.class);
                 } catch (Exception e) {
-                    t6.c_2.a().b(e);
+                    reporting.ErrorReporter.getInstance().report(e);
                 }
             }
         }

@@ -29,7 +29,7 @@ import javax.crypto.NoSuchPaddingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import crash.ErrorReporter;
+import reporting.ErrorReporter;
 import tasks.TaskCallback;
 import base.BaseResponse;
 import json.GsonHelper;

@@ -36,12 +36,12 @@ public final class OmniProdukResponse extends BaseResponse {
                     JSONObject o = (JSONObject) this.response;
                     JSONArray array = o.getJSONArray("data");
                     String responseJson = array.toString();
-                    z7.m_2 gson = new z7.m_2();
-                    omniProdukList = (ArrayList) gson.c(responseJson, new GetOmniProdukResponse$1().b);
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    omniProdukList = (ArrayList) gson.fromJson(responseJson, new GetOmniProdukResponse$1().getType());
                 }
             }
         } catch (Exception e) {
-            t6.c_2.a().b(e);
+            reporting.ErrorReporter.getInstance().report(e);
         }
     }
 }

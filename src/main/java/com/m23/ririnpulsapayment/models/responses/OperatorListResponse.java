@@ -25,9 +25,9 @@ import org.json.JSONObject;
 
 import app.core.ActivityHost;
 import reporting.ErrorReporter;
-import api.BaseResponse;
-import items.ProdukListItem;
-import parsing.GsonHelper;
+import base.BaseResponse;
+import app.items.ProdukListItem;
+import json.GsonHelper;
 import app.payment2.AppUtils;
 
 public final class OperatorListResponse extends BaseResponse {

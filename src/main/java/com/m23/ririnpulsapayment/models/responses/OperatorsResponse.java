@@ -36,8 +36,8 @@ public final class OperatorsResponse extends BaseResponse {
             JSONObject o = (JSONObject) this.response;
             JSONArray array = o.getJSONArray("data");
             String responseJson = array.toString();
-            z7.m_2 gson = new z7.m_2();
-            operatorList = (ArrayList) gson.c(responseJson, new GetOperatorsResponse$1().b);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            operatorList = (ArrayList) gson.fromJson(responseJson, new GetOperatorsResponse$1().getType());
 
             // Drop null entries left by the JSON parse
             operatorList.removeAll(Collections.singleton(null));

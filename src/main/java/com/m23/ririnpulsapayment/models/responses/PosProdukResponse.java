@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.core.ActivityHost;
-import crash.ErrorReporter;
+import reporting.ErrorReporter;
 import base.BaseResponse;
 import json.GsonHelper;
 

@@ -17,7 +17,7 @@ import javax.crypto.NoSuchPaddingException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import crash.ErrorReporter;
+import reporting.ErrorReporter;
 import base.BaseResponse;
 import json.GsonHelper;
 

@@ -51,13 +51,13 @@ public final class ProductPurchaseResponse extends BaseResponse {
 
             if (data.has("data")) {
                 try {
-                    z7.m_2 gson = new z7.m_2();
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
                     // product is parsed first. A failure there skips operator as well, and the
                     // exception is swallowed.
-                    this.product = (ProductModel) gson.b(ProductModel.class, data.getJSONObject("data").getJSONObject("produk").toString());
-                    this.operator = (OperatorModel) gson.b(OperatorModel.class, data.getJSONObject("data").getJSONObject("operator").toString());
+                    this.product = (ProductModel) gson.fromJson(data.getJSONObject("data").getJSONObject("produk").toString(), ProductModel.class);
+                    this.operator = (OperatorModel) gson.fromJson(data.getJSONObject("data").getJSONObject("operator").toString(), OperatorModel.class);
                 } catch (Exception e) {
-                    t6.c_2.a().b(e);
+                    reporting.ErrorReporter.getInstance().report(e);
                 }
             }
         }

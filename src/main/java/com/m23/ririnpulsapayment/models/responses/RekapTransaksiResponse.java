@@ -62,10 +62,10 @@ public final class RekapTransaksiResponse extends BaseResponse {
                     }
                 }
                 String str = array.toString();
-                z7.m_2 gson = new z7.m_2();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
                 // The result is cast to Object[]. Any other return type fails the cast, and the
                 // catch below handles it.
-                Object[] objects = (Object[]) gson.b(clazz, str);
+                Object[] objects = (Object[]) gson.fromJson(str, clazz);
                 List l = Arrays.asList(objects);
                 historyList = new ArrayList(l);
 
@@ -89,7 +89,7 @@ public final class RekapTransaksiResponse extends BaseResponse {
                 }
             }
         } catch (Exception e) {
-            t6.c_2.a().b(e);
+            reporting.ErrorReporter.getInstance().report(e);
             Log.d("kambing", e.toString());
             e.printStackTrace();
         }

@@ -21,8 +21,8 @@ import javax.crypto.NoSuchPaddingException;
 
 import org.json.JSONObject;
 
-import w.BaseResponse;
-import z7.GsonHelper;
+import base.BaseResponse;
+import json.GsonHelper;
 
 public final class RitaProdukKategoriResponse
   extends BaseResponse

@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import reporting.ErrorReporter;
-import api.BaseResponse;
+import base.BaseResponse;
 
 public final class SettingsResponse extends BaseResponse {
 

@@ -22,8 +22,8 @@ import javax.crypto.NoSuchPaddingException;
 
 import org.json.JSONObject;
 
-import api.BaseResponse;
-import parsing.GsonHelper;
+import base.BaseResponse;
+import json.GsonHelper;
 
 public final class SidompulProductListResponse extends BaseResponse {
     public final ArrayList<SidompulProdukKategoriModel> categories = new ArrayList<>();

@@ -23,8 +23,8 @@ import javax.crypto.NoSuchPaddingException;
 import org.json.JSONObject;
 
 import reporting.ErrorReporter;
-import api.BaseResponse;
-import parsing.GsonHelper;
+import base.BaseResponse;
+import json.GsonHelper;
 
 public final class SimpleProductListResponse extends BaseResponse {
     public final ArrayList<SimpleProdukKategoriModel> categories = new ArrayList<>();

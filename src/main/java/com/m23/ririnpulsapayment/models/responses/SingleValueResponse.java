@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import reporting.ErrorReporter;
-import api.BaseResponse;
+import base.BaseResponse;
 
 public final class SingleValueResponse extends BaseResponse {
     public String responseValue;

@@ -2,6 +2,7 @@ package com.m23.ririnpulsapayment.models.responses;
 
 import com.google.gson.reflect.TypeToken;
 import com.m23.ririnpulsapayment.activity.TopupActivity;
+import com.m23.ririnpulsapayment.models.objects.TiketDepositModel;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -19,12 +20,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.BaseResponse;
-import parsing.GsonHelper;
+import base.BaseResponse;
+import json.GsonHelper;
 
 public final class TiketListResponse extends BaseResponse {
 
-    public ArrayList<TiketModel> tickets;
+    public ArrayList<TiketDepositModel> tickets;
 
     public TiketListResponse(JSONObject json, TopupActivity a) throws InvalidAlgorithmParameterException,
             InvalidKeyException, KeyStoreException, NoSuchAlgorithmException,
@@ -37,9 +38,9 @@ public final class TiketListResponse extends BaseResponse {
         if ((boolean) success) {
             JSONArray responseData = ((JSONObject) this.json).getJSONArray("data");
             GsonHelper gson = new GsonHelper();
-            TypeToken<ArrayList<TiketModel>> listType = new TypeToken<ArrayList<TiketModel>>() {
+            TypeToken<ArrayList<TiketDepositModel>> listType = new TypeToken<ArrayList<TiketDepositModel>>() {
             };
-            tickets = (ArrayList<TiketModel>) gson.fromJson(responseData.toString(), listType.getType());
+            tickets = (ArrayList<TiketDepositModel>) gson.fromJson(responseData.toString(), listType.getType());
 
 
         }

@@ -40,8 +40,8 @@ public final class UpdateKolektifNomorResponse extends BaseResponse {
             // propagates.
             JSONArray array = data.getJSONArray("nomor");
             String responseJson = array.toString();
-            z7.m_2 gson = new z7.m_2();
-            nomorList = (ArrayList) gson.c(responseJson, new UpdateKolektifListNomorResponse$1().b);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            nomorList = (ArrayList) gson.fromJson(responseJson, new UpdateKolektifListNomorResponse$1().getType());
         }
     }
 }

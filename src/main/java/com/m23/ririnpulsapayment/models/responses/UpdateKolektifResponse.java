@@ -35,7 +35,7 @@ public final class UpdateKolektifResponse extends BaseResponse {
         JSONObject data = o.getJSONObject("data");
         JSONArray array = data.getJSONArray("list");
         String responseJson = array.toString();
-        z7.m_2 gson = new z7.m_2();
-        updatedKolektifList = (ArrayList) gson.c(responseJson, new UpdateKolektifListResponse$1().b);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        updatedKolektifList = (ArrayList) gson.fromJson(responseJson, new UpdateKolektifListResponse$1().getType());
     }
 }

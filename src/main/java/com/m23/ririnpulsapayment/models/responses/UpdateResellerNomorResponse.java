@@ -35,7 +35,7 @@ public final class UpdateResellerNomorResponse extends BaseResponse {
         JSONObject data = o.getJSONObject("data");
         JSONArray array = data.getJSONArray("nomor");
         String responseJson = array.toString();
-        z7.m_2 gson = new z7.m_2();
-        resellerNomorTujuanList = (ArrayList) gson.c(responseJson, new UpdateResellerNomorTujuanResponse$1().b);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        resellerNomorTujuanList = (ArrayList) gson.fromJson(responseJson, new UpdateResellerNomorTujuanResponse$1().getType());
     }
 }

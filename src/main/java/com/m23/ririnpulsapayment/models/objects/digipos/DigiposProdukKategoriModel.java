@@ -1,19 +1,19 @@
 package com.m23.ririnpulsapayment.models.objects.digipos;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import section.ProdukListItem;
+import app.items.ProdukListItem;
 
 public class DigiposProdukKategoriModel implements Parcelable {
-    @JsonField("name")
+    @SerializedName("name")
     private String nama;
 
-    @JsonField("products")
+    @SerializedName("products")
     private ArrayList<DigiposProdukModel> products;
 
     public DigiposProdukKategoriModel(String nama, ArrayList<DigiposProdukModel> products) {

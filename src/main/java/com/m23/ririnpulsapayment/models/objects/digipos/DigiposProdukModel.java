@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects.digipos;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,22 +8,22 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public class DigiposProdukModel implements Parcelable {
-    @JsonField("productId")
+    @SerializedName("productId")
     private String produkid;
 
-    @JsonField("productName")
+    @SerializedName("productName")
     private String namaproduk;
 
-    @JsonField("productSubCategory")
+    @SerializedName("productSubCategory")
     private String kategori;
 
-    @JsonField("kodeproduk")
+    @SerializedName("kodeproduk")
     private String kodeproduk;
 
-    @JsonField("deskripsi")
+    @SerializedName("deskripsi")
     private String deskripsi;
 
-    @JsonField("harga")
+    @SerializedName("harga")
     private int harga;
 
     private int hargapromo;
@@ -32,10 +32,10 @@ public class DigiposProdukModel implements Parcelable {
 
     private int poin;
 
-    @JsonField("duration")
+    @SerializedName("duration")
     private ArrayList<DurationModel> durasi;
 
-    @JsonField("quota")
+    @SerializedName("quota")
     private ArrayList<QuotaModel> quota;
 
     /**

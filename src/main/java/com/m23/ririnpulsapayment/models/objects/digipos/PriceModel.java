@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects.digipos;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,13 +8,13 @@ import android.os.Parcelable;
 public class PriceModel implements Parcelable {
     private String amount;
 
-    @JsonField("transfer_price")
+    @SerializedName("transfer_price")
     private String admin;
 
-    @JsonField("payment_method")
+    @SerializedName("payment_method")
     private String method;
 
-    @JsonField("price_description")
+    @SerializedName("price_description")
     private String desc;
 
     public PriceModel(String amount, String admin, String method, String desc) {

@@ -1,21 +1,21 @@
 package com.m23.ririnpulsapayment.models.objects.digipos;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public class QuotaModel implements Parcelable {
-    @JsonField("subclass")
+    @SerializedName("subclass")
     private String sub;
 
-    @JsonField("name")
+    @SerializedName("name")
     private String nama;
 
-    @JsonField("class")
+    @SerializedName("class")
     private String kategori;
 
-    @JsonField("validity_period")
+    @SerializedName("validity_period")
     private String period;
 
     private String quota;

@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects.omni;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,13 +9,13 @@ import android.os.Parcelable;
  * Parcelable holder for one bonus entry; the JSON key "validity" is stored as durasi.
  */
 public class OmniBonusModel implements Parcelable {
-    @JsonField("name")
+    @SerializedName("name")
     private String nama;
 
-    @JsonField("quota")
+    @SerializedName("quota")
     private String quota;
 
-    @JsonField("validity")
+    @SerializedName("validity")
     private String durasi;
 
     public OmniBonusModel(String nama, String quota, String durasi) {

@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects.omni;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,10 +8,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public class OmniProdukKategoriModel implements Parcelable {
-    @JsonField("nama")
+    @SerializedName("nama")
     private String nama;
 
-    @JsonField("produk")
+    @SerializedName("produk")
     private ArrayList<OmniProdukModel> products;
 
     public OmniProdukKategoriModel(String nama, ArrayList<OmniProdukModel> products) {

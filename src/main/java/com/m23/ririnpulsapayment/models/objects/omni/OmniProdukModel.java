@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects.omni;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,26 +8,26 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public class OmniProdukModel implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonField("nama")
+    @SerializedName("nama")
     private String nama;
 
     /**
      * The price stays a String here, unlike the int price in DigiposProdukModel, so any arithmetic
      * needs parsing first.
      */
-    @JsonField("harga")
+    @SerializedName("harga")
     private String harga;
 
-    @JsonField("deskripsi")
+    @SerializedName("deskripsi")
     private String deskripsi;
 
-    @JsonField("durasi")
+    @SerializedName("durasi")
     private String durasi;
 
-    @JsonField("bonus")
+    @SerializedName("bonus")
     private ArrayList<OmniBonusModel> bonus;
 
     public OmniProdukModel(String id, String nama, String harga, String deskripsi, String durasi, ArrayList<OmniBonusModel> bonus) {

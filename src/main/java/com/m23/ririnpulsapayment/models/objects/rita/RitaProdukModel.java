@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects.rita;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,15 +18,15 @@ public class RitaProdukModel implements Parcelable {
             return new RitaProdukModel[size];
         }
     };
-    @JsonName("kategori")
+    @SerializedName("kategori")
     private String kategori;
-    @JsonName("nama")
+    @SerializedName("nama")
     private String namaproduk;
-    @JsonName("kodeproduk")
+    @SerializedName("kodeproduk")
     private String kodeproduk;
-    @JsonName("deskripsi")
+    @SerializedName("deskripsi")
     private String deskripsi;
-    @JsonName("harga")
+    @SerializedName("harga")
     private int harga;
     private boolean promo;
     private int hargapromo, poin;

@@ -1,13 +1,13 @@
 package com.m23.ririnpulsapayment.models.objects.sidompul;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sections.ProdukListItem;
+import app.items.ProdukListItem;
 
 public class SidompulProdukKategoriModel implements Parcelable {
 
@@ -23,9 +23,9 @@ public class SidompulProdukKategoriModel implements Parcelable {
         }
     };
 
-    @JsonName("name")
+    @SerializedName("name")
     private String nama;
-    @JsonName("products")
+    @SerializedName("products")
     private ArrayList<SidompulProdukModel> products;
 
     public SidompulProdukKategoriModel(String nama, ArrayList<SidompulProdukModel> products) {

@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects.sidompul;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,17 +20,17 @@ public class SidompulProdukModel implements Parcelable {
             return new SidompulProdukModel[size];
         }
     };
-    @JsonName("kategori")
+    @SerializedName("kategori")
     private String kategori;
-    @JsonName("nama")
+    @SerializedName("nama")
     private String namaproduk;
-    @JsonName("kodeproduk")
+    @SerializedName("kodeproduk")
     private String kodeproduk;
-    @JsonName("deskripsi")
+    @SerializedName("deskripsi")
     private String deskripsi;
-    @JsonName("lokasi")
+    @SerializedName("lokasi")
     private String lokasi;
-    @JsonName("harga")
+    @SerializedName("harga")
     private int harga;
     private boolean promo;
     private int hargapromo, poin;

@@ -1,23 +1,23 @@
 package com.m23.ririnpulsapayment.models.objects.simple;
 
-import a8.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import y9.ProdukListItem;
+import app.items.ProdukListItem;
 
 /**
  * Pairs a category name with its products. Parcel field order is name, then product list, on both
  * the read and the write side.
  */
 public class SimpleProdukKategoriModel implements Parcelable {
-    @JsonKey("name")
+    @SerializedName("name")
     private String nama;
 
-    @JsonKey("products")
+    @SerializedName("products")
     private ArrayList<SimpleProdukModel> products;
 
     public static final Creator<SimpleProdukKategoriModel> CREATOR = new Creator<SimpleProdukKategoriModel>() {

@@ -1,6 +1,6 @@
 package com.m23.ririnpulsapayment.models.objects.simple;
 
-import a8.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,19 +10,19 @@ import android.os.Parcelable;
  * or a parcel.
  */
 public class SimpleProdukModel implements Parcelable {
-    @JsonKey("kategori")
+    @SerializedName("kategori")
     private String kategori;
 
-    @JsonKey("nama")
+    @SerializedName("nama")
     private String namaproduk;
 
-    @JsonKey("kodeproduk")
+    @SerializedName("kodeproduk")
     private String kodeproduk;
 
-    @JsonKey("deskripsi")
+    @SerializedName("deskripsi")
     private String deskripsi;
 
-    @JsonKey("harga")
+    @SerializedName("harga")
     private int harga;
 
     private boolean promo;
@@ -31,7 +31,7 @@ public class SimpleProdukModel implements Parcelable {
 
     private int poin;
 
-    @JsonKey("lokasi")
+    @SerializedName("lokasi")
     private String lokasi;
 
     public static final Creator<SimpleProdukModel> CREATOR = new Creator<SimpleProdukModel>() {

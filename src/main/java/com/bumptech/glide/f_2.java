@@ -1,0 +1,56 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
+
+import java.util.ArrayList;
+
+import app.dialog.DialogTask;
+import app.transaksi.SessionCallback;
+import cart.CartItem;
+import messaging.CallbackHandler;
+
+/**
+ * State of the app's cart-item quantity sheet (DialogTask kind 8) and collective-number-list sheet
+ * (DialogTask kind 21, shown by m()); the shrinker placed the class under this name. DialogTask and
+ * the sheets' listeners read and fill the fields: b the sheet, c the context, d the handler or
+ * callback the sheet reports to, e the cart item (or the list's adapter), f the numbers (or the
+ * title view), g the menu (or the quantity field), h to k the sheet's other views.
+ */
+public final class f_2 {
+    public Object b;
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object f;
+    public Object g;
+    public Object h;
+    public Object i;
+    public Object j;
+    public Object k;
+
+    /** The quantity sheet of one cart item; handler saves or removes it. */
+    public f_2(Context context, CartItem item, CallbackHandler handler) {
+        this.c = context;
+        this.e = item;
+        this.d = handler;
+    }
+
+    /** The sheet of the collective number lists saved for menu. */
+    public f_2(Context context, KategoriMenuModel menu, ArrayList lists, SessionCallback callback) {
+        this.c = context;
+        this.g = menu;
+        this.f = lists;
+        this.d = callback;
+    }
+
+    /** Shows the collective-list sheet while its activity lives. */
+    public final void m() {
+        Context context = (Context) c;
+        if (context != null && !((Activity) context).isDestroyed()) {
+            ((Activity) context).runOnUiThread(new DialogTask(21, this));
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package listeners;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.support.v4.media.b_2;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import api.request.ApiRequest;
+import app.payment.ActionCallback;
+import com.m23.ririnpulsapayment.R;
+import com.m23.ririnpulsapayment.activity.KasirManageMethodActivity;
+
+import java.io.IOException;
+
+/**
+ * Receives the image picked for the QRIS code of KasirManageMethodActivity. A picked image is kept
+ * on the activity and uploaded at once; ActionCallback kind 9 shows it once the server accepts it.
+ */
+public final class ImagePickCallback implements ActivityResultCallback {
+    public final KasirManageMethodActivity activity;
+
+    public ImagePickCallback(KasirManageMethodActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        // Only RESULT_OK (-1) with a data intent carries an image; anything else is a cancel.
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
+            if (intent != null) {
+                Bitmap bitmap;
+                try {
+                    bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), intent.getData());
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+                activity.imageBitmap = bitmap;
+                b_2 popupState = new b_2(R.drawable.main_logo_light_small, activity, "", "");
+                new ApiRequest(bitmap, activity, activity.session, new ActionCallback(activity, 9, popupState));
+                return;
+            }
+        }
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, "Gagal", 0).show();
+    }
+}

@@ -1,0 +1,11 @@
+package cb;
+
+/**
+ * Stand-in for kotlinx.coroutines.UndispatchedCoroutine under its shrunk name (coroutine internals
+ * merged into AppUtils): the scope coroutine withContext uses when the dispatcher stays the same.
+ */
+public class m1_2 extends kotlinx.coroutines.internal.r_2 {
+    public m1_2(oa.c_2 uCont, ma.h_2 context) {
+        super(uCont, context);
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Stand-in for Firebase Messaging's topics subscriber (Firebase is not served): the topics this
+ * install is subscribed to, kept in memory.
+ */
+public final class TopicsSubscriber {
+    private final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
+
+    public Task<Void> subscribeToTopic(String topic) {
+        topics.add(topic);
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> unsubscribeFromTopic(String topic) {
+        topics.remove(topic);
+        return Tasks.forResult(null);
+    }
+}

@@ -1,0 +1,9 @@
+package ia;
+
+/**
+ * Stand-in for javax.inject.Provider under its shrunk name (Firebase internals merged into
+ * app.core2.DelegatingAdapter). get = the provided value.
+ */
+public interface a_2 {
+    Object get();
+}

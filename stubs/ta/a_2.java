@@ -1,0 +1,8 @@
+package ta;
+
+/**
+ * Stand-in for kotlin.jvm.functions.Function0 under its shrunk name (Kotlin internals merged into
+ * AppUtils, which only tests for it to find a function's arity).
+ */
+public interface a_2 extends ja.a_2 {
+}
