@@ -8,7 +8,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import com.m23.ririnpulsapayment.controllers.DatabaseController;
 import com.m23.ririnpulsapayment.controllers.DatabaseController_Impl;
 
-import coroutines.CoroutineNameKey;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class DatabaseBuilder {
 
     public DatabaseController build() {
         Executor queryExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        DatabaseConfig config = new DatabaseConfig(context, name, new CoroutineNameKey(), requireMigration,
+        DatabaseConfig config = new DatabaseConfig(context, name, new FrameworkSQLiteOpenHelperFactory(), requireMigration,
                 allowDestructiveMigrationOnDowngrade, allowMainThreadQueries, queryExecutor, callbacks);
         DatabaseController database = new DatabaseController_Impl();
         database.openHelper = database.createOpenHelper(config);

@@ -1,8 +1,8 @@
 package androidx.lifecycle;
 
 /**
- * Stand-in for MutableLiveData under its shrunk name; hands on to it. i = setValue, d = getValue,
- * e = observe.
+ * Stand-in for MutableLiveData under its shrunk name; hands on to it. i = setValue, g = postValue,
+ * d = getValue, e = observe.
  */
 public class z_2<T> extends MutableLiveData<T> {
 
@@ -17,6 +17,11 @@ public class z_2<T> extends MutableLiveData<T> {
     /** setValue */
     public final void i(T value) {
         setValue(value);
+    }
+
+    /** postValue */
+    public final void g(T value) {
+        postValue(value);
     }
 
     /** getValue */

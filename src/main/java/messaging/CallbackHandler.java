@@ -73,9 +73,9 @@ import api.request.ApiRequest;
 import api.request.ApiRequest2;
 import api.request.ApiRequest3;
 
-import runnables.SpinnerAdapterRunnable;
+import app.runnable.SpinnerAdapterRunnable;
 
-import sessions.CipherResultCallback;
+import app.dispatch.SidompulCallback;
 
 import tasks.TaskCallback;
 
@@ -139,7 +139,7 @@ public final class CallbackHandler implements PinResultCallback, ResponseListene
         BiometricClickListener fingerprintListener = (BiometricClickListener) this.target;
         b_2 popupState = new b_2(R.drawable.main_logo_light_small, fingerprintListener.activity, "", "");
         BiometricSettingsActivity biometricSettingsActivity = fingerprintListener.activity;
-        new ApiRequest(message, biometricSettingsActivity, biometricSettingsActivity.appState, new CipherResultCallback(this, popupState, cipher, 10), 0);
+        new ApiRequest(message, biometricSettingsActivity, biometricSettingsActivity.appState, new SidompulCallback(this, popupState, cipher, 10), 0);
     }
 
     @Override

@@ -92,17 +92,18 @@ public class n_2 extends DialogFragment {
     }
 
     /** show(transaction, tag): adds this dialog in the transaction and commits it. */
-    public final int g0(a_2 transaction, String tag) {
-        return show(transaction.real(), tag);
-    }
-
-    public final int show(a_2 transaction, String tag) {
-        return g0(transaction, tag);
+    public final int g0(FragmentTransaction transaction, String tag) {
+        return show(transaction, tag);
     }
 
     /** getString */
     public final String z(int resId) {
         return getString(resId);
+    }
+
+    /** getChildFragmentManager */
+    public final FragmentManager n() {
+        return getChildFragmentManager();
     }
 
     /** requireContext */

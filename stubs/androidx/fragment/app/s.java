@@ -98,6 +98,11 @@ public class s extends Fragment {
         return getString(resId);
     }
 
+    /** getResources */
+    public final android.content.res.Resources v() {
+        return getResources();
+    }
+
     /** requireActivity */
     public final FragmentActivity U() {
         return requireActivity();

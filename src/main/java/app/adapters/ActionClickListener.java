@@ -13,7 +13,7 @@ import com.m23.ririnpulsapayment.activity.TopupActivity;
 import com.m23.ririnpulsapayment.models.objects.TiketDepositModel;
 
 import app.callback.TopupTicketsCallback;
-import fragments.ScannerHost;
+import app.ui.fragments.UnitFragment;
 import handlers.SidompulCallback;
 import app.items.ProdukListItem;
 import api.request.ApiRequest;
@@ -102,8 +102,8 @@ public final class ActionClickListener implements View.OnClickListener{
                 // The clicked position is stored on the adapter before the scanner launches.
                 voucherInputViewHolder.adapter.position = voucherInputViewHolder.c();
                 Context context = voucherInputViewHolder.adapter.context;
-                // The validator's host must be a ScannerHost; any other host throws on this cast.
-                ScannerHost fragment = ((ScannerHost) voucherInputViewHolder.adapter.validator.host);
+                // The validator's target must be the UnitFragment; any other target throws on this cast.
+                UnitFragment fragment = ((UnitFragment) voucherInputViewHolder.adapter.validator.target);
                 d_2 scanBarCodeLaucher = fragment.scanLauncher;
 
                 BarcodeScanOptions scanOptions = new BarcodeScanOptions();

@@ -18,7 +18,7 @@ import com.m23.ririnpulsapayment.models.objects.rita.RitaProdukModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callback.CallbackDispatcher;
 import app.payment2.AppUtils;
 import app.transaksi.RitaPilihProdukCallback;
@@ -153,7 +153,7 @@ public final class MultiTypeAdapter extends g0_2 {
                 KategoriMenuViewHolder menuViewHolder = (KategoriMenuViewHolder) holder;
                 KategoriMenuModel subMenu = (KategoriMenuModel) ((KategoriMenuModel) data).getSubs().get(i);
                 menuViewHolder.titleView.setText(String.valueOf(subMenu.getNama()));
-                ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(menuViewHolder.a).n(menuViewHolder.baseUrl + subMenu.getImgurl()).i(R.drawable.main_logo_light_small)).e(R.drawable.main_logo_light_small)).d(CacheStrategy.DEFAULT)).u(menuViewHolder.logoView);
+                ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(menuViewHolder.a).n(menuViewHolder.baseUrl + subMenu.getImgurl()).i(R.drawable.main_logo_light_small)).e(R.drawable.main_logo_light_small)).d(DiskCacheStrategy.AUTOMATIC)).u(menuViewHolder.logoView);
                 // The description is filled only when the parent menu shows descriptions, which
                 // matches the vertical layout chosen when holders are created.
                 if (((KategoriMenuModel) data).isShow_deskripsi()) {

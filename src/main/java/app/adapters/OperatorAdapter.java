@@ -65,8 +65,8 @@ public final class OperatorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 Glide.with(holder.itemView)
                         .load(String.valueOf(this.items.get(position).getOperatorurlimage()))
-                        .i(R.drawable.main_logo_light_small)
-                        .e(R.drawable.main_logo_light_small)
+                        .placeholder(R.drawable.main_logo_light_small)
+                        .error(R.drawable.main_logo_light_small)
                         .into(holder.logoImage);
             }
         }

@@ -71,8 +71,8 @@ public final class ProductAdapter extends androidx.recyclerview.widget.g0_2 impl
         Glide.with(holder.itemView)
 
                 .load(holder.baseUrl + model.getImgurl())
-                .i(R.drawable.main_logo_light_small)
-                .e(R.drawable.main_logo_light_small)
+                .placeholder(R.drawable.main_logo_light_small)
+                .error(R.drawable.main_logo_light_small)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(holder.logoView);
 

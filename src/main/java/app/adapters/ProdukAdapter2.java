@@ -24,7 +24,7 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 import androidx.core.content.ContextCompat;
 import app.filter.TypedFilter;
 import app.payment2.AppUtils;
-import listeners.OperatorSelectListener;
+import app.transaksi.ProductSelectListener;
 import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class ProdukAdapter2 extends g0_2 {
      * before it is read.
      */
     public Boolean isLoading;
-    public final OperatorSelectListener listener;
+    public final ProductSelectListener listener;
     public OperatorModel operator;
     public final KategoriMenuModel kategoriMenu;
     public boolean showPrice = true;
@@ -59,7 +59,7 @@ public final class ProdukAdapter2 extends g0_2 {
      * Starts in mode 0 with both lists empty and isLoading true, so rows show placeholders until
      * setData supplies data.
      */
-    public ProdukAdapter2(Context context, OperatorSelectListener listener, OperatorModel operator,
+    public ProdukAdapter2(Context context, ProductSelectListener listener, OperatorModel operator,
                           KategoriMenuModel kategoriMenu) {
         mode = 0;
         showPrice = true;
@@ -81,7 +81,7 @@ public final class ProdukAdapter2 extends g0_2 {
     public ProdukAdapter2(ArrayList productModelArrayList,
                           Context context,
                           OperatorModel operator,
-                          OperatorSelectListener listener,
+                          ProductSelectListener listener,
                           KategoriMenuModel kategoriMenu){
         mode = 1;
         refreshTask = new TypedFilter(this, 8);
@@ -123,7 +123,7 @@ public final class ProdukAdapter2 extends g0_2 {
      * Mode 1 gets filter 8, and any other mode gets filter 4 with showPrice true. operator is not
      * set here, so it stays null until setData runs.
      */
-    public ProdukAdapter2(Context context, OperatorSelectListener listener, KategoriMenuModel kategoriMenu, int mode){
+    public ProdukAdapter2(Context context, ProductSelectListener listener, KategoriMenuModel kategoriMenu, int mode){
         this.mode = mode;
         switch (mode){
             case 1:

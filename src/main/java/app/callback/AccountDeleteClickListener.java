@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import dialog.AlertDialogBuilder;
-import app.resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.HapusAkunActivity;
 import messaging.CallbackHandler;
@@ -30,7 +30,7 @@ public final class AccountDeleteClickListener implements View.OnClickListener {
                 return;
             default:
                 HapusAkunActivity hapusAkunActivity = this.activity;
-                Drawable icon = ResourceUtils.getDrawable(hapusAkunActivity, R.drawable.warning_image);
+                Drawable icon = ContextCompat.getDrawable(hapusAkunActivity, R.drawable.warning_image);
                 new AlertDialogBuilder(hapusAkunActivity, icon, hapusAkunActivity.getString(R.string.hapus_akun_confirm), hapusAkunActivity.getString(R.string.konfirmasi), new CallbackHandler(19, this));
                 return;
         }

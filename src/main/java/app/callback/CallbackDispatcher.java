@@ -64,7 +64,7 @@ import app.payment2.AppUtils;
 import app.payment2.TransactionController;
 import base.BaseResponse;
 import com.google.android.gms.tasks.OnFailureListener;
-import app.tasks.SpinnerAdapterRunnable;
+import app.runnable.SpinnerAdapterRunnable;
 import app.transaksi.TagihanFragment;
 import request.TransactionRequest;
 import app.ui2.PinConfirmFragment;

@@ -36,7 +36,7 @@ public final class DelayedAction implements Runnable {
                 (paymentViewModel.timer = new CountDownHelper(paymentViewModel)).start();
                 return;
             default:
-                new AlertDialogBuilder(paymentDetailObserver.activity, R.drawable.warning_image, R.string.metode_tidak_ditemukan, R.string.metode_tidak_ditemukan_update, new OtpListener(9, this));
+                new AlertDialogBuilder(paymentDetailObserver.activity, R.drawable.warning_image, R.string.metode_tidak_ditemukan, R.string.metode_tidak_ditemukan_update, new CallbackDispatcher(9, this));
                 return;
         }
     }

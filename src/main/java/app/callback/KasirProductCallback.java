@@ -8,7 +8,7 @@ import dialog.AlertDialogBuilder;
 import app.listener.ResponseListener;
 import app.payment2.AppUtils;
 import reporting.ErrorReporter;
-import app.tasks.SpinnerAdapterRunnable;
+import app.runnable.SpinnerAdapterRunnable;
 import com.android.volley.VolleyError;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.KasirActivity;

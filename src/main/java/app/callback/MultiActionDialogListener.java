@@ -180,8 +180,8 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
          Object host = dispatcher.host;
          ResponseCallback responseCallback = (ResponseCallback) ((PickItemState) ((DialogRunnable) host).data).callback;
          TransaksiClickListener clickListener = (TransaksiClickListener) responseCallback.target;
-         ((TujuanTransaksiEditText) ((TransactionCallRequest) ((CallbackRunnable) clickListener.target).target).input).items.remove(nomor);
-         CallbackRunnable runnable = (CallbackRunnable) clickListener.target;
+         ((TujuanTransaksiEditText) ((TransactionCallRequest) ((UiTaskRunnable) clickListener.target).target).input).items.remove(nomor);
+         UiTaskRunnable runnable = (UiTaskRunnable) clickListener.target;
          if (((TujuanTransaksiEditText) ((TransactionCallRequest) runnable.target).input).items.size() == 0) {
             ((ImageButton) ((TransactionCallRequest) runnable.target).clearButton).setVisibility(8);
          }

@@ -50,7 +50,7 @@ import app.listener.HistoryList;
 import app.listener.ResponseListener;
 import api.request.ApiRequest;
 import api.request.ApiRequest2;
-import app.runnables.SpinnerAdapterRunnable;
+import app.runnable.SpinnerAdapterRunnable;
 import app.tasks.SuccessListener;
 import dialog.AlertDialogBuilder;
 import app.util.AppHelper;
@@ -160,8 +160,8 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
         // Kind and the loaded list are ignored. The operator is assigned before loadOperator runs,
         // so the load sees the new value.
         Object obj = this.owner;
-        ((OperatorSelection) obj).activity.operator = operator;
-        ((OperatorSelection) obj).activity.loadOperator();
+        ((EditHargaProdukClickListener) obj).activity.operator = operator;
+        ((EditHargaProdukClickListener) obj).activity.loadOperator();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.m23.ririnpulsapayment.models.objects.PosRekeningModel;
 import com.m23.ririnpulsapayment.models.responses.PosRekeningResponse;
 
 import app.adapters.RekeningSelectionListener;
-import app.form.AccountFormState;
+import app.account.AccountFormState;
 import app.payment2.AppUtils;
 import dialog.AlertDialogBuilder;
 import app.listener.ResponseListener;

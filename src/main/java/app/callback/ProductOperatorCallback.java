@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.dialog.DialogTask;
 import app.dialog.ProductPriceDialog;
 import app.util.ApiParams;
-import app.listener.OperatorSelectListener;
+import app.transaksi.ProductSelectListener;
 import app.payment2.AppUtils;
 import app.transaksi.InqTokenFragment;
 import app.transaksi.NominalProductFragment;
@@ -30,7 +30,7 @@ import java.util.Objects;
  * One listener serves several screens. type picks the branch and fixes what target must be. A
  * mismatched pair fails with ClassCastException when a product is chosen.
  */
-public final class ProductOperatorCallback implements OperatorSelectListener {
+public final class ProductOperatorCallback implements ProductSelectListener {
     private final int type;
     private final Object target;
 

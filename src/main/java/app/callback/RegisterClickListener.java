@@ -64,7 +64,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             default:
                 registerActivity.startActivity(new Intent(registerActivity, LoginActivity.class));
-                new ApiRequest3(registerActivity, registerActivity.user, new OtpListener(11, this), 13);
+                new ApiRequest3(registerActivity, registerActivity.user, new CallbackDispatcher(11, this), 13);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.m23.ririnpulsapayment.models.responses.ProvinsiResponse;
 import dialog.AlertDialogBuilder;
 import app.listener.ResponseListener;
 import app.payment2.AppUtils;
-import ui.SpinnerAdapterRunnable;
+import app.runnable.SpinnerAdapterRunnable;
 
 import java.util.ArrayList;
 

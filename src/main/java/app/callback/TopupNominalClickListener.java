@@ -46,7 +46,7 @@ public final class TopupNominalClickListener implements View.OnClickListener {
             boolean valid = errors.size() == 0;
             if (valid) {
                // Listener code 16 routes the chosen payment method back through this listener.
-               OtpListener listener = new OtpListener(16, this);
+               CallbackDispatcher listener = new CallbackDispatcher(16, this);
                PaymentMethodDialog dialog = new PaymentMethodDialog(activity, listener);
                androidx.fragment.app.FragmentManager fragmentManager = ((ActivityHost) dialog.activity).getSupportFragmentManager();
                fragmentManager.getFragmentFactory();

@@ -36,7 +36,7 @@ public final class TopupTicketsCallback implements ResponseListener {
          // Items are set on the calling thread. Only the follow-up refresh is posted to the UI
          // thread.
          activity.ticketAdapter.setItems(ticketResponse.tickets);
-         activity.runOnUiThread(new CallbackRunnable(5, this));
+         activity.runOnUiThread(new UiTaskRunnable(5, this));
       } catch (Exception e) {
          AppUtils.reportError(activity, "TopupActivity GetTiketsRequest()", e);
          new AlertDialogBuilder(R.drawable.alert_image, activity, activity.getString(R.string.terjadi_kesalahan), activity.getString(R.string.gagal_mengambil_list_tiket));

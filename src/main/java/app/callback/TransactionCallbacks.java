@@ -30,7 +30,7 @@ import app.payment.ActionCallback;
 import app.payment2.AppUtils;
 import app.payment2.TransactionController;
 import base.BaseResponse;
-import app.task.SpinnerAdapterRunnable;
+import app.runnable.SpinnerAdapterRunnable;
 import app.transaksi.InquiryFragment;
 import app.transaksi.TagihanFragment;
 import viewmodel.EditHargaViewModel;

@@ -64,7 +64,7 @@ public final class UiTaskRunnable implements Runnable {
                 ((LoginStepView) this.target).activity.primaryAdapter.d();
                 return;
             case 2:
-                ((ProductRefreshCallback) this.target).activity.productAdapter.d();
+                ((ProductRefreshCallback) this.target).activity.productAdapter.notifyDataSetChanged();
                 return;
             // Runs after CallbackDispatcher tag 6 has put the transaction on the binding.
             case 3:
@@ -80,7 +80,7 @@ public final class UiTaskRunnable implements Runnable {
                 return;
 
             case 5:
-                ((AdapterRefreshListener) this.target).owner.adapter.d();
+                ((TopupTicketsCallback) this.target).activity.ticketAdapter.d();
                 return;
 
             case 6:

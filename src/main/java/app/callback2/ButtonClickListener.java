@@ -51,7 +51,7 @@ import app.transaksi.NominalSingleProductFragment;
 import app.transaksi.OnResultListener;
 import app.transaksi.SessionCallback;
 import app.transaksi.TransaksiActions;
-import app.ui.fragments.VoucherListFragment;
+import app.ui.fragments.UnitFragment;
 import app.callback.PermissionRequest;
 import app.payment.ActionCallback;
 
@@ -132,7 +132,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             return;
          }
          case 9: {
-            o0_2 historyAdapter = ((KasirHistoryFragment) this.object).historyAdapter;
+            o0_2 historyAdapter = ((KasirHistoryFragment) this.object).historyAdapter2;
             // Nothing happens until the adapter is set.
             if (historyAdapter != null) {
                ((ActivityHost) ((QrisDialogState) historyAdapter.m).host).D().popBackStack();
@@ -146,7 +146,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             return;
          }
          case 11: {
-            VoucherAdapter voucherAdapter = ((VoucherListFragment) this.object).voucherAdapter;
+            VoucherAdapter voucherAdapter = ((UnitFragment) this.object).voucherAdapter;
             ArrayList values = voucherAdapter.values;
             // Adds an empty entry and notifies one inserted item at the new last index. With 3
             // existing entries, that is position 3.

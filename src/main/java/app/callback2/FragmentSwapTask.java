@@ -1,6 +1,6 @@
 package app.callback2;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -48,7 +48,7 @@ public final class FragmentSwapTask implements Runnable {
               // been set by then.
               try {
                  FragmentManager fragManager = this.transaksiActivity.D();
-                 BackStackRecord transaction = new BackStackRecord(fragManager);
+                 a_2 transaction = new a_2(fragManager);
                  transaction.k(this.transaksiActivity.fragmentContainer.getId(), this.fragment);
                  transaction.e(false);
               } catch (Exception e) {
@@ -61,10 +61,10 @@ public final class FragmentSwapTask implements Runnable {
             if (this.transaksiActivity.fragmentContainer != null) {
                try {
                   FragmentManager fragManager = this.transaksiActivity.D();
-                  BackStackRecord transaction = new BackStackRecord(fragManager);
+                  a_2 transaction = new a_2(fragManager);
                   transaction.k(this.transaksiActivity.fragmentContainer.getId(), this.fragment);
                   // Only this mode adds the transaction to the back stack.
-                  transaction.c(this.fragment.J);
+                  transaction.c(this.fragment.getTag());
                   transaction.e(false);
                } catch (Exception e) {
                   e.printStackTrace();

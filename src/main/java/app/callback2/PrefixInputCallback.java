@@ -14,7 +14,7 @@ import app.transaksi.TagihanFragment;
 
 import dialog.AlertDialogBuilder;
 
-import app.task.SpinnerAdapterRunnable;
+import app.runnable.SpinnerAdapterRunnable;
 
 import app.listener.ResponseListener;
 import app.listener.ResultListener;

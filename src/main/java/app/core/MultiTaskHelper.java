@@ -18,7 +18,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import dialog.AlertDialogBuilder;
 import app.runnable.DispatchRunnable;
-import app.section.SectionItem;
+import app.items.ProdukListItem;
 import app.ui2.InboxEmptyStateHelper;
 import app.payment2.AppUtils;
 
@@ -467,7 +467,7 @@ public class MultiTaskHelper implements s2.a_2, m0.v_2, app.listener.ResponseLis
 
     @Override
     public final boolean g(View view) {
-        ((BottomSheetBehavior) this.data).I(this.kind);
+        ((BottomSheetBehavior) this.data).setState(this.kind);
         return true;
     }
 
@@ -476,7 +476,7 @@ public class MultiTaskHelper implements s2.a_2, m0.v_2, app.listener.ResponseLis
         try {
             InboxResponse inboxResponse = new InboxResponse(json, ((app.ui2.InboxFragment) this.data).context);
             ArrayList items = inboxResponse.list;
-            ArrayList<SectionItem> noHeaderSection = InboxModel.getNoHeaderSection(items);
+            ArrayList<ProdukListItem> noHeaderSection = InboxModel.getNoHeaderSection(items);
             ((Activity) ((app.ui2.InboxFragment) this.data).context).runOnUiThread(new DispatchRunnable(20, this, inboxResponse, noHeaderSection));
             // Only a response with 18 or more items adds a new InboxEmptyStateHelper, with
             // currentPage set to kind, to the recycler view. With fewer, none is added.
@@ -488,7 +488,7 @@ public class MultiTaskHelper implements s2.a_2, m0.v_2, app.listener.ResponseLis
                 InboxEmptyStateHelper inboxEmptyStateHelper = new InboxEmptyStateHelper(this, inboxFragment.layoutManager, 0);
                 inboxEmptyStateHelper.currentPage = this.kind;
                 inboxFragment.emptyState = inboxEmptyStateHelper;
-                ((app.ui2.InboxFragment) this.data).recyclerView.h(inboxFragment.emptyState);
+                ((app.ui2.InboxFragment) this.data).recyclerView.addOnScrollListener(inboxFragment.emptyState);
             }
         } catch (Exception e) {
             // Parse or UI errors are reported under the "MainInboxFragment getHistory()" tag and
@@ -506,15 +506,15 @@ public class MultiTaskHelper implements s2.a_2, m0.v_2, app.listener.ResponseLis
         initFields(kind, data);
     }
 
-    public MultiTaskHelper(int kind, l0.s item) {
+    public MultiTaskHelper(int kind, blocks.EcBlock item) {
         this.kind = kind;
-        this.data = new l0.s[]{item};
+        this.data = new blocks.EcBlock[]{item};
     }
 
-    public MultiTaskHelper(l0.s first, l0.s second) {
+    public MultiTaskHelper(blocks.EcBlock first, blocks.EcBlock second) {
         // kind is always 62 for two items, whatever they are.
         this.kind = 62;
-        this.data = new l0.s[]{first, second};
+        this.data = new blocks.EcBlock[]{first, second};
     }
 
     public static MultiTaskHelper createDefault() {

@@ -67,9 +67,9 @@ import l0.f0_2;
 import l0.t_2;
 import l0.w0_2;
 
-import app.callback.BiometricSettingsHelper;
+import listener.BiometricClickListener;
 import app.callback.CallbackDispatcher;
-import app.callback.CipherCallback;
+import listener.PinResultCallback;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -91,7 +91,7 @@ import app.listener.HistoryList;
 
 import app.items.ProdukListItem;
 
-import app.biometric.BiometricPromptLauncher;
+import api.request.ApiRequest;
 
 import z5.r_2;
 
@@ -102,7 +102,7 @@ import app.tasks.SidompulCallback;
  * another type throws ClassCastException.
  */
 public final class DelegatingAdapter implements l3.b_2, z3.b_2, j3_2, t_2, q_2, a5.a_2, k5.f_2, m_2, v6.a_2,
-        g8.m_2, i9.a_2, HistoryList, CipherCallback {
+        g8.m_2, i9.a_2, HistoryList, PinResultCallback {
     public Object wrapped;
 
     public DelegatingAdapter(Object o) {
@@ -240,12 +240,12 @@ public final class DelegatingAdapter implements l3.b_2, z3.b_2, j3_2, t_2, q_2, 
     }
 
     @Override
-    public final void onCipherReady(String str, Cipher cipher) {
+    public final void onAuthenticated(String str, Cipher cipher) {
         android.support.v4.media.b_2 promptInfo = new android.support.v4.media.b_2(R.drawable.main_logo_light_small,
-                ((BiometricSettingsHelper) this.wrapped).activity, "", "");
+                ((BiometricClickListener) this.wrapped).activity, "", "");
         BiometricSettingsActivity activity;
-        new BiometricPromptLauncher(str, activity = ((BiometricSettingsHelper) this.wrapped).activity,
-                activity.promptHandler, new SidompulCallback(this, promptInfo, cipher, 11), 10);
+        new ApiRequest(str, activity = ((BiometricClickListener) this.wrapped).activity,
+                activity.appState, new SidompulCallback(this, promptInfo, cipher, 11), 10);
     }
 
     @Override

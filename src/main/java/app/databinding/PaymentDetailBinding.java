@@ -45,7 +45,7 @@ public final class PaymentDetailBinding extends BasePosProductBinding {
 
     public PaymentDetailBinding(View root) {
         // 23 is the slot count. It must exceed every index used here and in VIEW_ID_MAP.
-        this(root, ViewDataBinding.w(root, 23, null, VIEW_ID_MAP));
+        this(root, androidx.databinding.h_2.w(root, 23, null, VIEW_ID_MAP));
     }
 
     private PaymentDetailBinding(View root, Object[] bindings) {

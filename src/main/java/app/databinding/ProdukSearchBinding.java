@@ -31,12 +31,12 @@ public final class ProdukSearchBinding extends BaseNomorTransaksiWidgetBinding {
     }
 
     public ProdukSearchBinding(View root) {
-        this(root, ViewDataBinding.w(root, 5, includedLayouts, VIEW_ID_MAP));
+        this(root, androidx.databinding.h_2.w(root, 5, includedLayouts, VIEW_ID_MAP));
     }
 
     private ProdukSearchBinding(View root, Object[] bindings) {
         super(null, root, (BaseNomorTransaksiInputBinding) bindings[2]);
-        ViewDataBinding nomorTransaksiInput = this.nomorTransaksiInput;
+        androidx.databinding.h_2 nomorTransaksiInput = this.nomorTransaksiInput;
         if (nomorTransaksiInput != null) {
             // the included layout reports its changes to this binding
             nomorTransaksiInput.q = this;

@@ -26,7 +26,7 @@ public final class BottomSheetExpander implements DialogInterface.OnShowListener
         // these casts throw.
         CashPaymentDialog paymentDialog0 = (CashPaymentDialog) task.target;
         FrameLayout frameLayout0 = (FrameLayout) ((BottomSheetDialog) paymentDialog0.dialog).findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior<FrameLayout> sheetBehavior0 = BottomSheetBehavior.B(frameLayout0);
-        sheetBehavior0.I(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior<FrameLayout> sheetBehavior0 = BottomSheetBehavior.from(frameLayout0);
+        sheetBehavior0.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -121,17 +121,17 @@ public final class DialogRunnable implements Runnable {
                     arguments.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
                     arguments.putInt("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0);
                     arguments.putCharSequence("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null);
-                    picker.Y(arguments);
+                    picker.setArguments(arguments);
                     // The picker is stored on the request; the show call below and the listener
                     // holding this runnable both read it from there.
                     request.source = picker;
                     AppConfigHolder configHolder = new AppConfigHolder(this);
-                    picker.w0.add(configHolder);
+                    picker.addOnPositiveButtonClickListener(configHolder);
                     Context context = (Context) request.payload;
                     // Shown only while the host activity is alive; payload must be a
                     // FragmentActivity or the casts fail.
                     if (context != null && !((Activity) context).isDestroyed()) {
-                        ((MaterialDatePicker) request.source).h0(((FragmentActivity) request.payload).D(), "DATE_PICKER");
+                        ((MaterialDatePicker) request.source).show(((FragmentActivity) request.payload).getSupportFragmentManager(), "DATE_PICKER");
                     }
                     return;
                 }

@@ -361,7 +361,7 @@ public final class DialogTask implements Runnable {
             }
             // Sets up the cart-item quantity sheet. The quantity field is prefilled and the cursor
             // is placed at its end. For example, quantity 12 gives the text "12" and selection 2.
-            // Minus, plus, OK and cancel use CartItemClickListener codes 0 to 3, in that order.
+            // Minus, plus, OK and cancel use QuantityClickListener codes 0 to 3, in that order.
             case 8 -> {
                 com.bumptech.glide.f_2 state = (com.bumptech.glide.f_2) target;
                 Dialog dialog = new SheetDialog((Context) state.c, R.style.BottomSheetDialog);
@@ -379,10 +379,10 @@ public final class DialogTask implements Runnable {
                 ((TextInputLayout) state.g).getEditText().setText(String.valueOf(((CartItem) state.e).quantity));
                 ((TextInputLayout) state.g).getEditText().setSelection(String.valueOf(((CartItem) state.e).quantity).length());
                 ((TextInputLayout) state.g).getEditText().requestFocus();
-                ((ImageButton) state.j).setOnClickListener(new CartItemClickListener(this, 0));
-                ((ImageButton) state.k).setOnClickListener(new CartItemClickListener(this, 1));
-                ((MaterialButton) state.h).setOnClickListener(new CartItemClickListener(this, 2));
-                ((MaterialButton) state.i).setOnClickListener(new CartItemClickListener(this, 3));
+                ((ImageButton) state.j).setOnClickListener(new QuantityClickListener(this, 0));
+                ((ImageButton) state.k).setOnClickListener(new QuantityClickListener(this, 1));
+                ((MaterialButton) state.h).setOnClickListener(new QuantityClickListener(this, 2));
+                ((MaterialButton) state.i).setOnClickListener(new QuantityClickListener(this, 3));
                 // Same liveness guard as the other branches. The context must be an Activity for
                 // this cast.
                 Context context = (Context) state.c;
@@ -445,12 +445,12 @@ public final class DialogTask implements Runnable {
             }
             // Sets up the cash-payment sheet. Keypad codes are shifted again, and differently from
             // kind 9. Keys 1 to 6 use codes 7 to 12, 7 to 9 use 0 to 2, key 0 uses 3, "00" uses 4,
-            // "000" uses 5 and delete uses 6. The exact-amount button is CashDialogClickListener
+            // "000" uses 5 and delete uses 6. The exact-amount button is PayClickListener
             // code 1 and OK is code 0. The show listener is attached before show().
             case 10 -> {
                 ((CashPaymentDialog) target).dialog = new SheetDialog(((CashPaymentDialog) target).context, R.style.BottomSheetDialog);
                 ((CashPaymentDialog) target).dialog.setContentView(R.layout.dialog_kasir_input_tunai);
-                ((CashPaymentDialog) target).dialog.setOnShowListener(new CashDialogShowListener(this));
+                ((CashPaymentDialog) target).dialog.setOnShowListener(new BottomSheetExpander(this));
                 TextView titleView = (TextView) ((CashPaymentDialog) target).dialog.findViewById(R.id.text_title);
                 ((CashPaymentDialog) target).displayText = (TextView) ((CashPaymentDialog) target).dialog.findViewById(R.id.text_display);
                 ((CashPaymentDialog) target).button1 = (MaterialButton) ((CashPaymentDialog) target).dialog.findViewById(R.id.angka_1);
@@ -471,20 +471,20 @@ public final class DialogTask implements Runnable {
                 ((CashPaymentDialog) target).roundUpButton = (MaterialButton) ((CashPaymentDialog) target).dialog.findViewById(R.id.btn_roundup);
                 ((CashPaymentDialog) target).okButton = (MaterialButton) ((CashPaymentDialog) target).dialog.findViewById(R.id.btn_ok);
                 ((CashPaymentDialog) target).changeText = (TextView) ((CashPaymentDialog) target).dialog.findViewById(R.id.text_kembalian);
-                ((CashPaymentDialog) target).button1.setOnClickListener(new CashKeypadClickListener((CashPaymentDialog) target, 7));
-                ((CashPaymentDialog) target).button2.setOnClickListener(new CashKeypadClickListener((CashPaymentDialog) target, 8));
-                ((CashPaymentDialog) target).button3.setOnClickListener(new CashKeypadClickListener((CashPaymentDialog) target, 9));
-                ((CashPaymentDialog) target).button4.setOnClickListener(new CashKeypadClickListener((CashPaymentDialog) target, 10));
-                ((CashPaymentDialog) target).button5.setOnClickListener(new CashKeypadClickListener((CashPaymentDialog) target, 11));
-                ((CashPaymentDialog) target).button6.setOnClickListener(new CashKeypadClickListener((CashPaymentDialog) target, 12));
-                ((CashPaymentDialog) target).button7.setOnClickListener(new CashKeypadClickListener((CashPaymentDialog) target, 0));
-                ((CashPaymentDialog) target).button8.setOnClickListener(new CashKeypadClickListener((CashPaymentDialog) target, 1));
-                ((CashPaymentDialog) target).button9.setOnClickListener(new CashKeypadClickListener((CashPaymentDialog) target, 2));
-                ((CashPaymentDialog) target).button0.setOnClickListener(new CashKeypadClickListener((CashPaymentDialog) target, 3));
-                ((CashPaymentDialog) target).button00.setOnClickListener(new CashKeypadClickListener((CashPaymentDialog) target, 4));
-                ((CashPaymentDialog) target).button000.setOnClickListener(new CashKeypadClickListener((CashPaymentDialog) target, 5));
-                ((CashPaymentDialog) target).deleteButton.setOnClickListener(new CashKeypadClickListener((CashPaymentDialog) target, 6));
-                ((CashPaymentDialog) target).exactButton.setOnClickListener(new CashDialogClickListener(this, 1));
+                ((CashPaymentDialog) target).button1.setOnClickListener(new DigitClickListener((CashPaymentDialog) target, 7));
+                ((CashPaymentDialog) target).button2.setOnClickListener(new DigitClickListener((CashPaymentDialog) target, 8));
+                ((CashPaymentDialog) target).button3.setOnClickListener(new DigitClickListener((CashPaymentDialog) target, 9));
+                ((CashPaymentDialog) target).button4.setOnClickListener(new DigitClickListener((CashPaymentDialog) target, 10));
+                ((CashPaymentDialog) target).button5.setOnClickListener(new DigitClickListener((CashPaymentDialog) target, 11));
+                ((CashPaymentDialog) target).button6.setOnClickListener(new DigitClickListener((CashPaymentDialog) target, 12));
+                ((CashPaymentDialog) target).button7.setOnClickListener(new DigitClickListener((CashPaymentDialog) target, 0));
+                ((CashPaymentDialog) target).button8.setOnClickListener(new DigitClickListener((CashPaymentDialog) target, 1));
+                ((CashPaymentDialog) target).button9.setOnClickListener(new DigitClickListener((CashPaymentDialog) target, 2));
+                ((CashPaymentDialog) target).button0.setOnClickListener(new DigitClickListener((CashPaymentDialog) target, 3));
+                ((CashPaymentDialog) target).button00.setOnClickListener(new DigitClickListener((CashPaymentDialog) target, 4));
+                ((CashPaymentDialog) target).button000.setOnClickListener(new DigitClickListener((CashPaymentDialog) target, 5));
+                ((CashPaymentDialog) target).deleteButton.setOnClickListener(new DigitClickListener((CashPaymentDialog) target, 6));
+                ((CashPaymentDialog) target).exactButton.setOnClickListener(new PayClickListener(this, 1));
                 // Pick two suggested cash nominals based on the total
                 int total = ((CashPaymentDialog) target).total;
                 // Mapping of total to suggestions: below 5000 gives 5000 and 10000. From 5000 to
@@ -521,7 +521,7 @@ public final class DialogTask implements Runnable {
                 ((CashPaymentDialog) target).roundDownButton.setOnClickListener(new NominalClickListener(lowNominal, 0, (CashPaymentDialog) target));
                 ((CashPaymentDialog) target).roundUpButton.setText(AppUtils.formatNumber(highNominal));
                 ((CashPaymentDialog) target).roundUpButton.setOnClickListener(new NominalClickListener(highNominal, 1, (CashPaymentDialog) target));
-                ((CashPaymentDialog) target).okButton.setOnClickListener(new CashDialogClickListener(this, 0));
+                ((CashPaymentDialog) target).okButton.setOnClickListener(new PayClickListener(this, 0));
                 if (((CashPaymentDialog) target).context != null && !((Activity) ((CashPaymentDialog) target).context).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((CashPaymentDialog) target).dialog.getWindow());
                     ((CashPaymentDialog) target).dialog.show();
@@ -830,7 +830,7 @@ public final class DialogTask implements Runnable {
                 androidx.recyclerview.widget.o0_2 holder = (androidx.recyclerview.widget.o0_2) target;
                 Object host = ((ActionDispatcher) holder.m).host;
                 ((MultiViewAdapter) ((AlertDialogBuilder) ((DialogTask) host).target).content).setItems((ArrayList) ((AlertDialogBuilder) ((DialogTask) host).target).data);
-                ((RecyclerView) ((AlertDialogBuilder) ((DialogTask) ((ActionDispatcher) holder.m).host).target).primaryView).getRecycledViewPool().a();
+                ((RecyclerView) ((AlertDialogBuilder) ((DialogTask) ((ActionDispatcher) holder.m).host).target).primaryView).getRecycledViewPool().clear();
                 ((MultiViewAdapter) ((AlertDialogBuilder) ((DialogTask) ((ActionDispatcher) holder.m).host).target).content).d();
             }
             // Removes a number entry. The order is fragment refresh first, then removal from
@@ -867,7 +867,7 @@ public final class DialogTask implements Runnable {
                 state.content = new MultiViewAdapter((Context) state.context, new ActionDispatcher(this, 20, builder));
                 ((RecyclerView) state.primaryView).setLayoutManager(new LinearLayoutManager(1));
                 ((RecyclerView) state.primaryView).setAdapter((MultiViewAdapter) state.content);
-                ((RecyclerView) state.primaryView).getRecycledViewPool().a();
+                ((RecyclerView) state.primaryView).getRecycledViewPool().clear();
                 // The request is keyed by the list model's id and uses code 24. It is started
                 // before show(), so the sheet opens while the request may still be pending.
                 new ApiRequest(((KolektifListModel) state.model).getId(), (Context) state.context, builder, new androidx.recyclerview.widget.o0_2(16, this), 24);

@@ -15,7 +15,7 @@ import dialog.AlertDialogBuilder;
 import app.callback.MultiCallback;
 import app.callback2.ActionDispatcher;
 import app.core.ActivityHost;
-import app.request.OperatorsRequest;
+import api.request.ApiRequest2;
 import locator.ServiceLocator;
 import app.sheet.AppBottomSheetDialogFragment;
 import app.util.ApiParams;
@@ -61,7 +61,7 @@ public final  class OperatorPickerDialog extends AppBottomSheetDialogFragment {
         // Without a preset list, operators are requested with initialOperators, and the response
         // handler stores them. A preset list is shown at once, with no request.
         if (operators == null) {
-            new OperatorsRequest(initialOperators, context, alertDialog, new OperatorPickerCallback(this));
+            new ApiRequest2(initialOperators, context, alertDialog, new OperatorPickerCallback(this));
         } else {
             adapter.setItems(operators);
             adapter.refresh();

@@ -81,10 +81,10 @@ public final class PaymentResponseCallback implements ResponseListener {
                                     // The listener's target must be a KasirActionClickListener.
                                     // Its responseHandler task runs on a new thread while
                                     // refresh() runs on the current one.
-                                    ResponseHandler responseHandler = ((KasirActionClickListener) callbackHandler.target).activity.responseHandler;
+                                    ResponseHandler responseHandler = ((KasirActionClickListener) callbackHandler.target).activity.cartRepository;
                                     androidx.activity.d_2 task = new androidx.activity.d_2(19, responseHandler);
                                     new Thread(task).start();
-                                    ((KasirActionClickListener) callbackHandler.target).activity.refresh();
+                                    ((KasirActionClickListener) callbackHandler.target).activity.loadInBackground();
                                 }
                                 new AlertDialogBuilder(context, R.drawable.ic_check, context.getString(R.string.berhasil), (String) singleValueResponse.message, (ConfirmCancelListener) new ActionDispatcher(this, 17, singleValueResponse));
                                 // The cashier dialog is dismissed only on success; on a failed

@@ -1,12 +1,12 @@
 package app.model;
 
-import reader.BucketBase;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Subclass state kept in fixed-size arrays; the static helpers take any parallel count and weight
  * arrays.
  */
-public abstract class WeightedBuckets extends BucketBase
+public abstract class WeightedBuckets extends OneDReader
 {
     public final int[] smallCounts = new int[4];
     public final int[] bucketCounts = new int[8];

@@ -68,7 +68,7 @@ import app.transaksi.InqTokenFragment;
 import app.transaksi.InquiryFragment;
 import app.transaksi.KolektifResultFragment;
 import dialog.AlertDialogBuilder;
-import scanner.Point;
+import com.google.zxing.ResultPoint;
 import messaging.CallbackHandler;
 import request.TransactionRequest;
 import reporting.ErrorReporter;
@@ -107,7 +107,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
 
     @Override
     public final void addResultPoints(List list) {
-        for (Point point : (List<Point>) list) {
+        for (ResultPoint point : (List<ResultPoint>) list) {
             final ViewfinderView m = ((DecoratedBarcodeView) target).m;
             if (m.r.size() < 20) {
                 m.r.add(point);

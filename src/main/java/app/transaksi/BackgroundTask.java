@@ -96,7 +96,7 @@ public final class BackgroundTask implements Runnable {
         } else {
           ((TextInputLayout) modal1.extraView).setVisibility(View.GONE);
         }
-        ((RecyclerView) modal1.primaryView).getRecycledViewPool().a();
+        ((RecyclerView) modal1.primaryView).getRecycledViewPool().clear();
         ((MultiViewAdapter) modal1.content).d();
         break;
 
@@ -110,7 +110,7 @@ public final class BackgroundTask implements Runnable {
         modal.data = (ArrayList) payload;
         ((ResponseHandler) modal.attachment).updateCount((KolektifListModel) modal.model, (ArrayList) modal.data);
         ((MultiViewAdapter) modal.content).setItems((ArrayList) modal.data);
-        ((RecyclerView) modal.primaryView).getRecycledViewPool().a();
+        ((RecyclerView) modal.primaryView).getRecycledViewPool().clear();
         ((MultiViewAdapter) modal.content).d();
         break;
 

@@ -24,7 +24,7 @@ import app.callback2.ActionDispatcher;
 import app.payment2.AppUtils;
 import app.runnable.DispatchRunnable;
 import reporting.ErrorReporter;
-import results.ScanResultCallback;
+import results.ActivityResultHandler;
 
 /**
  * Shared setup for number-entry fragments. Each setup method needs rootView, nomorLayout and menu
@@ -45,8 +45,8 @@ public class BaseTransaksiFragment extends s
     
     public BaseTransaksiFragment() {
         // Registered at construction. ActionClickListener uses it to start barcode scans, and
-        // results go to ScanResultCallback tagged 19.
-        this.contactPicker = this.T(new ScanResultCallback(19, this), new i0_2(1));
+        // results go to ActivityResultHandler tagged 19.
+        this.contactPicker = this.T(new ActivityResultHandler(19, this), new i0_2(1));
     }
     
     // Puts the number of the contact picked with request code 22 into the nomor field

@@ -6,7 +6,7 @@ import com.m23.ririnpulsapayment.activity.transaksi.TransaksiDigiposActivity;
 import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.digipos.DigiposProdukModel;
 
-import app.action.ProdukActionCallback;
+import app.payment.ActionCallback;
 import app.items.ProdukListItem;
 import app.listener.DigiposHost;
 import app.listener.HistoryList;
@@ -32,7 +32,7 @@ public final class DigiposProductListener implements HistoryList, DismissListene
         TransaksiDigiposActivity activity = (TransaksiDigiposActivity) host;
 
         new c0_2(produk, OperatorModel.newDigiposOperator(activity), activity,
-                new ProdukActionCallback(activity, 22, produk)).e();
+                new ActionCallback(activity, 22, produk)).e();
     }
 
     @Override

@@ -125,12 +125,12 @@ public class NominalProductFragment extends BaseTransaksiFragment {
 
         ViewUtils.setupInputs(context, new TextInputLayout[]{nomorLayout, nominalInput});
 
-        ResourceUtils.bindInput(menu, nomorLayout);
+        ResourceUtils.applyMenuInput(menu, nomorLayout);
         EditText editText = nomorLayout.getEditText();
         // Fails fast if the layout has no EditText. The layout must also hold a
         // TujuanTransaksiEditText, or the cast below throws.
         Objects.requireNonNull(editText);
-        ResourceUtils.applyFilter((TujuanTransaksiEditText) editText);
+        ResourceUtils.setupTujuanInput((TujuanTransaksiEditText) editText);
 
         if (menu.getSecond_input()!=null) {
             nominalInput.setHint(menu.getSecond_input());

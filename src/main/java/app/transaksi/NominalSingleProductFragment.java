@@ -109,12 +109,12 @@ public class NominalSingleProductFragment extends BaseTransaksiFragment {
 
         ViewUtils.styleButton(context, submitButton);
 
-        ResourceUtils.bindInput(menu, nomorLayout);
+        ResourceUtils.applyMenuInput(menu, nomorLayout);
         EditText editText = nomorLayout.getEditText();
         // Fails fast if the layout has no EditText. The layout must hold a TujuanTransaksiEditText
         // for the cast below.
         Objects.requireNonNull(editText);
-        ResourceUtils.applyFilter((TujuanTransaksiEditText) editText);
+        ResourceUtils.setupTujuanInput((TujuanTransaksiEditText) editText);
 
         if (menu.getSecond_input()!=null) {
             nominalInput.setHint(menu.getSecond_input());

@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.c_2;
 
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callback2.ButtonClickListener;
 import app.databinding.NomorTransaksiBaseBinding;
 import locator.ServiceLocator;
 import app.history.ResponseHandler;
 import androidx.lifecycle.ViewModelProvider;
-import app.util.ResourceUtils;
+import app.resource.ResourceUtils;
 import viewmodel.TransaksiViewModel;
 
 import com.bumptech.glide.b_2;
@@ -108,12 +108,12 @@ public class NomorFragment extends BaseTransaksiFragment {
         ServiceLocator.locate(context);
         ViewUtils.styleButton(context, nomorButton);
         ViewUtils.styleInput(context, nomorLayout);
-        ResourceUtils.bindMenu(menu, nomorLayout);
+        ResourceUtils.applyMenuInput(menu, nomorLayout);
 
         EditText editText = nomorLayout.getEditText();
         // The layout must contain an EditText. This fails fast before the cast below.
         Objects.requireNonNull(editText);
-        ResourceUtils.setupTujuanEditText((TujuanTransaksiEditText) editText);
+        ResourceUtils.setupTujuanInput((TujuanTransaksiEditText) editText);
 
         // The button keeps its layout text when the menu gives none.
         if (menu.getTombol_text() != null) {
@@ -184,7 +184,7 @@ public class NomorFragment extends BaseTransaksiFragment {
             try {
                 ((h_2) b_2.f(operatorsContainer)
                         .n(operator.getOperatorurlimage())
-                        .d(CacheStrategy.DEFAULT))
+                        .d(DiskCacheStrategy.AUTOMATIC))
                         .u(logo);
                 operatorsContainer.addView((View) logo);
             } catch (Exception ignored) {

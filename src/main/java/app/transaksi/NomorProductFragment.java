@@ -98,10 +98,10 @@ public class NomorProductFragment extends BaseTransaksiFragment {
 
         ViewUtils.focusInput(context, nomorLayout);
 
-        ResourceUtils.bindInput(menu, nomorLayout);
+        ResourceUtils.applyMenuInput(menu, nomorLayout);
         EditText editText = nomorLayout.getEditText();
         Objects.requireNonNull(editText);
-        ResourceUtils.applyFilter((TujuanTransaksiEditText) editText);
+        ResourceUtils.setupTujuanInput((TujuanTransaksiEditText) editText);
 
 
         //Users Session

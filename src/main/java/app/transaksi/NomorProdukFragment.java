@@ -29,7 +29,7 @@ import dialog.AlertDialogBuilder;
 import androidx.lifecycle.ViewModelProvider;
 import locator.ServiceLocator;
 import app.util.ApiParams;
-import resources.ResourceUtils;
+import app.resource.ResourceUtils;
 import viewmodel.TransaksiViewModel;
 
 /**
@@ -127,10 +127,10 @@ public class NomorProdukFragment extends BaseTransaksiFragment
         this.nomorLayout.getEditText().setText((CharSequence)this.nomor);
         this.nomorLayout.getEditText().setSelection(this.nomor.length());
         ViewUtils.styleInputLayout(this.context, this.nomorLayout);
-        ResourceUtils.setupInput(this.menu, this.nomorLayout);
+        ResourceUtils.applyMenuInput(this.menu, this.nomorLayout);
         final EditText editText = this.nomorLayout.getEditText();
         Objects.requireNonNull(editText);
-        ResourceUtils.setupEditText((TujuanTransaksiEditText)editText);
+        ResourceUtils.setupTujuanInput((TujuanTransaksiEditText)editText);
         this.prefs = (AlertDialogBuilder)ServiceLocator.getInstance(this.context).alertDialogBuilder;
         (this.adapter = new ProdukAdapter2(this.context, new ProductOperatorCallback(5, this),menu,1)).showPrice = this.showKeyboard;
         ApiParams.setupRecycler(1, this.produkRecyclerView);

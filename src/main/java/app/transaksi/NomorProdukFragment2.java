@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.databinding.NomorTransaksiBindingBase;
 import app.callback2.ButtonClickListener;
-import helpers.ResourceUtils;
+import app.resource.ResourceUtils;
 import viewmodel.TransaksiViewModel;
 
 /**

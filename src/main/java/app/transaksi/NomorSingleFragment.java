@@ -25,7 +25,7 @@ import java.util.Objects;
 import api.request.ApiRequest2;
 import app.databinding.NomorOperatorBindingBase;
 import app.databinding.ProductItemBinding;
-import helper.ResourceUtils;
+import app.resource.ResourceUtils;
 import app.history.ResponseHandler;
 import locator.ServiceLocator;
 import viewmodel.TransaksiViewModel;
@@ -124,10 +124,10 @@ public class NomorSingleFragment extends BaseTransaksiFragment {
 
         ViewUtils.styleButton(context, payButton);
         ViewUtils.styleInputLayout(context, nomorLayout);
-        ResourceUtils.setupInputLayout(menu, nomorLayout);
+        ResourceUtils.applyMenuInput(menu, nomorLayout);
         // This throws NullPointerException if the input layout has no EditText. The cast requires
         // that EditText to be a TujuanTransaksiEditText.
-        ResourceUtils.setupTujuanEditText((TujuanTransaksiEditText) Objects.requireNonNull(nomorLayout.getEditText()));
+        ResourceUtils.setupTujuanInput((TujuanTransaksiEditText) Objects.requireNonNull(nomorLayout.getEditText()));
 
         // When the menu gives no button text, the label from the layout is kept.
         if (menu.getTombol_text() != null) {

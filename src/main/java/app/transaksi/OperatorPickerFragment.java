@@ -28,7 +28,7 @@ import dialog.AlertDialogBuilder;
 import androidx.lifecycle.ViewModelProvider;
 import locator.ServiceLocator;
 import app.util.ApiParams;
-import resources.ResourceUtils;
+import app.resource.ResourceUtils;
 import viewmodel.TransaksiViewModel;
 
 /**
@@ -76,11 +76,11 @@ public class OperatorPickerFragment extends BaseTransaksiFragment
         this.preferences = (AlertDialogBuilder)ServiceLocator.getInstance(this.context).alertDialogBuilder;
         this.nomorLayout = (TextInputLayout)this.rootView.findViewById(R.id.input_nomor);
         ViewUtils.styleInputLayout(this.context, this.nomorLayout);
-        ResourceUtils.setupInput(this.menu, this.nomorLayout);
+        ResourceUtils.applyMenuInput(this.menu, this.nomorLayout);
         final EditText editText = this.nomorLayout.getEditText();
         // Throws here if input_nomor has no EditText, before the cast.
         Objects.requireNonNull(editText);
-        ResourceUtils.setupEditText((TujuanTransaksiEditText)editText);
+        ResourceUtils.setupTujuanInput((TujuanTransaksiEditText)editText);
         this.adapter = new OperatorAdapter(new TaggedCallback(28, this));
         ApiParams.setupRecycler(1, this.recyclerView2);
         this.recyclerView2.setAdapter(this.adapter);

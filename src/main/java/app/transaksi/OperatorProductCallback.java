@@ -15,7 +15,7 @@ import dialog.AlertDialogBuilder;
 import app.listener.ResponseListener;
 import app.payment2.AppUtils;
 import reporting.ErrorReporter;
-import app.task.SpinnerAdapterRunnable;
+import app.runnable.SpinnerAdapterRunnable;
 
 /**
  * A single response handler for two requests, chosen by type. Type 0 handles the operator lookup;

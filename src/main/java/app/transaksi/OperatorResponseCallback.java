@@ -17,7 +17,7 @@ import app.adapters.ProdukAdapter2;
 import dialog.AlertDialogBuilder;
 import app.listener.ResponseListener;
 import app.payment2.AppUtils;
-import app.tasks.SpinnerAdapterRunnable;
+import app.runnable.SpinnerAdapterRunnable;
 
 /**
  * Type 0 handles the operator lookup; any other type handles the product list for

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.adapters.MenuPagerAdapter;
-import product.ProdukPickListener;
+import app.transaksi.ProdukPickListener;
 import app.history.ResponseHandler;
 
 /**

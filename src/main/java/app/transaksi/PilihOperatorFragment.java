@@ -34,7 +34,7 @@ public class PilihOperatorFragment extends androidx.fragment.app.s {
 
     public AlertDialogBuilder dialog;
 
-    public OperatorPickListener listener;
+    public ProductPickListener listener;
 
     public KategoriMenuModel kategoriMenu;
 
@@ -46,8 +46,8 @@ public class PilihOperatorFragment extends androidx.fragment.app.s {
         super.D(context);
         // listener keeps its previous value when the context does not implement
         // OperatorPickListener.
-        if (context instanceof OperatorPickListener){
-            this.listener = (OperatorPickListener) this.context;
+        if (context instanceof ProductPickListener){
+            this.listener = (ProductPickListener) this.context;
         }
 
     }

@@ -16,9 +16,9 @@ import api.request.ApiRequest2;
 import app.adapters.ProdukAdapter2;
 import app.util.ApiParams;
 import app.databinding.CardTextBinding;
-import app.databinding.CardTextBindingImpl;
+import app.databinding.HvcProductBinding;
 import locator.ServiceLocator;
-import app.listener.OperatorSelectListener;
+import app.transaksi.ProductSelectListener;
 import dialog.AlertDialogBuilder;
 
 import com.bumptech.glide.b_2;
@@ -38,7 +38,7 @@ import java.util.Collections;
  */
 public class PilihProdukFragment extends s {
 
-    public OperatorSelectListener listener;
+    public ProductSelectListener listener;
     public Context context;
     public View root;
 
@@ -76,10 +76,10 @@ public class PilihProdukFragment extends s {
     public final void D(Context context) {
         this.context = context;
         super.D(context);
-        // The listener stays null when the host does not implement OperatorSelectListener, and it
+        // The listener stays null when the host does not implement ProductSelectListener, and it
         // is passed to the adapter as it is.
-        if (context instanceof OperatorSelectListener) {
-            listener = (OperatorSelectListener) context;
+        if (context instanceof ProductSelectListener) {
+            listener = (ProductSelectListener) context;
         } else {
             listener = null;
         }
@@ -111,12 +111,12 @@ public class PilihProdukFragment extends s {
                 container, false), R.layout.transaksi_fragment_pilih_produk);
         root = binding.l;
         // Bind the number and schedule a rebind of the layout
-        CardTextBindingImpl bindingImpl = (CardTextBindingImpl) binding;
+        HvcProductBinding bindingImpl = (HvcProductBinding) binding;
         // The number is assigned before the dirty flag is raised, so the rebind picks up the new
         // value.
-        bindingImpl.cardNumber = nomor;
+        bindingImpl.mAmount = nomor;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.n(2);
         bindingImpl.z();

@@ -34,7 +34,7 @@ import app.dialog.PaymentMethodListener;
 import app.ui2.PinConfirmFragment;
 import reporting.ErrorReporter;
 import app.history.ResponseHandler;
-import runnable.SpinnerAdapterRunnable;
+import app.runnable.SpinnerAdapterRunnable;
 import app.items.ProdukListItem;
 import app.payment2.AppUtils;
 import app.payment2.TransactionController;

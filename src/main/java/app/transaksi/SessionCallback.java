@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.callback2.ButtonClickListener;
 import app.dialog.ChoiceCallback;
-import app.spinner.SpinnerAdapterRunnable;
+import app.runnable.SpinnerAdapterRunnable;
 
 import com.m23.ririnpulsapayment.activity.LoginActivity;
 

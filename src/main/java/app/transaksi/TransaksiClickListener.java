@@ -27,7 +27,7 @@ import picker.PickItemState;
 import reporting.ErrorReporter;
 import request.TransactionRequest;
 import app.history.ResponseHandler;
-import runnable.SpinnerAdapterRunnable;
+import app.runnable.SpinnerAdapterRunnable;
 import sidompul.SidompulCallback;
 import app.payment2.TransactionController;
 

@@ -48,7 +48,7 @@ import base.BaseResponse;
 import app.loader.ResourceLoader;
 import app.locator.ServiceLocator;
 import app.printer.BarcodeFormat;
-import app.printer.PrinterProfile;
+import app.escpos.PrinterProfile;
 import app.barcode.BarcodeData;
 import app.barcode.LinearBarcode;
 import app.barcode.NumericBarcode;

@@ -19,14 +19,14 @@ import app.adapters.ProdukAdapter2;
 
 import app.util.ApiParams;
 
-import listeners.OperatorSelectListener;
+import app.transaksi.ProductSelectListener;
 
 public class OperatorProductFragment extends androidx.fragment.app.s {
     public RecyclerView productRecycler;
     public ProdukAdapter2 adapter;
     public ArrayList products;
     public OperatorModel operator;
-    public OperatorSelectListener listener;
+    public ProductSelectListener listener;
     public KategoriMenuModel menu;
     public Context context;
 
@@ -34,15 +34,15 @@ public class OperatorProductFragment extends androidx.fragment.app.s {
     }
 
     /**
-     * The context and listener are stored for F. If the host is not an OperatorSelectListener,
+     * The context and listener are stored for F. If the host is not an ProductSelectListener,
      * listener stays null.
      */
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        if (context instanceof OperatorSelectListener) {
-            this.listener = (OperatorSelectListener) context;
+        if (context instanceof ProductSelectListener) {
+            this.listener = (ProductSelectListener) context;
         }
     }
 

@@ -18,7 +18,7 @@ import app.payment2.AppUtils;
 
 import api.request.ApiRequest2;
 
-import core.ResourceUtils;
+import locator.ServiceLocator;
 
 import com.google.android.material.card.MaterialCardView;
 import com.m23.ririnpulsapayment.R;
@@ -104,7 +104,7 @@ public class PaymentMethodFragment extends androidx.fragment.app.s {
             adapter.notifyChanged();
         } else {
             // This instance is not kept anywhere in this fragment.
-            new ApiRequest2(token, context, ResourceUtils.getHeaders(context), new TaggedCallback(20, this), 3);
+            new ApiRequest2(token, context, ServiceLocator.getInstance(context).session, new TaggedCallback(20, this), 3);
         }
 
         return view;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.m23.ririnpulsapayment.activity.CaptureActivity;
 
-import app.payment.ScanIntentBuilder;
+import app.payment.BarcodeScanOptions;
 
 /**
  * Opens the scanner for one of the two range inputs. Index 0 is the start input and any other
@@ -29,7 +29,7 @@ public final class VoucherScanClickListener implements View.OnClickListener {
                 // builder and not which field asked.
                 voucherRangeFragment.scanTarget = 0;
 
-                ScanIntentBuilder builder = new ScanIntentBuilder();
+                BarcodeScanOptions builder = new BarcodeScanOptions();
                 // The scanner is launched silently, with an empty-looking prompt and
                 // CaptureActivity as the capture screen.
                 builder.extras.put("BEEP_ENABLED", false);
@@ -40,7 +40,7 @@ public final class VoucherScanClickListener implements View.OnClickListener {
                 return;
             default:
                 voucherRangeFragment.scanTarget = 1;
-                ScanIntentBuilder builder2 = new ScanIntentBuilder();
+                BarcodeScanOptions builder2 = new BarcodeScanOptions();
                 builder2.extras.put("BEEP_ENABLED", false);
                 builder2.setPrompt(" ");
                 builder2.captureActivity = CaptureActivity.class;

@@ -33,7 +33,7 @@ import java.io.OutputStream;
 import app.callback2.ButtonClickListener;
 import app.payment2.AppUtils;
 import com.google.zxing.BarcodeFormat;
-import encoder.ActionHandler;
+import handlers.ActionHandler;
 import com.google.zxing.common.BitMatrix;
 
 /**

@@ -26,7 +26,7 @@ import listener.BiometricClickListener;
 import listener.PinListener;
 import listener.PinResultCallback;
 
-import widget.ClickableCard;
+import com.google.android.material.card.MaterialCardView;
 
 import app.payment2.AppUtils;
 
@@ -38,8 +38,8 @@ import app.ui2.PinConfirmFragment;
  */
 public class BiometricSettingsActivity extends ActivityHost {
     public static final int DEFAULT_VALUE = 0;
-    public ClickableCard fingerprintAddCard;
-    public ClickableCard fingerprintStatusCard;
+    public MaterialCardView fingerprintAddCard;
+    public MaterialCardView fingerprintStatusCard;
     public ImageView deleteButton;
     public MaterialToolbar toolbar;
     public AlertDialogBuilder appState;

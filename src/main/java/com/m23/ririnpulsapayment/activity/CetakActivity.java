@@ -60,7 +60,7 @@ import api.request.ApiRequest2;
 import dialog.AlertDialogBuilder;
 import locator.ServiceLocator;
 import app.bluetooth.PrinterList;
-import printer.PrinterDevice;
+import app.printer.PrinterDevice;
 import app.alert.DialogBuilder;
 import app.payment2.AppUtils;
 import reporting.ErrorReporter;

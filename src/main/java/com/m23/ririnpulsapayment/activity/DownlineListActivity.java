@@ -66,7 +66,7 @@ public class DownlineListActivity extends ActivityHost {
             new CallbackHandler(9, this));
         ApiParams.applyLayout(1, recyclerView);
         recyclerView.setAdapter(downlineAdapter);
-        recyclerView.getRecycledViewPool().a();
+        recyclerView.getRecycledViewPool().clear();
         // onResume always follows onCreate, so on first open this request and the one in onResume
         // both run.
         new ApiRequest(this, appState,

@@ -27,11 +27,11 @@ import com.m23.ririnpulsapayment.utils.Tools;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import app.core.ActivityHost;
-import common.CategorySpinnerAdapter;
+import app.core.SpinnerAdapter;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class KasirEditProdukActivity extends ActivityHost {
     // data
     public AlertDialogBuilder session;
     public PosProdukModel product;
-    public CategorySpinnerAdapter categoryAdapter;
+    public SpinnerAdapter categoryAdapter;
 
     // image picker
     public d_2 pickImageLauncher;
@@ -124,7 +124,7 @@ public class KasirEditProdukActivity extends ActivityHost {
         ((h_2) b_2.c(this)
                 .g(this)
                 .n(imageUrl)
-                .d(CacheStrategy.DEFAULT))
+                .d(DiskCacheStrategy.AUTOMATIC))
                 .u(productImage);
         // The delete button is only made visible when the product has an id. It is never hidden
         // here, so without an id its visibility comes from the layout.
@@ -133,14 +133,14 @@ public class KasirEditProdukActivity extends ActivityHost {
         }
 
         // init category spinner
-        categoryAdapter = new CategorySpinnerAdapter(this, new ArrayList<>(), 2);
+        categoryAdapter = new SpinnerAdapter(this, new ArrayList<>(), 2);
         categorySpinner.setAdapter(categoryAdapter);
 
         new ApiRequest2(this, session, new CallbackDispatcher(0, this), 5);
 
         // Assigned during onCreate, unlike launcher below, which is assigned as a field during
         // construction.
-        pickImageLauncher = C(new MultiCallback(18, this), new ResultContract());
+        pickImageLauncher = C(new MultiCallback(18, this), new ActivityResultContracts.StartActivityForResult());
 
         // attach listeners
         addCategoryButton.setOnClickListener(new KasirEditProdukClickListener(this, 1));

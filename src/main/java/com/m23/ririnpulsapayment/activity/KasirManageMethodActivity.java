@@ -23,7 +23,7 @@ import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.utils.Tools;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.core.ActivityHost;
 
@@ -115,7 +115,7 @@ public class KasirManageMethodActivity extends ActivityHost implements PaymentSu
         // Request type 9; its result goes to OperatorScreen with index 1.
         new ApiRequest2(this, session, new OperatorScreen(this, 1), 9);
 
-        pickImageLauncher = C(new ImagePickCallback(this), new ResultContract());
+        pickImageLauncher = C(new ImagePickCallback(this), new ActivityResultContracts.StartActivityForResult());
 
         uploadButton.setOnClickListener(new KategoriCallback(this, 1));
     }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.core.ActivityHost;
 
@@ -71,7 +71,7 @@ public class KasirManageProdukActivity extends ActivityHost {
         ViewUtils.applyButtonStyle(this, addCategoryButton);
 
         // result handler
-        launcher = C(new ProductRefreshCallback(this), new ResultContract());
+        launcher = C(new ProductRefreshCallback(this), new ActivityResultContracts.StartActivityForResult());
 
         addProductButton.setOnClickListener(new KasirManageActionListener(this, 1));
         addCategoryButton.setOnClickListener(new KasirManageActionListener(this, 2));

@@ -14,7 +14,7 @@ import host.NavigationClickListener;
 
 import app.callback.WebClient;
 
-import web.WebChromeHandler;
+import web.ChromeClient;
 
 /**
  * Shows the privacy page loaded from tools.getbase() + "privacy".
@@ -55,7 +55,7 @@ public class PrivacyActivity extends ActivityHost {
         webView.setWebViewClient(new WebClient(0, this));
 
         // Set a WebChromeClient
-        webView.setWebChromeClient(new WebChromeHandler(this));
+        webView.setWebChromeClient(new ChromeClient(this));
 
         // Enable necessary WebView settings
         webSettings = webView.getSettings();

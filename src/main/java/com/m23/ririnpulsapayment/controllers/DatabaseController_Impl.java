@@ -8,7 +8,6 @@ import cart.TransferSaldoRequest;
 
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
-import coroutines.CoroutineNameKey;
 
 import framework.FrameworkOpenHelper;
 
@@ -40,7 +39,7 @@ public final class DatabaseController_Impl extends DatabaseController {
         ViewUtils.checkNotNullParameter(context, "context");
         final String name = config.name;
         // the configured factory has to be present
-        ((CoroutineNameKey) config.openHelperFactory).getClass();
+        ((SupportSQLiteOpenHelper.Factory) config.openHelperFactory).getClass();
         return new FrameworkOpenHelper(context, name, _openCallback, false, false);
     }
 

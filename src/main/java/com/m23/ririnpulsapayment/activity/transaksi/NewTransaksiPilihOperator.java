@@ -23,7 +23,7 @@ import app.payment2.TransactionController;
 
 import app.transaksi.NomorProdukFragment;
 import app.transaksi.OperatorPickFragment;
-import transaksi.OperatorSelectListener;
+import app.transaksi.OperatorSelectListener;
 import app.transaksi.ProductSelectionCallback;
 import app.transaksi.TransaksiActions;
 

@@ -35,7 +35,7 @@ import locator.ServiceLocator;
 
 import request.TransactionRequest;
 
-import listener.ProductChoiceListener;
+import app.transaksi.ProductSelectListener;
 import listener.PinCallback;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * screen for the operators that matched.
  */
 public class NewTransaksiPrefixInput extends BaseTransaksiActivity implements
-    OnResultListener, ProductChoiceListener, PinCallback, TransaksiActions {
+    OnResultListener, ProductSelectListener, PinCallback, TransaksiActions {
 
   public String nomor;
   public Fragment fragment;

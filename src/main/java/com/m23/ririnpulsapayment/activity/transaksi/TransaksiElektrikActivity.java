@@ -35,7 +35,7 @@ import locator.ServiceLocator;
 
 import request.TransactionRequest;
 
-import listener.ProductChoiceListener;
+import app.transaksi.ProductSelectListener;
 import listener.PinCallback;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * Electric flow: number screen first, then a product screen chosen by menu type.
  */
 public class TransaksiElektrikActivity extends BaseTransaksiActivity implements
-    OnResultListener, ProductChoiceListener, PinCallback {
+    OnResultListener, ProductSelectListener, PinCallback {
 
   public String nomor;
   public Fragment fragment;

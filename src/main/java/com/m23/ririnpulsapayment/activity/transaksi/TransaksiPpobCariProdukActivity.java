@@ -22,7 +22,7 @@ import request.TransactionRequest;
 
 import app.transaksi.PilihOperatorFragment;
 import app.transaksi.ProductPickListener;
-import app.transaksi.ProdukSearchListener;
+import app.transaksi.ProdukPickListener;
 import app.transaksi.TransaksiActions;
 
 import listener.PinCallback;
@@ -34,7 +34,7 @@ import locator.ServiceLocator;
  * payment.
  */
 public class TransaksiPpobCariProdukActivity extends BaseTransaksiActivity
-        implements TransaksiActions, ProductPickListener, ProdukSearchListener, PinCallback {
+        implements TransaksiActions, ProductPickListener, ProdukPickListener, PinCallback {
 
     public KategoriMenuModel kategoriMenu;
     public TransactionController paymentRequest;

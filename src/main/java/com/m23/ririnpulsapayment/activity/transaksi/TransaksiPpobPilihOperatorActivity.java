@@ -16,7 +16,7 @@ import app.callback2.TaggedCallback;
 import app.callback.TransactionCallbacks;
 import app.transaksi.NomorProdukFragment;
 import app.transaksi.OperatorPickFragment;
-import fragment.OperatorSelectListener;
+import app.transaksi.OperatorSelectListener;
 import app.transaksi.ProductSelectionCallback;
 import app.transaksi.TransaksiActions;
 import listener.PinCallback;

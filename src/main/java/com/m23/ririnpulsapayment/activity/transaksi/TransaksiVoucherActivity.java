@@ -21,7 +21,7 @@ import app.callback2.TaggedCallback;
 import app.transaksi.KolektifResultFragment;
 import app.transaksi.NomorVoucherFragment;
 import app.transaksi.OperatorPickFragment;
-import fragment.OperatorSelectListener;
+import app.transaksi.OperatorSelectListener;
 import app.transaksi.PilihProdukFragment;
 import app.transaksi.SelectionListener;
 import app.transaksi.VoucherInputListener;
