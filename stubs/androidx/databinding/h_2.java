@@ -78,9 +78,7 @@ public abstract class h_2 extends ViewDataBinding {
 
     /** executeBindingsInternal: runs the bindings when something is pending. */
     public void r() {
-        if (t()) {
-            q();
-        }
+        executeBindingsInternal();
     }
 
     /** executePendingBindings, done by the including binding when there is one. */

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.m23.ririnpulsapayment.models.common.App;
 
 import app.dialog.ActionCallback;
 import app.dialog.ChoiceCallback;
@@ -99,14 +100,15 @@ public final class AlertDialogBuilder {
         this(context, iconRes, context.getString(titleRes), context.getString(messageRes), (ActionCallback) null);
     }
 
-    /** Shows an alert with the info icon; the callback is told when OK is pressed. */
-    public AlertDialogBuilder(Context context, String title, String message, ActionCallback callback) {
-        this(context, com.m23.ririnpulsapayment.R.drawable.info_image, title, message, callback);
+    /** Shows an alert whose title and message are string resources; OK is told to the callback. */
+    public AlertDialogBuilder(Context context, int iconRes, int titleRes, int messageRes, ActionCallback callback) {
+        this(context, iconRes, context.getString(titleRes), context.getString(messageRes), callback);
     }
 
     /** Shows an alert; the callback, when given, is told when OK is pressed. */
     public AlertDialogBuilder(Context context, int iconRes, String title, String message, ActionCallback callback) {
         this.queue = null;
+        context = shownOn(context);
         this.context = context;
         this.activityOrLogoView = context;
         this.icon = context.getDrawable(iconRes);
@@ -119,6 +121,7 @@ public final class AlertDialogBuilder {
     /** Shows the transaction-finished dialog; OK and cancel are told to the listener. */
     public AlertDialogBuilder(Context context, int iconRes, String title, String message, ConfirmCancelListener listener) {
         this.queue = null;
+        context = shownOn(context);
         this.context = context;
         this.icon = context.getDrawable(iconRes);
         this.title = title;
@@ -132,6 +135,7 @@ public final class AlertDialogBuilder {
      */
     public AlertDialogBuilder(Context context, Drawable icon, String message, String title, ChoiceCallback callback) {
         this.queue = null;
+        context = shownOn(context);
         this.context = context;
         this.attachment = icon;
         this.content = message;
@@ -146,6 +150,19 @@ public final class AlertDialogBuilder {
             throw new IllegalStateException("not the request queue");
         }
         return this.queue.add(request);
+    }
+
+    /**
+     * The activity a dialog is shown on: the given context when it is one, else (an application
+     * context, as the view models have) the activity in front.
+     */
+    private static Context shownOn(Context context) {
+        if (context instanceof Activity) {
+            return context;
+        }
+        Context application = context.getApplicationContext();
+        Activity front = application instanceof App ? ((App) application).currentActivity : null;
+        return front != null ? front : context;
     }
 
     /** Builds and shows the dialog on the UI thread, unless the activity is gone. */

@@ -67,8 +67,12 @@ public class s extends Fragment {
         O = true;
     }
 
-    /** onCreateView */
+    /** onCreateView; a fragment may override this or the two-argument onCreateView. */
     public View F(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return super.onCreateView(inflater, container, null);
     }
 

@@ -79,7 +79,7 @@ public final class HistoryTransaksiAdapter extends LoadableAdapter
                         materialtextview.setBackgroundResource(R.color.shimmerBackground);
                         view.setVisibility(4);
                         return;
-                    } else if (((ProdukListItem)this.items.get(position)).loading)
+                    } else if (((ProdukListItem)this.items.get(position)).isPlaceholder)
                     {
                         shimmerlayout.d();
                         shimmerlayout.c();
@@ -166,7 +166,7 @@ public final class HistoryTransaksiAdapter extends LoadableAdapter
                             opsitextview.setBackgroundResource(R.color.shimmerBackground);
                             view.setVisibility(View.INVISIBLE);
                             return;
-                        } else if (((ProdukListItem)this.items.get(position)).loading)
+                        } else if (((ProdukListItem)this.items.get(position)).isPlaceholder)
                         {
                             shimmerLayout.d();
                             shimmerLayout.c();

@@ -63,7 +63,7 @@ public abstract class LoadableAdapter<T extends ProdukListItem> extends androidx
         // Appends 15 rows flagged as loading and announces each one at its own index.
         for (int i = 0; i < 15; i++) {
             T item = (T) new ProdukListItem("Loading...");
-            item.loading = true;
+            item.isPlaceholder = true;
             item.viewType = 1;
             this.items.add(item);
             notifyItemInserted(this.items.indexOf(item));
@@ -78,7 +78,7 @@ public abstract class LoadableAdapter<T extends ProdukListItem> extends androidx
             Iterator iterator = this.items.iterator();
             while (iterator.hasNext()) {
                 T item = (T) iterator.next();
-                if (item.loading) {
+                if (item.isPlaceholder) {
                     int position = this.items.indexOf(item);
                     iterator.remove();
                     notifyItemRemoved(position);

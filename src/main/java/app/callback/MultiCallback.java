@@ -45,7 +45,7 @@ import app.callback.CallbackDispatcher;
 import app.events.EventCallback;
 import app.items.ProdukListItem;
 import app.runnable.DispatchRunnable;
-import app.messaging.TaskCallback;
+import tasks.TaskCallback;
 import app.listener.HistoryList;
 import app.listener.ResponseListener;
 import api.request.ApiRequest;

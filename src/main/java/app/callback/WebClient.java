@@ -12,7 +12,7 @@ import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.PrivacyActivity;
 import com.m23.ririnpulsapayment.activity.WebviewActivity;
 
-import app.payment.PaymentWebDialog;
+import app.guide.GuideDialogFragment;
 
 public final class WebClient extends WebViewClient {
     public final int kind;
@@ -55,7 +55,7 @@ public final class WebClient extends WebViewClient {
                 super.onReceivedSslError(webView, sslErrorHandler, sslError);
                 return;
             case 2:
-                Toast.makeText(((PaymentWebDialog) obj).context, sslError.toString(), 0).show();
+                Toast.makeText(((GuideDialogFragment) obj).o(), sslError.toString(), 0).show();
                 super.onReceivedSslError(webView, sslErrorHandler, sslError);
                 return;
             default:
@@ -76,7 +76,7 @@ public final class WebClient extends WebViewClient {
                 // getHost() is null for URLs without a host, so that is checked first. Matching is
                 // by substring, so any host containing either string counts.
                 if (host != null && (host.contains("payment.example") || host.contains("203.0.113.10"))) {
-                    ((PaymentWebDialog) this.owner).b0(false, false);
+                    ((GuideDialogFragment) this.owner).b0(false, false);
                     return true;
                 }
                 return false;

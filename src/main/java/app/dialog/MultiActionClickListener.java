@@ -23,7 +23,7 @@ import task.BackgroundTask;
  * <li>3: add button of a list's number sheet (DialogTask 25) opens the form for a new number.</li>
  * <li>4: OK of the image popup (DialogTask 27) closes it.</li>
  * <li>5: close button of the saved-number sheet (DialogRunnable 4) closes it.</li>
- * <li>6: OK of the simple alert (DialogRunnable 5) closes it.</li>
+ * <li>6: OK of the simple alert (DialogRunnable 5) closes it and tells its ActionCallback.</li>
  * </ul>
  * The forms of codes 2 and 3 report the saved lists back through an o0_2 that holds this
  * listener (kinds 21 and 22), which refreshes the sheet.
@@ -58,8 +58,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 item.quantity = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
                 item.total = total;
                 KasirActivity activity = (KasirActivity) keypad.context;
-                // Op 1 inserts the item; the keypad's callback then reloads the cashier screen.
-                new Thread(new BackgroundTask(activity.cartRepository, item, keypad.callback, 1)).start();
+                // Op 0 inserts the item; the keypad's callback then reloads the cashier screen.
+                new Thread(new BackgroundTask(activity.cartRepository, item, keypad.callback, 0)).start();
                 keypad.dialog.dismiss();
                 return;
             }
@@ -85,8 +85,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 ((Dialog) ((PickItemState) ((DialogRunnable) payload).data).dialog).dismiss();
                 return;
-            default:
-                ((Dialog) ((dialog.AlertDialogBuilder) ((DialogRunnable) payload).data).dialog).dismiss();
+            default: {
+                // OK of the one-button alert: it closes, then its listener (if any) is told.
+                dialog.AlertDialogBuilder alert = (dialog.AlertDialogBuilder) ((DialogRunnable) payload).data;
+                ((Dialog) alert.dialog).dismiss();
+                if (alert.callback instanceof ActionCallback) {
+                    ((ActionCallback) alert.callback).onConfirm();
+                }
+            }
         }
     }
 

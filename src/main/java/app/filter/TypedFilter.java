@@ -387,11 +387,11 @@ public final class TypedFilter extends Filter {
                 // items to the filtered list
                 if (constraint == null || constraint.length() == 0) {
                     //no filter
-                    filterList.addAll(((TransactionListAdapter) target).allItems);
+                    filterList.addAll(((TransactionListAdapter) target).items);
                 } else {
                     String text = constraint.toString().toLowerCase().trim();
 
-                    for (KolektifTransaksiModel item : ((TransactionListAdapter) target).allItems) {
+                    for (KolektifTransaksiModel item : ((TransactionListAdapter) target).items) {
                         // The status is matched by its label when the status map has one, so users
                         // can type the shown text rather than the raw code.
                         String stats = item.getStatus();
@@ -554,9 +554,9 @@ public final class TypedFilter extends Filter {
 
             case 13: {
                 TransactionListAdapter adapter = (TransactionListAdapter) this.target;
-                adapter.items.clear();
+                adapter.filteredItems.clear();
 
-                adapter.items.addAll((List<KolektifTransaksiModel>) results.values);
+                adapter.filteredItems.addAll((List<KolektifTransaksiModel>) results.values);
                 adapter.d();
                 break;
             }

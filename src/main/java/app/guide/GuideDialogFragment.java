@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -14,6 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
+import app.callback.WebClient;
 import app.callback2.ButtonClickListener;
 
 /**
@@ -38,8 +38,9 @@ public class GuideDialogFragment extends androidx.fragment.app.n_2 {
         webView = view.findViewById(R.id.webview);
         toolbar.setNavigationOnClickListener(new ButtonClickListener(12, this));
         ViewUtils.setupToolbar(o(), toolbar);
-        // Payment pages navigate and run scripts inside this view.
-        webView.setWebViewClient(new WebViewClient());
+        // Payment pages navigate and run scripts inside this view; WebClient kind 2 closes the
+        // dialog once the page returns to the app's own server.
+        webView.setWebViewClient(new WebClient(2, this));
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -4,13 +4,13 @@ import java.util.List;
 
 /**
  * One row of a sectioned list: a header row (viewType 0) carrying its title text, or an item row
- * (viewType 1) carrying its model in data. Loading rows are item rows flagged with loading.
+ * (viewType 1) carrying its model in data. Loading rows are item rows flagged isPlaceholder.
  */
 public class ProdukListItem {
     public int viewType;
     public String title;
     public Object data;
-    public boolean loading;
+    public boolean isPlaceholder;
 
     /**
      * A header row, such as an operator name, a category or a date.

@@ -505,7 +505,7 @@ public abstract class AppUtils {
             } finally {
                 m1_2 finalUndispatcherCoroutine = undispatcedCont;
                 Object finalOldContext = oldContext;
-                if (finalUndispatcherCoroutine == null || com.m23.ririnpulsapayment.R()) {
+                if (finalUndispatcherCoroutine == null || finalUndispatcherCoroutine.R()) {
                     f_2.j(cc2context, finalOldContext);
                 }
             }
@@ -962,7 +962,7 @@ public abstract class AppUtils {
                     dispatchedCoroutine.h(createFailure(e));
                     throw e;
                 }
-                result = com.m23.ririnpulsapayment.R();
+                result = dispatchedCoroutine.R();
             }
         }
         return result;

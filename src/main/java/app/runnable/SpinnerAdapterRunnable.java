@@ -23,6 +23,7 @@ import com.m23.ririnpulsapayment.activity.transaksi.NewTransaksiPrefixInput;
 import com.m23.ririnpulsapayment.activity.transaksi.TransaksiElektrikActivity;
 import com.m23.ririnpulsapayment.activity.transaksi.TransaksiElektrikFilterProdukActivity;
 import com.m23.ririnpulsapayment.models.objects.KotaModel;
+import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.PosKategoriModel;
 import com.m23.ririnpulsapayment.models.objects.PosProdukModel;
 import com.m23.ririnpulsapayment.models.objects.ProvinsiModel;
@@ -48,6 +49,7 @@ import app.callback.RegisterSpinnerCallback;
 import app.history.KasirHistoryFragment;
 import app.history.RekapHistoryFragment;
 import app.history.ResponseHandler;
+import app.items.ProdukListItem;
 import app.payment2.AppUtils;
 import app.transaksi.DigiposProductFragment;
 import app.transaksi.KolektifPilihTujuanFragment;
@@ -172,9 +174,18 @@ public final class SpinnerAdapterRunnable implements Runnable, AdapterView.OnIte
             case 13: { // operators with their products for the filtered product screen
                 TransaksiElektrikFilterProdukActivity screen = (TransaksiElektrikFilterProdukActivity) ((app.callback.TransactionCallbacks) owner).target;
                 screen.operators = ((OperatorListResponse) data).operators;
-                screen.productFragment.items = screen.operators;
-                screen.productFragment.adapter.setItems(screen.operators);
-                screen.productFragment.adapter.notifyDataSetChanged();
+                // Each operator's name heads its products.
+                ArrayList<ProdukListItem> rows = new ArrayList<>();
+                for (Object operator : screen.operators) {
+                    rows.add(new ProdukListItem(((OperatorModel) operator).getOperatornama()));
+                    if (((OperatorModel) operator).getProduct() != null) {
+                        for (Object product : ((OperatorModel) operator).getProduct()) {
+                            rows.add(new ProdukListItem(product));
+                        }
+                    }
+                }
+                screen.productFragment.adapter.setData(screen.operators, rows);
+                screen.productFragment.adapter.d();
                 return;
             }
             case 15: { // totals of the cashier's sales history
@@ -196,7 +207,7 @@ public final class SpinnerAdapterRunnable implements Runnable, AdapterView.OnIte
             case 17: { // payment methods: kept for the next view, then shown
                 PaymentMethodFragment page = (PaymentMethodFragment) ((app.callback2.TaggedCallback) owner).target;
                 ((MutableLiveData) page.viewModel.paymentMethods).setValue(((PaymentMethodsResponse) data).paymentMethods);
-                page.adapter.notifyChanged();
+                page.adapter.d();
                 return;
             }
             case 18: { // numbers of a collective list; the adapter already holds them

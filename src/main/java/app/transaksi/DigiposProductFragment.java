@@ -35,7 +35,7 @@ import app.util.ApiParams;
  * Lists digipos products by category. They come from a "produks" argument when given; otherwise
  * they are fetched.
  */
-public class DigiposProductFragment extends Fragment {
+public class DigiposProductFragment extends androidx.fragment.app.s {
 
     public static final int DEFAULT_TYPE = 0;
     public DigiposHost host;

@@ -26,7 +26,7 @@ import app.util.ApiParams;
 /**
  * Fragment Submenu transaksi
  */
-public class OperatorPickFragment extends Fragment {
+public class OperatorPickFragment extends androidx.fragment.app.s {
 
     public AlertDialogBuilder appSession;
     public OperatorSelectListener host;

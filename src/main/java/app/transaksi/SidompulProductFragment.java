@@ -112,7 +112,7 @@ public class SidompulProductFragment extends s
         }
         // One listener type serves both adapter product picks and picker dismissal.
         this.picker.e = new SidompulProductListener(this);
-        this.filterCard.setOnClickListener(new TaggedClickListener(6, this));
+        this.filterCard.setOnClickListener(new TransaksiClickListener(6, this));
         return root;
     }
     

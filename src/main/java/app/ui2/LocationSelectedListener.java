@@ -33,22 +33,22 @@ public final class LocationSelectedListener
         // action must be a ResultUpdateTask whose target is a RegionResponseHandler; its fragment
         // supplies the spinner and session.
         ResultUpdateTask task = (ResultUpdateTask)this.action;
-        ProvinsiModel itemAtPosition = (ProvinsiModel)((RegionResponseHandler)task.target).owner.provinsiSpinner.getItemAtPosition(paramInt);
+        ProvinsiModel itemAtPosition = (ProvinsiModel)((RegionResponseHandler)task.target).owner.provinceSpinner.getItemAtPosition(paramInt);
         RegisterDownlineFragment fragment = ((RegionResponseHandler)task.target).owner;
         String id = itemAtPosition.getId();
         // Handler kind 1 fills the city spinner from this request.
-        new ApiRequest(id, fragment.context, fragment.session, new RegionResponseHandler(fragment, 1), 27);
+        new ApiRequest(id, fragment.context, fragment.userSession, new RegionResponseHandler(fragment, 1), 27);
         return;
       }
     case 1: 
       {
         ResultUpdateTask task = (ResultUpdateTask)this.action;
-        KotaModel itemAtPosition = (KotaModel)((RegionResponseHandler)task.target).owner.kotaSpinner.getItemAtPosition(paramInt);
+        KotaModel itemAtPosition = (KotaModel)((RegionResponseHandler)task.target).owner.citySpinner.getItemAtPosition(paramInt);
         RegisterDownlineFragment fragment = ((RegionResponseHandler)task.target).owner;
         String id = itemAtPosition.getId();
         // Handler kind 2 reaches the default branch in RegionResponseHandler, which fills the
         // district spinner.
-        new ApiRequest(id, fragment.context, fragment.session, new RegionResponseHandler(fragment, 2), 20);
+        new ApiRequest(id, fragment.context, fragment.userSession, new RegionResponseHandler(fragment, 2), 20);
         return;
       }
     default: 

@@ -14,7 +14,7 @@ import app.listener.ResponseListener;
 import app.payment2.AppUtils;
 import dialog.AlertDialogBuilder;
 import base.BaseResponse;
-import app.tasks.TaskCallback;
+import tasks.TaskCallback;
 
 import com.android.volley.VolleyError;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -79,12 +79,12 @@ public final class MainCallback
   public void onConfirm()
   {
     // Reached through the success alert built by TransactionResponseHandler with MainCallback(5,
-    // this), so owner is that handler and its owner a RekeningFragment.
-    RekeningFragment fragment = (RekeningFragment)((TransactionResponseHandler)this.owner).owner;
-    RefreshListener refreshListener = fragment.refreshListener;
+    // this), so owner is that handler and its owner a RekeningDialogFragment.
+    RekeningDialogFragment fragment = (RekeningDialogFragment)((TransactionResponseHandler)this.owner).owner;
+    HomeActionListener refreshListener = fragment.actionListener;
     // A missing refresh listener is skipped; b0 still runs.
     if (refreshListener != null) {
-      refreshListener.onRefresh();
+      refreshListener.onAction();
     }
     fragment.b0(false, false);
   }
@@ -234,19 +234,19 @@ public final class MainCallback
     default: 
       try
       {
-        // Default kind: owner is a RekeningFragment, and the response is parsed as a
+        // Default kind: owner is a RekeningDialogFragment, and the response is parsed as a
         // RekeningsResponse.
-        BaseResponse response = new RekeningsResponse(paramJSONObject, ((RekeningFragment)this.owner).context);
+        BaseResponse response = new RekeningsResponse(paramJSONObject, ((RekeningDialogFragment)this.owner).context);
         if ((Boolean)response.success) {
-          ((Activity)((RekeningFragment)this.owner).context).runOnUiThread(new ResultUpdateTask(this, response, 5));
+          ((Activity)((RekeningDialogFragment)this.owner).context).runOnUiThread(new ResultUpdateTask(this, response, 5));
         } else {
           // On failure the server's own message is shown under a fixed title.
-          new AlertDialogBuilder(R.drawable.alert_image, ((RekeningFragment)this.owner).context, ((RekeningFragment)this.owner).z(R.string.gagal_mengambil_hadiah), (String)response.message);
+          new AlertDialogBuilder(R.drawable.alert_image, ((RekeningDialogFragment)this.owner).context, ((RekeningDialogFragment)this.owner).z(R.string.gagal_mengambil_hadiah), (String)response.message);
         }
       }
       catch (Exception paramException)
       {
-        RekeningFragment fragment = (RekeningFragment)this.owner;
+        RekeningDialogFragment fragment = (RekeningDialogFragment)this.owner;
         // The log tag names a different screen; search logs by that string.
         AppUtils.logError(fragment.context, "HadiahActivity GetRewardsRequest()", paramException);
         new AlertDialogBuilder(R.drawable.alert_image, fragment.context, fragment.z(R.string.terjadi_kesalahan), fragment.z(R.string.gagal_mengambil_hadiah));

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import api.request.ApiRequest3;
-import app.handler.RegisterResponseHandler;
+import app.payment.ActionCallback;
 import app.util.ApiParams;
 
 import com.m23.ririnpulsapayment.R;
@@ -42,33 +42,33 @@ public final class RegisterClickListener
         // instead of stopping at the first.
         ArrayList<String> errors = new ArrayList<>();
         // A field whose text is null skips its length check and does not block the submit.
-        if ((fragment.nameInput.getEditText().getText() != null) && (ApiParams.textLength(fragment.nameInput) < 4))
+        if ((fragment.nameLayout.getEditText().getText() != null) && (ApiParams.textLength(fragment.nameLayout) < 4))
         {
-          fragment.nameInput.setError("Nama minimal 4 karakter");
+          fragment.nameLayout.setError("Nama minimal 4 karakter");
           errors.add("Nama minimal 4 karakter");
         }
-        if ((fragment.addressInput.getEditText().getText() != null) && (ApiParams.textLength(fragment.addressInput) < 4))
+        if ((fragment.addressLayout.getEditText().getText() != null) && (ApiParams.textLength(fragment.addressLayout) < 4))
         {
-          fragment.addressInput.setError("Alamat minimal 4 karakter");
+          fragment.addressLayout.setError("Alamat minimal 4 karakter");
           errors.add("Alamat minimal 4 karakter");
         }
         // Phone needs at least 10 characters; name and address need 4. The optional field has no
         // check.
-        if ((fragment.phoneInput.getEditText().getText() != null) && (ApiParams.textLength(fragment.phoneInput) < 10))
+        if ((fragment.phoneLayout.getEditText().getText() != null) && (ApiParams.textLength(fragment.phoneLayout) < 10))
         {
-          fragment.phoneInput.setError("Nomor minimal 10 digit");
+          fragment.phoneLayout.setError("Nomor minimal 10 digit");
           errors.add("Nomor minimal 10 digit");
         }
         if (Boolean.valueOf(errors.size() == 0).booleanValue())
         {
-          ProvinsiModel localProvinsiModel = (ProvinsiModel)fragment.provinsiSpinner.getSelectedItem();
-          KotaModel localKotaModel = (KotaModel)fragment.kotaSpinner.getSelectedItem();
-          DistrikModel localDistrikModel = (DistrikModel)fragment.distrikSpinner.getSelectedItem();
-          RegisterListener registerListener = fragment.registerListener;
-          String name = String.valueOf(fragment.nameInput.getEditText().getText());
-          String address = String.valueOf(fragment.addressInput.getEditText().getText());
-          String phone = String.valueOf(fragment.phoneInput.getEditText().getText());
-          String optional = String.valueOf(fragment.optionalInput.getEditText().getText());
+          ProvinsiModel localProvinsiModel = (ProvinsiModel)fragment.provinceSpinner.getSelectedItem();
+          KotaModel localKotaModel = (KotaModel)fragment.citySpinner.getSelectedItem();
+          DistrikModel localDistrikModel = (DistrikModel)fragment.districtSpinner.getSelectedItem();
+          RegisterDownlineListener registerListener = fragment.listener;
+          String name = String.valueOf(fragment.nameLayout.getEditText().getText());
+          String address = String.valueOf(fragment.addressLayout.getEditText().getText());
+          String phone = String.valueOf(fragment.phoneLayout.getEditText().getText());
+          String optional = String.valueOf(fragment.markupLayout.getEditText().getText());
           // A spinner with no selection sends "0" as that region id.
           String provinsiId = localProvinsiModel == null ? "0" : localProvinsiModel.getId();
           String kotaId = localKotaModel == null ? "0" : localKotaModel.getId();
@@ -78,7 +78,7 @@ public final class RegisterClickListener
           // The dialog created here is passed to the response handler, which uses it after the
           // request finishes.
           android.support.v4.media.b_2 loadingDialog = new android.support.v4.media.b_2(R.drawable.main_logo_light_small, activity, "", "");
-          new ApiRequest3(phone, name, address, optional, provinsiId, kotaId, distrikId, activity, activity.session, new RegisterResponseHandler(activity, 12, loadingDialog), 15);
+          new ApiRequest3(phone, name, address, optional, provinsiId, kotaId, distrikId, activity, activity.session, new ActionCallback(activity, 12, loadingDialog), 15);
         }
         return;
       }

@@ -90,8 +90,8 @@ public class RegisterDownlineFragment extends s {
         new ApiRequest2(context, userSession, new RegionResponseHandler(this, 0), 15);
 
         // Index 0 registers and index 1 cancels. The listener branches on these values.
-        registerButton.setOnClickListener(new RegisterDownlineClickListener(this, 0));
-        cancelButton.setOnClickListener(new RegisterDownlineClickListener(this, 1));
+        registerButton.setOnClickListener(new RegisterClickListener(this, 0));
+        cancelButton.setOnClickListener(new RegisterClickListener(this, 1));
 
         return view;
     }

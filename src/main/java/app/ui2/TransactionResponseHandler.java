@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * Kind 0 handles the commission redeem reply for an ExchangeDialogListener owner; other kinds
- * handle a ticket cancel reply for a RekeningFragment owner.
+ * handle a ticket cancel reply for a RekeningDialogFragment owner.
  */
 public final class TransactionResponseHandler
   implements ResponseListener
@@ -76,19 +76,19 @@ public final class TransactionResponseHandler
       this.dialog.a();
       try
       {
-        BaseResponse response = new BaseResponse(paramJSONObject, ((RekeningFragment)this.owner).context);
+        BaseResponse response = new BaseResponse(paramJSONObject, ((RekeningDialogFragment)this.owner).context);
         if ((Boolean)response.success) {
           // MainCallback(5, this) is the alert's callback; its onConfirm refreshes the
-          // RekeningFragment.
-          new AlertDialogBuilder(((RekeningFragment)this.owner).context, R.drawable.check_image, ((RekeningFragment)this.owner).z(R.string.berhasil), (String)response.message, new MainCallback(5, this));
+          // RekeningDialogFragment.
+          new AlertDialogBuilder(((RekeningDialogFragment)this.owner).context, R.drawable.check_image, ((RekeningDialogFragment)this.owner).z(R.string.berhasil), (String)response.message, new MainCallback(5, this));
         } else {
-          new AlertDialogBuilder(R.drawable.alert_image, ((RekeningFragment)this.owner).context, ((RekeningFragment)this.owner).z(R.string.gagal_membatalkan_tiket), (String)response.message);
+          new AlertDialogBuilder(R.drawable.alert_image, ((RekeningDialogFragment)this.owner).context, ((RekeningDialogFragment)this.owner).z(R.string.gagal_membatalkan_tiket), (String)response.message);
         }
       }
       catch (Exception paramException)
       {
         // Unlike kind 0, a parse failure here is only logged and shows no alert.
-        AppUtils.logError(((RekeningFragment)this.owner).context, "HadiahActivity GetRewardsRequest()", paramException);
+        AppUtils.logError(((RekeningDialogFragment)this.owner).context, "HadiahActivity GetRewardsRequest()", paramException);
       }
       return;
     }

@@ -24,7 +24,7 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
  * Base for the full-screen payment guide dialogs; each subclass inflates its own layout and lists
  * its guide sections.
  */
-public class GuideFragment extends DialogFragment {
+public class GuideFragment extends androidx.fragment.app.n_2 {
 
     public Context context;
 

@@ -54,7 +54,7 @@ public class PaymentDetailActivity extends ActivityHost {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payment_detail);
 
         // get binding root.
-        View view = binding.root;
+        View view = binding.getRoot();
 
         // set lifecycle owner.
         binding.setLifecycleOwner(this);

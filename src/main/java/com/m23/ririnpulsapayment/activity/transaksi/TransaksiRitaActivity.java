@@ -16,7 +16,7 @@ import app.callback2.ButtonClickListener;
 import app.callback.TransactionCallbacks;
 import app.transaksi.NomorFragment;
 import app.transaksi.OnResultListener;
-import fragment.RitaListener;
+import app.transaksi.RitaHost;
 import app.transaksi.RitaPilihProdukFragment;
 import listener.PinCallback;
 import request.TransactionRequest;
@@ -28,7 +28,7 @@ import app.payment2.TransactionController;
  * choice; otherwise it asks for the number first.
  */
 public class TransaksiRitaActivity extends BaseTransaksiActivity
-        implements OnResultListener, RitaListener, PinCallback {
+        implements OnResultListener, RitaHost, PinCallback {
     public KategoriMenuModel menu;
     public String nomor;
     public TransactionController request;

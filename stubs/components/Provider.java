@@ -1,0 +1,11 @@
+package components;
+
+import androidx.appcompat.widget.l4_2;
+
+/**
+ * Stand-in for Firebase components' ComponentFactory (Firebase is not served): makes a component's
+ * instance from the container it may look its dependencies up in.
+ */
+public interface Provider {
+    Object get(l4_2 container);
+}
