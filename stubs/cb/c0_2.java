@@ -3,7 +3,7 @@ package cb;
 /**
  * Stand-in for kotlinx.coroutines.DispatchedCoroutine under its shrunk name (coroutine internals
  * merged into AppUtils): the scope coroutine withContext uses when the dispatcher changes; h =
- * resumeWith, completing it.
+ * resumeWith, completing it; R = getResult: the recorded state, or COROUTINE_SUSPENDED while none.
  */
 public class c0_2 extends kotlinx.coroutines.internal.r_2 implements ma.d_2 {
     private final ma.h_2 context;
@@ -21,5 +21,9 @@ public class c0_2 extends kotlinx.coroutines.internal.r_2 implements ma.d_2 {
     @Override
     public void h(Object result) {
         F(result);
+    }
+
+    public Object R() {
+        return state == null ? na.a_2.COROUTINE_SUSPENDED : state;
     }
 }

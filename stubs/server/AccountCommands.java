@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.Iterator;
 
 /**
- * Server stand-in: account commands. Login is two steps: loginNomor hands out a login token and
+ * Stand-in for the app's server: account commands. Login is two steps: loginNomor hands out a login token and
  * "sends" an OTP (printed on the console), loginOtp trades the token and the right OTP for a
  * session token (auth) and the authkey the app derives its transport key from. The OTP is the
  * setting ririn.otp / RIRIN_OTP when set, else the last 5 digits of the phone number. A number no

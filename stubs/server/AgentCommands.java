@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Server stand-in: the agent's money and network: downlines, balance transfers, deposit tickets
+ * Stand-in for the app's server: the agent's money and network: downlines, balance transfers, deposit tickets
  * (a bank transfer ticket, or a payment through a payment method), rewards for points, and the
  * commission exchange. Balances only move through Store.mutate, which records the history.
  */

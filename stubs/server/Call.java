@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * Server stand-in: one request as the server reads it, whatever way it came (a {"command","data"}
+ * Stand-in for the app's server: one request as the server reads it, whatever way it came (a {"command","data"}
  * body, the sealed {"r1"} body, or a multipart form): the command, its data as text, the form's
  * file parts, the session named by the auth-23 header (null without one) and the retry23 mark.
  * The helpers read the data and throw a Reply.Refusal for bad input.

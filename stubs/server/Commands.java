@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Server stand-in: the command table. Each group of commands is one Group subclass that adds its
+ * Stand-in for the app's server: the command table. Each group of commands is one Group subclass that adds its
  * commands in register(); Main lists the groups. A command runs with the store locked (the HTTP
  * server runs one exchange at a time) and answers a Reply shape; a Reply.Refusal it throws
  * becomes a fail reply. Unknown commands answer code 404.
@@ -62,6 +62,9 @@ public final class Commands {
             }
             if (entry.access == Access.AGENT && !call.session.agent.registered) {
                 return Reply.fail(403, "Akun belum terdaftar", null);
+            }
+            if (entry.access == Access.AGENT && call.session.agent.aktif == 0) {
+                return Reply.fail(403, "Akun dinonaktifkan, hubungi upline Anda", null);
             }
             return entry.command.run(call);
         } catch (Reply.Refusal refusal) {

@@ -16,7 +16,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Server stand-in: the server's side of the app's transport crypto. AES-GCM as
+ * Stand-in for the app's server: the server's side of the app's transport crypto. AES-GCM as
  * AppUtils.encryptAesGcm writes it (hex IV followed by hex ciphertext+tag; the app lets the
  * provider pick the IV, 12 bytes, while AppUtils.decryptAesGcm reads 16, so both are tried), the
  * keys both sides derive from Tools (Tools.getKey before login, Tools.encrypt_key(authkey) after),

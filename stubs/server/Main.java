@@ -7,8 +7,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
- * Server stand-in: starts the replacement of the app's server on 127.0.0.1, at the port of the
- * base URL the app itself uses (Tools.getbase(): ririn.port / RIRIN_PORT, default 8023), with the
+ * Stand-in for the app's server: starts its replacement on 127.0.0.1, at the port of the base
+ * URL the app itself uses (Tools.getbase(): ririn.port / RIRIN_PORT, default 8023), with the
  * transport key of Tools.getKey() (ririn.key / RIRIN_KEY). The store is seeded from
  * ririn.seed / RIRIN_SEED, default stubs/server/seed.json. New command groups go into groups().
  */

@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Server stand-in: the app's content and small service commands: settings (theme colours),
+ * Stand-in for the app's server: the app's content and small service commands: settings (theme colours),
  * the home screen's menus, banners, popup and running text, the region lists of the
  * registration forms, the bank accounts for deposits, the error log and complaints.
  */

@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Server stand-in: the reply shape the app's responses read (base.BaseResponse and the
+ * Stand-in for the app's server: the reply shape the app's responses read (base.BaseResponse and the
  * models/responses classes): {"status": true|false, "code": n, "message": "...", "data": ...}.
  * "data" is always there ({} on a refusal), since some readers open it before looking at status.
  * Replies go out as plain JSON: the app never opens a sealed reply.

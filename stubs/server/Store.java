@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Server stand-in: the in-memory store, seeded from seed.json. Catalog data (categories and
+ * Stand-in for the app's server: the in-memory store, seeded from seed.json. Catalog data (categories and
  * menus, operators, products, banners, rewards, bank accounts, payment methods, regions) stays as
  * the JSON the app reads; agents and what the commands create (sessions, tickets, payments,
  * transfers, balance mutations, redeems, complaints, uploaded images) are records. New lists go

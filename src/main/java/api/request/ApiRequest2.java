@@ -14,7 +14,7 @@ import java.util.List;
 
 import dialog.AlertDialogBuilder;
 import app.listener.ResponseListener;
-import sidompul.SidompulCallback;
+import app.dispatch.SidompulCallback;
 import app.util.ApiParams;
 
 public final class ApiRequest2 extends BaseRequest {

@@ -14,9 +14,9 @@ import com.m23.ririnpulsapayment.models.objects.TiketDepositModel;
 
 import app.callback.TopupTicketsCallback;
 import app.ui.fragments.UnitFragment;
-import handlers.SidompulCallback;
+import app.dispatch.SidompulCallback;
 import app.items.ProdukListItem;
-import api.request.ApiRequest;
+import api.request.ApiRequest2;
 import app.payment.BarcodeScanOptions;
 
 /**
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener{
                         if (item.getStatus().equals("0")) {
                             TopupActivity activity = callback.activity;
                             b_2 state = new b_2(R.drawable.main_logo_light_small, activity, "", "");
-                            new ApiRequest(item.getId(), activity, activity.apiClient, new SidompulCallback(callback, state, item, 12), 29);
+                            new ApiRequest2(item.getId(), activity, activity.apiClient, new SidompulCallback(callback, state, item, 12), 29);
                         }
                     }
                 }

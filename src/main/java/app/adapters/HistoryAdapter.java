@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.items.ProdukListItem;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ import java.util.Locale;
  * Binds one of several history lists, each with its own row layouts and model class. The list kind
  * is fixed per adapter, and rows alternate between date headers and entry cards.
  */
-public final class HistoryAdapter extends LoadableAdapter {
+public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
     // Selects which kind of history list this adapter shows
     public final int viewType;
     public HistoryAdapter(Context context, HistoryList items, int viewType) {

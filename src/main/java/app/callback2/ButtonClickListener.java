@@ -363,7 +363,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                   ProductModel product = activity.product;
                   KategoriMenuModel kategoriMenu = activity.kategoriMenu;
                   (activity.transactionController = new TransactionController(nomor, product, kategoriMenu, null, 5, 0, 0, activity))
-                          .execute(new TransactionRequest(3), new ActionCallback(activity, 28, nomor));
+                          .submitTransaction(new TransactionRequest(3), new ActionCallback(activity, 28, nomor));
                }
             }
             return;

@@ -76,7 +76,7 @@ import app.listener.ResultListener;
 import app.permission.PermissionCallback;
 import app.runnable.SpinnerAdapterRunnable;
 import app.items.ProdukListItem;
-import app.sidompul.SidompulCallback;
+import app.dispatch.SidompulCallback;
 import ui.payment.detail.QrisDetailFragment;
 
 import org.json.JSONObject;
@@ -217,7 +217,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
                 // The stored response must be a ProductPurchaseResponse. Its fields are passed in
                 // the order status, message, balance, trxId, product, operator.
                 TransactionCallRequest transactionCallRequest = (TransactionCallRequest) target;
-                ((ResultListener) transactionCallRequest.listener).onResult(((ProductPurchaseResponse) transactionCallRequest.response).status, (String) ((ProductPurchaseResponse) transactionCallRequest.response).message, ((ProductPurchaseResponse) transactionCallRequest.response).balance, ((ProductPurchaseResponse) transactionCallRequest.response).trxId, ((ProductPurchaseResponse) transactionCallRequest.response).product, ((ProductPurchaseResponse) transactionCallRequest.response).operator);
+                ((ResultListener) transactionCallRequest.listener).onResult(((ProductPurchaseResponse) transactionCallRequest.response).transactionStatus, (String) ((ProductPurchaseResponse) transactionCallRequest.response).message, ((ProductPurchaseResponse) transactionCallRequest.response).balance, ((ProductPurchaseResponse) transactionCallRequest.response).trxId, ((ProductPurchaseResponse) transactionCallRequest.response).product, ((ProductPurchaseResponse) transactionCallRequest.response).operator);
                 return;
             // This sends a fixed failure result with status 2, balance "0", trxId "0" and no
             // product or operator. With kind 1, status 2 is the one value that leaves

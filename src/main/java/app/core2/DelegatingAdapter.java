@@ -95,7 +95,7 @@ import api.request.ApiRequest;
 
 import z5.r_2;
 
-import app.tasks.SidompulCallback;
+import app.dispatch.SidompulCallback;
 
 /**
  * Each method casts wrapped to the type it needs, so calling a method on an instance built around

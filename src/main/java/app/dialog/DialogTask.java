@@ -118,8 +118,8 @@ public final class DialogTask implements Runnable {
             // dialog is first set up.
             case 1 -> {
                 androidx.recyclerview.widget.o0_2 holder = (androidx.recyclerview.widget.o0_2) target;
-                ((ProductPriceDialog) ((PriceDialogClickListener) holder.m).task.target).updatePriceTypeLabel();
-                ((ProductPriceDialog) ((PriceDialogClickListener) holder.m).task.target).refreshPriceText();
+                ((ProductPriceDialog) ((PriceDialogClickListener) holder.m).owner.target).updatePriceTypeLabel();
+                ((ProductPriceDialog) ((PriceDialogClickListener) holder.m).owner.target).refreshPriceText();
             }
             // Sets up the price-edit sheet. The binding and view model are created before the
             // SheetDialog, because the binding's root view becomes the dialog content further
@@ -145,7 +145,7 @@ public final class DialogTask implements Runnable {
                 binding.viewModel = ((ProductPriceDialog) target).viewModel;
                 // Writes to dirtyFlags are made while holding the binding's own monitor.
                 synchronized (binding) {
-                    binding.dirtyFlags |= 2L;
+                    binding.mDirtyFlags |= 2L;
                 }
                 binding.n(9);
                 binding.z();

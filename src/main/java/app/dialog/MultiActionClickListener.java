@@ -10,7 +10,9 @@ import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
 import com.m23.ririnpulsapayment.models.objects.KolektifListModel;
 import com.m23.ririnpulsapayment.models.objects.KolektifListNomorModel;
 
+import app.qris.QrisDialogState;
 import cart.CartItem;
+import picker.PickItemState;
 import task.BackgroundTask;
 
 /**
@@ -40,9 +42,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (code) {
-            case 0:
-                ((Dialog) ((QrisDialogState) ((DialogTask) payload).target).dialog).dismiss();
+            case 0: {
+                // The customer has paid by QRIS: the sheet closes and the cart is recorded as paid
+                // in full by the chosen method (the manage-menu role has no method to record).
+                QrisDialogState qris = (QrisDialogState) ((DialogTask) payload).target;
+                ((Dialog) qris.dialog).dismiss();
+                if (qris.callback instanceof PosMethodSelection) {
+                    PosMethodSelection selection = (PosMethodSelection) qris.callback;
+                    CashierTransactionDialog cashier = selection.listener.cashier;
+                    CashierTransactionDialog.submitTransaction(cashier, selection.posMethod.getNama(), cashier.total, 0, null, null);
+                }
                 return;
+            }
             case 1: {
                 AmountKeypad keypad = (AmountKeypad) ((DialogTask) payload).target;
                 int total = keypad.parseQuantity();

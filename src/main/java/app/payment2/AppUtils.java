@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
-import androidx.lifecycle.SavedStateHandleController;
+import androidx.lifecycle.q0_2.SavedStateHandleController;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.q0_2;
 
@@ -764,6 +764,48 @@ public abstract class AppUtils {
         return elements.length > 0 ? ab.d_2.r0(elements) : ka.i_2.l;
     }
 
+    /** sendErrorLog under the name most screens call it by. */
+    public static void reportError(Context context, String tag, Exception exception) {
+        sendErrorLog(context, tag, exception);
+    }
+
+    /** sendErrorLog under the names some screens call it by. */
+    public static void reportException(Context context, String tag, Exception exception) {
+        sendErrorLog(context, tag, exception);
+    }
+
+    public static void logException(Context context, String tag, Exception exception) {
+        sendErrorLog(context, tag, exception);
+    }
+
+    /** formatThousands / formatThousandsString under the names the screens call them by. */
+    public static String formatNumber(int value) {
+        return formatThousands(value);
+    }
+
+    public static String formatNumberString(String value) {
+        return formatThousandsString(value);
+    }
+
+    /** markReadOnly under the name the Room schema check calls it by (SetBuilder.build). */
+    public static la.i_2 closeAndReturn(la.i_2 builder) {
+        return markReadOnly(builder);
+    }
+
+    /** A submenu opened for price editing (menuType 1) hands its chosen menu on to price editing. */
+    public static void openMenuModel(ActivityHost context, KategoriMenuModel menu) {
+        navigateToKategoriMenuMenu(context, menu);
+    }
+
+    /** The binding adapters of the generated binding classes, which ViewUtils holds. */
+    public static void setText(android.widget.TextView view, CharSequence text) {
+        ViewUtils.setText(view, text);
+    }
+
+    public static void setTextWatcher(android.widget.TextView view, androidx.databinding.d_2 listener) {
+        ViewUtils.setTextWatcher(view, listener);
+    }
+
     public static void sendErrorLog(Context context, String tag, Exception exception) {
         // Any failure while building the report goes to ErrorReporter instead of being thrown, so
         // reporting an error cannot crash the caller.
@@ -805,7 +847,7 @@ public abstract class AppUtils {
     public static n8.b_2 sampleGrid(n8.b_2 image, int dimensionX, int dimensionY, c0.a_2 transform) throws NotFoundException {
         // A non-positive dimension throws NotFoundException before anything is sampled.
         if (dimensionX <= 0 || dimensionY <= 0) {
-            throw NotFoundException.n;
+            throw NotFoundException.getNotFoundInstance();
         }
         n8.b_2 bits = new n8.b_2(dimensionX, dimensionY);
         // Points are stored as x,y pairs, two floats per grid column.
@@ -851,7 +893,7 @@ public abstract class AppUtils {
                 int yIndex = offset + 1;
                 int pointY = (int) points[yIndex];
                 if (pointX < -1 || pointX > width || pointY < -1 || pointY > height) {
-                    throw NotFoundException.n;
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 if (pointX == -1) {
                     points[offset] = 0.0F;
@@ -880,7 +922,7 @@ public abstract class AppUtils {
                 int yIndex = offsetBack + 1;
                 int pointY = (int) points[yIndex];
                 if (pointX < -1 || pointX > width || pointY < -1 || pointY > height) {
-                    throw NotFoundException.n;
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 if (pointX == -1) {
                     points[offsetBack] = 0.0F;
@@ -909,7 +951,7 @@ public abstract class AppUtils {
                         bits.f(x / 2, y);
                     }
                 } catch (ArrayIndexOutOfBoundsException e) {
-                    throw NotFoundException.n;
+                    throw NotFoundException.getNotFoundInstance();
                 }
             }
         }

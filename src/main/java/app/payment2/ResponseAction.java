@@ -31,19 +31,19 @@ public final class ResponseAction implements ChoiceCallback, ConfirmCancelListen
         ProductPurchaseResponse productPurchaseResponse = this.response;
         switch (i) {
             case 1:
-                handler.listener.onResult(productPurchaseResponse.status, (String) productPurchaseResponse.message, productPurchaseResponse.balance, productPurchaseResponse.trxId, productPurchaseResponse.product, productPurchaseResponse.operator);
+                handler.listener.onResult(productPurchaseResponse.transactionStatus, (String) productPurchaseResponse.message, productPurchaseResponse.balance, productPurchaseResponse.trxId, productPurchaseResponse.product, productPurchaseResponse.operator);
                 break;
             case 2:
-                handler.listener.onResult(productPurchaseResponse.status, (String) productPurchaseResponse.message, productPurchaseResponse.balance, productPurchaseResponse.trxId, productPurchaseResponse.product, productPurchaseResponse.operator);
+                handler.listener.onResult(productPurchaseResponse.transactionStatus, (String) productPurchaseResponse.message, productPurchaseResponse.balance, productPurchaseResponse.trxId, productPurchaseResponse.product, productPurchaseResponse.operator);
                 break;
             case 3:
-                handler.listener.onResult(productPurchaseResponse.status, (String) productPurchaseResponse.message, productPurchaseResponse.balance, productPurchaseResponse.trxId, productPurchaseResponse.product, productPurchaseResponse.operator);
+                handler.listener.onResult(productPurchaseResponse.transactionStatus, (String) productPurchaseResponse.message, productPurchaseResponse.balance, productPurchaseResponse.trxId, productPurchaseResponse.product, productPurchaseResponse.operator);
                 break;
             case 4:
-                handler.listener.onResult(productPurchaseResponse.status, (String) productPurchaseResponse.message, productPurchaseResponse.balance, productPurchaseResponse.trxId, productPurchaseResponse.product, productPurchaseResponse.operator);
+                handler.listener.onResult(productPurchaseResponse.transactionStatus, (String) productPurchaseResponse.message, productPurchaseResponse.balance, productPurchaseResponse.trxId, productPurchaseResponse.product, productPurchaseResponse.operator);
                 break;
             default:
-                handler.listener.onResult(productPurchaseResponse.status, (String) productPurchaseResponse.message, productPurchaseResponse.balance, productPurchaseResponse.trxId, productPurchaseResponse.product, productPurchaseResponse.operator);
+                handler.listener.onResult(productPurchaseResponse.transactionStatus, (String) productPurchaseResponse.message, productPurchaseResponse.balance, productPurchaseResponse.trxId, productPurchaseResponse.product, productPurchaseResponse.operator);
                 break;
         }
     }

@@ -112,7 +112,7 @@ public final class TransactionController {
         pinConfirmFragment.g0(curTransaction, str);
     }
 
-    public final void sendRequest(TransactionRequest request, ResultListener listener) {
+    public final void submitTransaction(TransactionRequest request, ResultListener listener) {
         String pin = "";
         Context context = this.context;
         b_2 popupState = new b_2(R.drawable.ic_sand_clock, context, "Mengirim Transaksi", "Mohon Tunggu, Sedang Memproses Transaksi...");

@@ -61,7 +61,7 @@ public final class TransactionResponseHandler implements ResponseListener {
             SingleValueResponse singleValueResponse = new SingleValueResponse(json, transactionController.context, 6);
             if (((Boolean) singleValueResponse.success).booleanValue()) {
                 ProductPurchaseResponse productPurchaseResponse = new ProductPurchaseResponse(json, transactionController.context);
-                this.listener.onResult(productPurchaseResponse.status, (String) productPurchaseResponse.message, productPurchaseResponse.balance, singleValueResponse.responseValue, productPurchaseResponse.product, productPurchaseResponse.operator);
+                this.listener.onResult(productPurchaseResponse.transactionStatus, (String) productPurchaseResponse.message, productPurchaseResponse.balance, singleValueResponse.responseValue, productPurchaseResponse.product, productPurchaseResponse.operator);
             } else {
                 // Code 502 shows an alert with an ActionDispatcher callback and returns before the
                 // listener; any other failure reports status 2 with balance "0".
@@ -117,7 +117,7 @@ public final class TransactionResponseHandler implements ResponseListener {
                 // sends when no payment method is set.
                 if (transactionController.paymentMethod == null || transactionController.paymentMethod.getId().equals("-1")) {
                     final ProductPurchaseResponse productPurchaseResponse = new ProductPurchaseResponse(json, transactionController.context);
-                    int status = productPurchaseResponse.status;
+                    int status = productPurchaseResponse.transactionStatus;
                     // Status 0, 5, 8 and 23 show a waiting dialog and 1 a success dialog, each
                     // with its own ResponseAction number; 2 and 3 show a plain failure alert with
                     // no callback, so the listener is never told; anything else shows "Status
@@ -129,14 +129,14 @@ public final class TransactionResponseHandler implements ResponseListener {
                         if (transactionController.productType != 5 && transactionController.showSuccess.booleanValue()) {
                             new AlertDialogBuilder(transactionController.context, R.drawable.ic_check, "Transaksi Berhasil", (String) productPurchaseResponse.message, (ConfirmCancelListener) new ResponseAction(this, productPurchaseResponse, 2));
                         } else {
-                            this.listener.onResult(productPurchaseResponse.status, (String) productPurchaseResponse.message, productPurchaseResponse.balance, productPurchaseResponse.trxId, productPurchaseResponse.product, productPurchaseResponse.operator);
+                            this.listener.onResult(productPurchaseResponse.transactionStatus, (String) productPurchaseResponse.message, productPurchaseResponse.balance, productPurchaseResponse.trxId, productPurchaseResponse.product, productPurchaseResponse.operator);
                         }
                     } else if (status != 2) {
                         if (status != 3) {
                             if (status != 5) {
                                 if (status != 8) {
                                     if (status != 23) {
-                                        new AlertDialogBuilder(transactionController.context, R.drawable.alert_image, "Status Unknown: " + String.valueOf(productPurchaseResponse.status), (String) productPurchaseResponse.message, (ActionCallback) new ResponseAction(this, productPurchaseResponse, 6));
+                                        new AlertDialogBuilder(transactionController.context, R.drawable.alert_image, "Status Unknown: " + String.valueOf(productPurchaseResponse.transactionStatus), (String) productPurchaseResponse.message, (ActionCallback) new ResponseAction(this, productPurchaseResponse, 6));
                                     } else {
                                         new AlertDialogBuilder(transactionController.context, R.drawable.ic_sand_clock, "Transaksi Diproses", (String) productPurchaseResponse.message, (ConfirmCancelListener) new ResponseAction(this, productPurchaseResponse, 5));
                                     }

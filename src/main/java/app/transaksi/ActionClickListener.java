@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener
                     // contactHelper is set in setupContactButton, which also attaches this
                     // listener with action 0.
                     contactHelper = this.host.contactHelper;
-                    final PermissionRequest permissionRequest = new PermissionRequest((s)contactHelper.owner);
+                    final PermissionRequest permissionRequest = new PermissionRequest((s)contactHelper.payload);
                     permissionRequest.permissions = new String[] { "android.permission.READ_CONTACTS" };
                     permissionRequest.grantedListener = contactHelper;
                     permissionRequest.deniedListener = contactHelper;
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener
                     return;
                 }
                 contactHelper = this.host.contactHelper;
-                final PermissionRequest permissionRequest = new PermissionRequest((s)contactHelper.owner);
+                final PermissionRequest permissionRequest = new PermissionRequest((s)contactHelper.payload);
                 permissionRequest.permissions = new String[] { "android.permission.READ_CONTACTS" };
                 permissionRequest.grantedListener = contactHelper;
                 permissionRequest.deniedListener = contactHelper;

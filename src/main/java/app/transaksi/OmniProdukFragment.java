@@ -78,14 +78,14 @@ public class OmniProdukFragment extends s {
         PagerListBinding binding = (PagerListBinding) c_2.a(inflater.inflate(R.layout.transaksi_fragment_pilih_omni_produk,
                 container, false), R.layout.transaksi_fragment_pilih_omni_produk);
         View root = binding.l;
-        // Bind the number and schedule a rebind of the layout
+        // Bind the number and rebind the layout at once
         ProductTabBinding bindingImpl = (ProductTabBinding) binding;
         bindingImpl.mAmountText = nomor;
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(2);
-        bindingImpl.requestRebind();
+        bindingImpl.executePendingBindings();
         // items is still null here unless it was set before the view was built.
         binding.setItems(items);
 

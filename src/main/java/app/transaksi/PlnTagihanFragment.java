@@ -88,7 +88,7 @@ public class PlnTagihanFragment extends androidx.fragment.app.s implements Nomor
             request = new TransactionController(nomor, String.valueOf(kategoriMenu.getProduk()), this.kategoriMenu, null,
                     5, 2, 0, this.context);
 
-            request.execute(new TransactionRequest(3), new ActionDispatcher(PlnTagihanFragment.this, 12, nomor));
+            request.submitTransaction(new TransactionRequest(3), new ActionDispatcher(PlnTagihanFragment.this, 12, nomor));
         }
     }
 
@@ -117,6 +117,6 @@ public class PlnTagihanFragment extends androidx.fragment.app.s implements Nomor
      */
     @Override
     public final void onPaymentResult(TransactionRequest request) {
-        this.request.execute(request, new ResponseHandler(19, this));
+        this.request.submitTransaction(request, new ResponseHandler(19, this));
     }
 }

@@ -97,7 +97,7 @@ public class PlnTokenFragment extends androidx.fragment.app.s implements NomorIn
             request = new TransactionController(nomor, String.valueOf(kategoriMenu.getOperators().get(ZERO)),
                     this.kategoriMenu, null, 5, 3, 0, this.context);
 
-            request.execute(new TransactionRequest(3),
+            request.submitTransaction(new TransactionRequest(3),
                     new ActionDispatcher(PlnTokenFragment.this, 13, nomor));
         }
     }
@@ -105,6 +105,6 @@ public class PlnTokenFragment extends androidx.fragment.app.s implements NomorIn
     @Override
     public final void onPaymentResult(TransactionRequest request) {
         // Uses the controller from onNomorEntered, so a number must have been entered first.
-        this.request.execute(request, new ResponseCallback(6, this));
+        this.request.submitTransaction(request, new ResponseCallback(6, this));
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import api.request.ApiRequest2;
 import app.dialog.DismissListener;
-import callbacks.SidompulCallback;
+import app.dispatch.SidompulCallback;
 import app.items.ProdukListItem;
 import app.listener.HistoryList;
 import listeners.SidompulHost;

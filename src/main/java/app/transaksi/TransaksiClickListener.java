@@ -28,7 +28,7 @@ import reporting.ErrorReporter;
 import request.TransactionRequest;
 import app.history.ResponseHandler;
 import app.runnable.SpinnerAdapterRunnable;
-import sidompul.SidompulCallback;
+import app.dispatch.SidompulCallback;
 import app.payment2.TransactionController;
 
 /**

@@ -6,7 +6,8 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 /**
- * Runnable whose meaning depends on kind. Kind 0 updates a ViewUtils; every other kind moves a
+ * Runnable whose meaning depends on kind. Kind 0 scrolls a RecyclerView to a position (ViewPager2's
+ * smooth scroll); every other kind moves a
  * SideSheetBehavior.
  */
 public final class DelayedAction implements Runnable {
@@ -31,7 +32,7 @@ public final class DelayedAction implements Runnable {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                ((ViewUtils)target).update(a);
+                ((androidx.recyclerview.widget.RecyclerView) target).smoothScrollToPosition(a);
                 return;
         }
         SideSheetBehavior This =

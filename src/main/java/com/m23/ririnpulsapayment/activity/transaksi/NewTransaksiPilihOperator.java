@@ -31,7 +31,7 @@ import request.TransactionRequest;
 
 import listener.PinCallback;
 
-import handler.SidompulCallback;
+import app.dispatch.SidompulCallback;
 
 /**
  * Operator-then-number flow; a menu with a single operator skips the picker.

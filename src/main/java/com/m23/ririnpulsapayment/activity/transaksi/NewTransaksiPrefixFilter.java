@@ -31,7 +31,7 @@ import request.TransactionRequest;
 
 import listener.PinCallback;
 
-import handler.SidompulCallback;
+import app.dispatch.SidompulCallback;
 
 /**
  * Works like the operator flow, except that the operator picker also supplies the number, which is
