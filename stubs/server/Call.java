@@ -109,7 +109,7 @@ public final class Call {
         return kept.subList(from, Math.min(kept.size(), from + PAGE_SIZE));
     }
 
-    private LocalDate day(String key) {
+    LocalDate day(String key) {
         String value = text(key);
         if (value.isEmpty()) {
             return null;

@@ -27,6 +27,7 @@ public final class Main {
                 new AccountCommands(store),
                 new MenuCommands(store),
                 new AgentCommands(store),
+                new PosCommands(store),
         };
     }
 

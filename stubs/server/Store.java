@@ -35,6 +35,8 @@ public final class Store {
 
     public final JsonObject settings;
     public final JsonArray categories, operators, products, banners, rewards, rekenings, paymentMethods, provinces, cities, districts;
+    /** The agents' cashier (POS) shops by agent id (PosCommands), seeded from "pos". */
+    public final JsonObject pos;
     public final PrivateKey pinKey;
 
     public final Map<String, Agent> agents = new LinkedHashMap<>();
@@ -67,6 +69,7 @@ public final class Store {
         provinces = seed.getAsJsonArray("provinces");
         cities = seed.getAsJsonArray("cities");
         districts = seed.getAsJsonArray("districts");
+        pos = seed.has("pos") ? seed.getAsJsonObject("pos") : new JsonObject();
         String key = Main.setting("ririn.rsa.private", "RIRIN_RSA_PRIVATE", settings.get("pinPrivateKey").getAsString());
         pinKey = Crypto.privateKey(key);
         Gson gson = new Gson();

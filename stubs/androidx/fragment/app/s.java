@@ -117,6 +117,11 @@ public class s extends Fragment {
         return getChildFragmentManager();
     }
 
+    /** startActivity */
+    public final void a0(android.content.Intent intent) {
+        startActivity(intent);
+    }
+
     /** registerForActivityResult */
     public final <In, Out> androidx.activity.result.d_2<In> T(ActivityResultCallback<Out> callback, ActivityResultContract<In, Out> contract) {
         return new androidx.activity.result.d_2<>(registerForActivityResult(contract, callback));

@@ -53,6 +53,7 @@ import api.request.ApiRequest2;
 import app.runnable.SpinnerAdapterRunnable;
 import app.tasks.SuccessListener;
 import dialog.AlertDialogBuilder;
+import com.m23.ririnpulsapayment.utils.ViewUtils;
 import app.util.AppHelper;
 
 import java.io.IOException;
@@ -344,6 +345,8 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
                         SharedPreferences.Editor edit = ViewInflater.getPreferences(applicationContext).edit();
                         edit.putString(ViewInflater.getPrefKey(applicationContext, R.string.authkey_key), authKey);
                         edit.apply();
+                        // The session token goes with every later request (auth-23 header).
+                        ViewUtils.saveToken(applicationContext, loginResponse.authToken);
                         FirebaseMessaging.getInstance().h.k(new TaskCallback(1));
                         ((LoginActivity) ((DispatchRunnable) obj).activity).runOnUiThread(new LoginResultRunnable(this, loginResponse, 0));
                     } else {

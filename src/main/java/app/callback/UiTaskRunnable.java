@@ -162,8 +162,8 @@ public final class UiTaskRunnable implements Runnable {
             case 14:
 
                 ResponseHandler handler = (ResponseHandler) this.target;
-                ((NomorSingleFragment) handler.owner).shimmerLayout.e();
-                ((NomorSingleFragment) handler.owner).shimmerLayout.b(null);
+                ((NomorSingleFragment) handler.owner).shimmerLayout.stopShimmer();
+                ((NomorSingleFragment) handler.owner).shimmerLayout.setShimmer(null);
                 ((NomorSingleFragment) handler.owner).productImage.setBackground(null);
                 ((NomorSingleFragment) handler.owner).productName.setBackground(null);
                 ((NomorSingleFragment) handler.owner).productDesc.setBackground(null);

@@ -24,7 +24,7 @@ public final class AmountKeypad {
 
     public final Context context;
     public Dialog dialog;
-    public TextInputLayout quantityField;
+    public TextInputLayout noteInput;
     public MultiCallback callback;
     public CartItem item;
     public String input;
@@ -32,20 +32,20 @@ public final class AmountKeypad {
 
     public TextView priceText;
     public TextView totalText;
-    public MaterialButton oneButton;
-    public MaterialButton twoButton;
-    public MaterialButton threeButton;
-    public MaterialButton fourButton;
-    public MaterialButton fiveButton;
-    public MaterialButton sixButton;
-    public MaterialButton sevenButton;
-    public MaterialButton eightButton;
-    public MaterialButton nineButton;
+    public MaterialButton button1;
+    public MaterialButton button2;
+    public MaterialButton button3;
+    public MaterialButton button4;
+    public MaterialButton button5;
+    public MaterialButton button6;
+    public MaterialButton button7;
+    public MaterialButton button8;
+    public MaterialButton button9;
     public MaterialButton deleteButton;
-    public MaterialButton okButton;
-    public MaterialButton zeroButton;
-    public MaterialButton doubleZeroButton;
-    public MaterialButton tripleZeroButton;
+    public MaterialButton cartButton;
+    public MaterialButton button0;
+    public MaterialButton button00;
+    public MaterialButton button000;
 
     public MaterialButton multiplyButton;
 

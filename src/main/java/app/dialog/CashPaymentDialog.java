@@ -23,23 +23,23 @@ public final class CashPaymentDialog {
 
     public TextView changeText;
     public TextView summaryText;
-    public MaterialButton keyButton1;
-    public MaterialButton keyButton2;
-    public MaterialButton keyButton3;
-    public MaterialButton keyButton4;
-    public MaterialButton keyButton5;
-    public MaterialButton keyButton6;
-    public MaterialButton keyButton7;
-    public MaterialButton keyButton8;
-    public MaterialButton keyButton9;
-    public MaterialButton keyButton10;
-    public MaterialButton keyButton11;
-    public MaterialButton keyButton12;
-    public MaterialButton keyButton13;
-    public MaterialButton keyButton14;
-    public MaterialButton keyButton15;
-    public MaterialButton keyButton16;
-    public MaterialButton keyButton17;
+    public MaterialButton button1;
+    public MaterialButton button2;
+    public MaterialButton button3;
+    public MaterialButton button4;
+    public MaterialButton button5;
+    public MaterialButton button6;
+    public MaterialButton button7;
+    public MaterialButton button8;
+    public MaterialButton button9;
+    public MaterialButton button0;
+    public MaterialButton button00;
+    public MaterialButton button000;
+    public MaterialButton deleteButton;
+    public MaterialButton exactButton;
+    public MaterialButton roundDownButton;
+    public MaterialButton roundUpButton;
+    public MaterialButton okButton;
 
     public CashPaymentDialog(int totalPrice, Context context, PosMethodSelection transaction) {
         this.transaction = null;

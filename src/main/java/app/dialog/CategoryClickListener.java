@@ -33,7 +33,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 				// PosKategoriModel, and its id goes with the text.
 				if (((PosDialogHolder) this.owner.target).isCategoryMode) {
 					ApiRequest request = new ApiRequest(
-							ApiParams.getText(((PosDialogHolder) this.owner.target).inputLayout),
+							ApiParams.getText(((PosDialogHolder) this.owner.target).nameInput),
 							((PosDialogHolder) this.owner.target).context,
 							(AlertDialogBuilder) ServiceLocator.get(((PosDialogHolder) this.owner.target).context).loadingDialog,
 							new CategoryRequestListener(this, 0),
@@ -43,8 +43,8 @@ public final class CategoryClickListener implements View.OnClickListener {
 				}
 
 				ApiRequest3 request = new ApiRequest3(
-						((PosKategoriModel) ((PosDialogHolder) this.owner.target).selectedItem).getId(),
-						ApiParams.getText(((PosDialogHolder) this.owner.target).inputLayout),
+						((PosKategoriModel) ((PosDialogHolder) this.owner.target).item).getId(),
+						ApiParams.getText(((PosDialogHolder) this.owner.target).nameInput),
 						((PosDialogHolder) this.owner.target).context,
 						(AlertDialogBuilder) ServiceLocator.get(((PosDialogHolder) this.owner.target).context).loadingDialog,
 						new CategoryRequestListener(this, 1),

@@ -402,7 +402,7 @@ public final class DialogTask implements Runnable {
                 sheet.setContentView(R.layout.dialog_kasir_input_manual);
                 ((AmountKeypad) target).noteInput = (TextInputLayout) ((AmountKeypad) target).dialog.findViewById(R.id.input_catatan);
                 TextView titleView = (TextView) ((AmountKeypad) target).dialog.findViewById(R.id.text_title);
-                ((AmountKeypad) target).displayText = (TextView) ((AmountKeypad) target).dialog.findViewById(R.id.text_display);
+                ((AmountKeypad) target).priceText = (TextView) ((AmountKeypad) target).dialog.findViewById(R.id.text_display);
                 ((AmountKeypad) target).totalText = (TextView) ((AmountKeypad) target).dialog.findViewById(R.id.text_total);
                 ((AmountKeypad) target).button1 = (MaterialButton) ((AmountKeypad) target).dialog.findViewById(R.id.angka_1);
                 ((AmountKeypad) target).button2 = (MaterialButton) ((AmountKeypad) target).dialog.findViewById(R.id.angka_2);
@@ -418,7 +418,7 @@ public final class DialogTask implements Runnable {
                 ((AmountKeypad) target).button000 = (MaterialButton) ((AmountKeypad) target).dialog.findViewById(R.id.angka_000);
                 ((AmountKeypad) target).deleteButton = (MaterialButton) ((AmountKeypad) target).dialog.findViewById(R.id.btn_delete);
                 ((AmountKeypad) target).cartButton = (MaterialButton) ((AmountKeypad) target).dialog.findViewById(R.id.btn_cart);
-                ((AmountKeypad) target).clearButton = (MaterialButton) ((AmountKeypad) target).dialog.findViewById(R.id.btn_x);
+                ((AmountKeypad) target).multiplyButton = (MaterialButton) ((AmountKeypad) target).dialog.findViewById(R.id.btn_x);
                 ((AmountKeypad) target).button1.setOnClickListener(new ManualKeypadClickListener((AmountKeypad) target, 6));
                 ((AmountKeypad) target).button2.setOnClickListener(new ManualKeypadClickListener((AmountKeypad) target, 7));
                 ((AmountKeypad) target).button3.setOnClickListener(new ManualKeypadClickListener((AmountKeypad) target, 8));
@@ -432,7 +432,7 @@ public final class DialogTask implements Runnable {
                 ((AmountKeypad) target).button00.setOnClickListener(new ManualKeypadClickListener((AmountKeypad) target, 2));
                 ((AmountKeypad) target).button000.setOnClickListener(new ManualKeypadClickListener((AmountKeypad) target, 3));
                 ((AmountKeypad) target).deleteButton.setOnClickListener(new ManualKeypadClickListener((AmountKeypad) target, 4));
-                ((AmountKeypad) target).clearButton.setOnClickListener(new ManualKeypadClickListener((AmountKeypad) target, 5));
+                ((AmountKeypad) target).multiplyButton.setOnClickListener(new ManualKeypadClickListener((AmountKeypad) target, 5));
                 // Focus is cleared from the note field so it does not take focus when the sheet
                 // opens.
                 ViewUtils.styleInput(((AmountKeypad) target).context, ((AmountKeypad) target).noteInput);
@@ -452,7 +452,7 @@ public final class DialogTask implements Runnable {
                 ((CashPaymentDialog) target).dialog.setContentView(R.layout.dialog_kasir_input_tunai);
                 ((CashPaymentDialog) target).dialog.setOnShowListener(new BottomSheetExpander(this));
                 TextView titleView = (TextView) ((CashPaymentDialog) target).dialog.findViewById(R.id.text_title);
-                ((CashPaymentDialog) target).displayText = (TextView) ((CashPaymentDialog) target).dialog.findViewById(R.id.text_display);
+                ((CashPaymentDialog) target).summaryText = (TextView) ((CashPaymentDialog) target).dialog.findViewById(R.id.text_display);
                 ((CashPaymentDialog) target).button1 = (MaterialButton) ((CashPaymentDialog) target).dialog.findViewById(R.id.angka_1);
                 ((CashPaymentDialog) target).button2 = (MaterialButton) ((CashPaymentDialog) target).dialog.findViewById(R.id.angka_2);
                 ((CashPaymentDialog) target).button3 = (MaterialButton) ((CashPaymentDialog) target).dialog.findViewById(R.id.angka_3);
@@ -534,13 +534,13 @@ public final class DialogTask implements Runnable {
                 ((PosDialogHolder) target).dialog.setContentView(R.layout.dialog_kolekitf_list_edit);
                 ((PosDialogHolder) target).titleText = (TextView) ((PosDialogHolder) target).dialog.findViewById(R.id.text_title);
                 ((PosDialogHolder) target).nameInput = (TextInputLayout) ((PosDialogHolder) target).dialog.findViewById(R.id.input_nama);
-                ((PosDialogHolder) target).okButton = (MaterialButton) ((PosDialogHolder) target).dialog.findViewById(R.id.dialog_ok);
+                ((PosDialogHolder) target).positiveButton = (MaterialButton) ((PosDialogHolder) target).dialog.findViewById(R.id.dialog_ok);
                 ((PosDialogHolder) target).cancelButton = (MaterialButton) ((PosDialogHolder) target).dialog.findViewById(R.id.dialog_cancel);
-                if (((PosDialogHolder) target).isNew) {
+                if (((PosDialogHolder) target).isCategoryMode) {
                     ((PosDialogHolder) target).titleText.setText(((PosDialogHolder) target).context.getString(R.string.tambah_kategori));
                 }
                 ViewUtils.styleInput(((PosDialogHolder) target).context, ((PosDialogHolder) target).nameInput);
-                ViewUtils.styleButton(((PosDialogHolder) target).context, ((PosDialogHolder) target).okButton);
+                ViewUtils.styleButton(((PosDialogHolder) target).context, ((PosDialogHolder) target).positiveButton);
 
                 // The item field is cast to PosKategoriModel, so this branch needs a category or
                 // null there.
@@ -551,7 +551,7 @@ public final class DialogTask implements Runnable {
                 }
 
                 ((PosDialogHolder) target).nameInput.getEditText().requestFocus();
-                ((PosDialogHolder) target).okButton.setOnClickListener(new CategoryClickListener(this, 0));
+                ((PosDialogHolder) target).positiveButton.setOnClickListener(new CategoryClickListener(this, 0));
                 ((PosDialogHolder) target).cancelButton.setOnClickListener(new CategoryClickListener(this, 1));
 
                 if (((PosDialogHolder) target).context != null && !((Activity) ((PosDialogHolder) target).context).isDestroyed()) {
@@ -590,14 +590,14 @@ public final class DialogTask implements Runnable {
                 ((PosDialogHolder) target).dialog.setContentView(R.layout.dialog_kasir_method_form);
                 ((PosDialogHolder) target).titleText = (TextView) ((PosDialogHolder) target).dialog.findViewById(R.id.text_title);
                 ((PosDialogHolder) target).nameInput = (TextInputLayout) ((PosDialogHolder) target).dialog.findViewById(R.id.input_nama);
-                ((PosDialogHolder) target).okButton = (MaterialButton) ((PosDialogHolder) target).dialog.findViewById(R.id.dialog_ok);
+                ((PosDialogHolder) target).positiveButton = (MaterialButton) ((PosDialogHolder) target).dialog.findViewById(R.id.dialog_ok);
                 ((PosDialogHolder) target).cancelButton = (MaterialButton) ((PosDialogHolder) target).dialog.findViewById(R.id.dialog_cancel);
                 // isNew only changes the title text. Prefilling depends on item alone.
-                if (((PosDialogHolder) target).isNew) {
+                if (((PosDialogHolder) target).isCategoryMode) {
                     ((PosDialogHolder) target).titleText.setText(((PosDialogHolder) target).context.getString(R.string.tambah_metode));
                 }
                 ViewUtils.styleInput(((PosDialogHolder) target).context, ((PosDialogHolder) target).nameInput);
-                ViewUtils.styleButton(((PosDialogHolder) target).context, ((PosDialogHolder) target).okButton);
+                ViewUtils.styleButton(((PosDialogHolder) target).context, ((PosDialogHolder) target).positiveButton);
 
                 // With no existing method, cancel is disabled and greyed out, so the form can only
                 // be left through OK or by dismissing the sheet.
@@ -611,7 +611,7 @@ public final class DialogTask implements Runnable {
                 }
 
                 ((PosDialogHolder) target).nameInput.getEditText().requestFocus();
-                ((PosDialogHolder) target).okButton.setOnClickListener(new PosMethodClickListener(this, 0));
+                ((PosDialogHolder) target).positiveButton.setOnClickListener(new PosMethodClickListener(this, 0));
                 ((PosDialogHolder) target).cancelButton.setOnClickListener(new PosMethodClickListener(this, 1));
 
                 if (((PosDialogHolder) target).context != null && !((Activity) ((PosDialogHolder) target).context).isDestroyed()) {

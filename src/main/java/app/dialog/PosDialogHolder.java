@@ -20,11 +20,11 @@ public final class PosDialogHolder {
 	public final Context context;
 	public final boolean isCategoryMode;
 	public Dialog dialog;
-	public final Parcelable selectedItem;
-	public TextInputLayout inputLayout;
+	public final Parcelable item;
+	public TextInputLayout nameInput;
 	public MaterialButton positiveButton;
-	public MaterialButton negativeButton;
-	public TextView messageView;
+	public MaterialButton cancelButton;
+	public TextView titleText;
 	public final Object tag;
 
 	public PosDialogHolder(boolean isCategoryMode, ActivityHost context, Parcelable selectedItem, Object tag, int mode) {
@@ -32,7 +32,7 @@ public final class PosDialogHolder {
 		this.tag = tag;
 		this.isCategoryMode = isCategoryMode;
 		this.context = context;
-		this.selectedItem = selectedItem;
+		this.item = selectedItem;
 	}
 
 	/**

@@ -36,7 +36,7 @@ public  final class PosMethodClickListener
                 // PosMethodModel, and its numeric id is turned into a String before sending.
                 if (((PosDialogHolder) this.owner.target).isCategoryMode) {
                     ApiRequest request = new ApiRequest(
-                            ApiParams.getText(((PosDialogHolder) this.owner.target).inputLayout),
+                            ApiParams.getText(((PosDialogHolder) this.owner.target).nameInput),
                             ((PosDialogHolder) this.owner.target).context,
                             (AlertDialogBuilder) ServiceLocator.get(((PosDialogHolder) this.owner.target).context).loadingDialog,
                             new PosMethodRequestListener(this, 0),
@@ -46,8 +46,8 @@ public  final class PosMethodClickListener
                 }
 
                 ApiRequest3 request = new ApiRequest3(
-                        String.valueOf(((PosMethodModel) ((PosDialogHolder) this.owner.target).selectedItem).getId()),
-                        ApiParams.getText(((PosDialogHolder) this.owner.target).inputLayout),
+                        String.valueOf(((PosMethodModel) ((PosDialogHolder) this.owner.target).item).getId()),
+                        ApiParams.getText(((PosDialogHolder) this.owner.target).nameInput),
                         ((PosDialogHolder) this.owner.target).context,
                         (AlertDialogBuilder) ServiceLocator.get(((PosDialogHolder) this.owner.target).context).loadingDialog,
                         new PosMethodRequestListener(this, 1),
@@ -67,7 +67,7 @@ public  final class PosMethodClickListener
                 );
 
                 ApiRequest request = new ApiRequest(
-                        String.valueOf(((PosMethodModel) ((PosDialogHolder) this.owner.target).selectedItem).getId()),
+                        String.valueOf(((PosMethodModel) ((PosDialogHolder) this.owner.target).item).getId()),
                         ((PosDialogHolder) this.owner.target).context,
                         (AlertDialogBuilder) ServiceLocator.get(((PosDialogHolder) this.owner.target).context).loadingDialog,
                         new ActionDispatcher(this, 15, alertDialogBuilder),
