@@ -185,7 +185,7 @@ public final class AgentCommands extends Commands.Group {
         payment.agent = agent.id;
         payment.amount = nominal;
         payment.methodId = metode;
-        payment.jenis = 1;
+        payment.jenis = 0;
         payment.pesan = "Deposit saldo Rp " + nominal;
         payment.waktu = ticket.waktu;
         payment.expire = ticket.waktu.plusHours(24);
@@ -322,6 +322,7 @@ public final class AgentCommands extends Commands.Group {
         }
         long komisi = agent.komisi;
         agent.komisi = 0;
+        store.commissions.stream().filter(k -> k.agent.equals(agent.id)).forEach(k -> k.taken = true);
         store.mutate(agent, komisi, "Tukar komisi ke saldo");
         return Reply.ok("Komisi Rp " + komisi + " ditukar menjadi saldo", agent.toUser(store));
     }

@@ -47,6 +47,19 @@ public final class Store {
     public final List<Transfer> transfers = new ArrayList<>();
     public final List<Mutation> mutations = new ArrayList<>();
     public final List<Redeem> redeems = new ArrayList<>();
+    /** Purchases (transaksi), their inbox messages and the commissions they gave uplines; newest first. */
+    public final List<Trx> transactions = new ArrayList<>();
+    public final List<Message> inbox = new ArrayList<>();
+    public final List<Commission> commissions = new ArrayList<>();
+    /** Each agent's own selling prices: agent id -> product id -> {jenis (0 rupiah, 1 percent), harga}. */
+    public final Map<String, Map<String, int[]>> sellPrices = new HashMap<>();
+    /** Kolektif number lists, and the destination numbers purchases saved (ResellerNomorTujuan). */
+    public final List<NumberList> numberLists = new ArrayList<>();
+    public final List<Saved> savedNumbers = new ArrayList<>();
+    /** Bills by "product code:number" (a biller's) or by Omni payment code. */
+    public final Map<String, Bill> bills = new HashMap<>();
+    /** The operators' own product channels of seed "catalogs" (digipos, omni, rita, sidompul, simple). */
+    public JsonObject catalogs = new JsonObject();
     public final List<JsonObject> complaints = new ArrayList<>();
     public final List<JsonObject> errorLogs = new ArrayList<>();
     /** Images uploaded by forms, by path under the base URL ("images/..."). */
@@ -69,6 +82,7 @@ public final class Store {
         provinces = seed.getAsJsonArray("provinces");
         cities = seed.getAsJsonArray("cities");
         districts = seed.getAsJsonArray("districts");
+        catalogs = seed.has("catalogs") ? seed.getAsJsonObject("catalogs") : catalogs;
         pos = seed.has("pos") ? seed.getAsJsonObject("pos") : new JsonObject();
         String key = Main.setting("ririn.rsa.private", "RIRIN_RSA_PRIVATE", settings.get("pinPrivateKey").getAsString());
         pinKey = Crypto.privateKey(key);
@@ -202,7 +216,7 @@ public final class Store {
         }
     }
 
-    /** A payment through a payment method (models.objects.PaymentModel); jenis 1 = balance top-up. */
+    /** A payment through a payment method (models.objects.PaymentModel); jenis 0 = balance top-up (as the app reads it), 1 = purchase. */
     public static final class Payment {
         public int id, jenis;
         public String agent, methodId, status = "pending", pesan, ticketId;
@@ -240,5 +254,52 @@ public final class Store {
             o.addProperty("jumlahpoint", String.valueOf(jumlahpoint));
             return o;
         }
+    }
+
+    /** A purchase (models.objects.HistoryTransaksiModel); status 1 success, 2 failed, 9 waiting for its payment. */
+    public static final class Trx {
+        public String id, agent, menu, kodeproduk, namaproduk, tujuan, sn, pesan, pelanggan, periode;
+        public int status, jenisproduk, poin, paymentId;
+        public Integer jenisHarga, hargaJual;
+        public long harga, jual, tagihan, saldoAwal, saldoAkhir;
+        public LocalDateTime waktu;
+    }
+
+    public static final class Message {
+        public String id, agent, isi, trx;
+        public LocalDateTime waktu;
+    }
+
+    public static final class Commission {
+        public String id, agent, keterangan;
+        public long mutasi;
+        public boolean taken;
+        public LocalDateTime waktu;
+    }
+
+    /** A kolektif list (models.objects.KolektifListModel) of a menu, with its numbers. */
+    public static final class NumberList {
+        public String id, agent, menu, nama;
+        public final List<Saved> numbers = new ArrayList<>();
+    }
+
+    /** A number kept by an agent for a menu (ResellerNomorTujuanModel, KolektifListNomorModel). */
+    public static final class Saved {
+        public String id, agent, menu, nama, nomor;
+
+        public JsonObject toJson() {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("nama", nama);
+            o.addProperty("nomor", nomor);
+            return o;
+        }
+    }
+
+    /** A bill as its biller reports it for a number (nama: the customer, or the package); paid once. */
+    public static final class Bill {
+        public String nama, nomor, kode, produk, periode;
+        public long tagihan;
+        public boolean lunas;
     }
 }

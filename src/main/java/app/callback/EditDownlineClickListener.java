@@ -34,7 +34,7 @@ public final class EditDownlineClickListener implements View.OnClickListener {
          activity.finish();
          return;
       default:
-         int defaultValue = EditDownlineActivity.defaultValue;
+         int defaultValue = EditDownlineActivity.DEFAULT_VALUE;
          activity.getClass();
          ArrayList errors = new ArrayList<>();
          Editable markupText = activity.markupInput.getEditText().getText();

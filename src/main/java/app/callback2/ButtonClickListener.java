@@ -318,7 +318,7 @@ public final class ButtonClickListener implements View.OnClickListener {
          case 27: {
             NomorKolektifFragment fragment = (NomorKolektifFragment) this.object;
             // Adding to the list needs a signed-in user; without one, an alert offers to sign in.
-            if (((App) fragment.context.getApplicationContext()).user == null) {
+            if (((App) fragment.context.getApplicationContext()).currentUser == null) {
                Context context = fragment.context;
                Object lock = a0.e_2.a;
                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.alert_image);

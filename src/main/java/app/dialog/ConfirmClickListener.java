@@ -35,8 +35,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 if (handler1.showNominal) {
                     new ApiRequest(
                         handler1.listModel.getId(),
-                        ApiParams.textOf(handler1.nominalInputLayout),
-                        ApiParams.textOf(handler1.phoneInputLayout),
+                        ApiParams.textOf(handler1.nameInput),
+                        ApiParams.textOf(handler1.numberInput),
                         handler1.context,
                         (AlertDialogBuilder) ServiceLocator.provide(handler1.context).builder,
                         new KolektifResponseCallback(this, 0),
@@ -47,10 +47,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 }
 
                 new ApiRequest3(
-                    handler1.nomorModel.getId(),
+                    handler1.item.getId(),
                     handler1.listModel.getId(),
-                    ApiParams.textOf(handler1.nominalInputLayout),
-                    ApiParams.textOf(handler1.phoneInputLayout),
+                    ApiParams.textOf(handler1.nameInput),
+                    ApiParams.textOf(handler1.numberInput),
                     handler1.context,
                     (AlertDialogBuilder) ServiceLocator.provide(handler1.context).builder,
                     new KolektifResponseCallback(this, 1),

@@ -571,7 +571,7 @@ public final class DialogTask implements Runnable {
                 // The callback refers back to this task, and through it to state.
                 MenuItemCallback callback = new MenuItemCallback(this);
                 items.add(new PreferenceMenuKategoriModel("", callback));
-                ((RecyclerView) state.linked).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) state.linked).setLayoutManager(new LinearLayoutManager(context));
                 // The sections are built after the append above, so the appended entry is part of
                 // what the adapter shows.
                 ArrayList<ProdukListItem> section = PreferenceMenuModel.getSection((ArrayList) state.payload);
@@ -752,7 +752,7 @@ public final class DialogTask implements Runnable {
                 SessionCallback d = (SessionCallback) state.d;
                 Parcelable item = listener.item;
                 NomorKolektifFragment fragment = (NomorKolektifFragment) d.owner.fragment;
-                int index = NomorKolektifFragment.INDEX;
+                int index = NomorKolektifFragment.DEFAULT_MODE;
                 fragment.refresh();
                 ((ArrayList) state.f).remove((KolektifListModel) listener.item);
                 ((SessionCallback) state.d).onOperatorsLoaded((ArrayList) state.f);
@@ -789,7 +789,7 @@ public final class DialogTask implements Runnable {
                 ((ImageButton) state.j).setOnClickListener(new MultiActionClickListener(this, 2));
 
                 state.e = new MultiViewAdapter((ArrayList) state.f, (Context) state.c, new ActionDispatcher(this, 19, builder));
-                ((RecyclerView) state.h).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) state.h).setLayoutManager(new LinearLayoutManager((Context) state.c));
                 ((RecyclerView) state.h).setAdapter((MultiViewAdapter) state.e);
                 if ((Context) state.c != null && !((Activity) (Context) state.c).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((Dialog) state.b).getWindow());
@@ -807,13 +807,13 @@ public final class DialogTask implements Runnable {
                 ((OrderDialogState) target).cancelButton = (MaterialButton) ((OrderDialogState) target).dialog.findViewById(R.id.dialog_cancel);
                 // alternateTitle only swaps the title to the "add list" text. The field is still
                 // prefilled from data.
-                if (((OrderDialogState) target).alternateTitle) {
+                if (((OrderDialogState) target).isTransfer) {
                     ((OrderDialogState) target).titleText.setText(((OrderDialogState) target).context.getString(R.string.tambah_list));
                 }
                 ViewUtils.styleInput(((OrderDialogState) target).context, (TextInputLayout) ((OrderDialogState) target).contentView);
                 ViewUtils.styleButton(((OrderDialogState) target).context, ((OrderDialogState) target).okButton);
-                ((TextInputLayout) ((OrderDialogState) target).contentView).getEditText().setText(((KolektifListModel) ((OrderDialogState) target).data).getNama());
-                ((TextInputLayout) ((OrderDialogState) target).contentView).getEditText().setSelection(((KolektifListModel) ((OrderDialogState) target).data).getNama().length());
+                ((TextInputLayout) ((OrderDialogState) target).contentView).getEditText().setText(((KolektifListModel) ((OrderDialogState) target).collectiveItem).getNama());
+                ((TextInputLayout) ((OrderDialogState) target).contentView).getEditText().setSelection(((KolektifListModel) ((OrderDialogState) target).collectiveItem).getNama().length());
                 ((TextInputLayout) ((OrderDialogState) target).contentView).getEditText().requestFocus();
                 ((OrderDialogState) target).okButton.setOnClickListener(new OrderSubmitClickListener(this, 0));
                 ((OrderDialogState) target).cancelButton.setOnClickListener(new OrderSubmitClickListener(this, 1));
@@ -842,7 +842,7 @@ public final class DialogTask implements Runnable {
                 ResponseHandler handler = (ResponseHandler) state.attachment;
                 Parcelable item = listener.item;
                 NomorKolektifFragment fragment = (NomorKolektifFragment) ((SessionCallback) handler.callback).owner.fragment;
-                int index = NomorKolektifFragment.INDEX;
+                int index = NomorKolektifFragment.DEFAULT_MODE;
                 fragment.refresh();
                 ((ArrayList) state.data).remove((KolektifListNomorModel) listener.item);
                 ((MultiViewAdapter) state.content).setItems((ArrayList) state.data);
@@ -865,7 +865,7 @@ public final class DialogTask implements Runnable {
                 ViewUtils.styleInput((Context) state.context, (TextInputLayout) state.extraView);
                 ((ImageButton) state.actionButton).setOnClickListener(new MultiActionClickListener(this, 3));
                 state.content = new MultiViewAdapter((Context) state.context, new ActionDispatcher(this, 20, builder));
-                ((RecyclerView) state.primaryView).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) state.primaryView).setLayoutManager(new LinearLayoutManager((Context) state.context));
                 ((RecyclerView) state.primaryView).setAdapter((MultiViewAdapter) state.content);
                 ((RecyclerView) state.primaryView).getRecycledViewPool().clear();
                 // The request is keyed by the list model's id and uses code 24. It is started
@@ -885,20 +885,20 @@ public final class DialogTask implements Runnable {
                 ((KolektifListHandler) target).titleText = (TextView) ((KolektifListHandler) target).dialog.findViewById(R.id.text_title);
                 ((KolektifListHandler) target).nameInput = (TextInputLayout) ((KolektifListHandler) target).dialog.findViewById(R.id.input_nama);
                 ((KolektifListHandler) target).numberInput = (TextInputLayout) ((KolektifListHandler) target).dialog.findViewById(R.id.input_nomor);
-                ((KolektifListHandler) target).okButton = (MaterialButton) ((KolektifListHandler) target).dialog.findViewById(R.id.dialog_ok);
+                ((KolektifListHandler) target).confirmButton = (MaterialButton) ((KolektifListHandler) target).dialog.findViewById(R.id.dialog_ok);
                 ((KolektifListHandler) target).cancelButton = (MaterialButton) ((KolektifListHandler) target).dialog.findViewById(R.id.dialog_cancel);
-                if (((KolektifListHandler) target).isNew) {
+                if (((KolektifListHandler) target).showNominal) {
                     ((KolektifListHandler) target).titleText.setText(((KolektifListHandler) target).context.getString(R.string.tambah_nomor));
                 }
                 ViewUtils.styleInput(((KolektifListHandler) target).context, ((KolektifListHandler) target).nameInput);
                 ViewUtils.styleInput(((KolektifListHandler) target).context, ((KolektifListHandler) target).numberInput);
-                ViewUtils.styleButton(((KolektifListHandler) target).context, ((KolektifListHandler) target).okButton);
+                ViewUtils.styleButton(((KolektifListHandler) target).context, ((KolektifListHandler) target).confirmButton);
                 ((KolektifListHandler) target).nameInput.getEditText().setText(((KolektifListHandler) target).item.getNama());
                 ((KolektifListHandler) target).numberInput.getEditText().setText(((KolektifListHandler) target).item.getNomor());
                 ((KolektifListHandler) target).nameInput.getEditText().setSelection(((KolektifListHandler) target).item.getNama().length());
                 ((KolektifListHandler) target).numberInput.getEditText().setSelection(((KolektifListHandler) target).item.getNomor().length());
                 ((KolektifListHandler) target).nameInput.getEditText().requestFocus();
-                ((KolektifListHandler) target).okButton.setOnClickListener(new ConfirmClickListener(this, 0));
+                ((KolektifListHandler) target).confirmButton.setOnClickListener(new ConfirmClickListener(this, 0));
                 ((KolektifListHandler) target).cancelButton.setOnClickListener(new ConfirmClickListener(this, 1));
 
                 if (((KolektifListHandler) target).context != null && !((Activity) ((KolektifListHandler) target).context).isDestroyed()) {
@@ -944,15 +944,15 @@ public final class DialogTask implements Runnable {
                 ((OrderDialogState) target).okButton = (MaterialButton) ((OrderDialogState) target).dialog.findViewById(R.id.dialog_ok);
                 ((OrderDialogState) target).cancelButton = (MaterialButton) ((OrderDialogState) target).dialog.findViewById(R.id.dialog_cancel);
                 ViewUtils.styleButton(((OrderDialogState) target).context, ((OrderDialogState) target).okButton);
-                ((RecyclerView) ((OrderDialogState) target).recyclerView).setLayoutManager(new LinearLayoutManager(1));
-                ((RecyclerView) ((OrderDialogState) target).recyclerView).setAdapter(new MultiTypeAdapter((ArrayList) ((OrderDialogState) target).data, ((OrderDialogState) target).context, 1));
+                ((RecyclerView) ((OrderDialogState) target).recyclerView).setLayoutManager(new LinearLayoutManager(context));
+                ((RecyclerView) ((OrderDialogState) target).recyclerView).setAdapter(new MultiTypeAdapter((ArrayList) ((OrderDialogState) target).collectiveItem, ((OrderDialogState) target).context, 1));
                 // alternateTitle switches both the title and the OK label to the bill-check
                 // wording. Otherwise the layout's own texts stay.
-                if (((OrderDialogState) target).alternateTitle) {
+                if (((OrderDialogState) target).isTransfer) {
                     ((OrderDialogState) target).titleText.setText(((OrderDialogState) target).context.getString(R.string.cek_tagihan));
                     ((OrderDialogState) target).okButton.setText(((OrderDialogState) target).context.getString(R.string.cek));
                 }
-                ((TextView) ((OrderDialogState) target).contentView).setText(AppUtils.formatNumber(PaymentItemModel.getTotalPrice((ArrayList) ((OrderDialogState) target).data)));
+                ((TextView) ((OrderDialogState) target).contentView).setText(AppUtils.formatNumber(PaymentItemModel.getTotalPrice((ArrayList) ((OrderDialogState) target).collectiveItem)));
                 ((OrderDialogState) target).okButton.setOnClickListener(new DialogButtonListener(this, 0));
                 ((OrderDialogState) target).cancelButton.setOnClickListener(new DialogButtonListener(this, 1));
                 if (((OrderDialogState) target).context != null && !((Activity) ((OrderDialogState) target).context).isDestroyed()) {

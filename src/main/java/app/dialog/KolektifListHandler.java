@@ -23,11 +23,11 @@ public final class KolektifListHandler
 {
     public final Context context;
     public final KolektifListModel listModel;
-    public final KolektifListNomorModel nomorModel;
+    public final KolektifListNomorModel item;
 
     public Dialog dialog;
-    public TextView messageView;
-    public TextInputLayout phoneInputLayout, nominalInputLayout;
+    public TextView titleText;
+    public TextInputLayout numberInput, nameInput;
     public MaterialButton confirmButton, cancelButton;
 
     public boolean showNominal = false;
@@ -38,7 +38,7 @@ public final class KolektifListHandler
     {
         this.context = context;
         this.listener = listener;
-        nomorModel = nomor;
+        item = nomor;
         showNominal = show_nominal;
         listModel = list;
     }

@@ -35,7 +35,7 @@ public final class MenuResponseCallback implements ResponseListener {
                 DialogTask dialogTask2 = listener2.target;
                 OrderDialogState state2 = (OrderDialogState) dialogTask2.target;
 
-                state2.submitButton.setEnabled(true);
+                state2.okButton.setEnabled(true);
 
                 return null;
             }
@@ -45,7 +45,7 @@ public final class MenuResponseCallback implements ResponseListener {
                 DialogTask dialogTask2 = listener2.target;
                 OrderDialogState state2 = (OrderDialogState) dialogTask2.target;
 
-                state2.submitButton.setEnabled(true);
+                state2.okButton.setEnabled(true);
 
                 return null;
             }

@@ -28,11 +28,12 @@ public final class OrderDialogState {
     public final Object collectiveItem;
     public Object callback;
     public Object menuItem;
-    public View inputField;
-    public TextView label;
-    public MaterialButton submitButton;
+    public View contentView;
+    public TextView titleText;
+    public MaterialButton okButton;
     public MaterialButton cancelButton;
     public boolean isTransfer;
+    public View recyclerView;
 
     public OrderDialogState(boolean isTransfer, Context context, KategoriMenuModel menuItem, KolektifListModel collectiveItem, androidx.recyclerview.widget.o0_2 updateCallback) {
         mode = 0;

@@ -31,7 +31,7 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
 
             case 0 -> {
                 // Disabled until the request answers
-                ((OrderDialogState) target.target).submitButton.setEnabled(false);
+                ((OrderDialogState) target.target).okButton.setEnabled(false);
                 OrderDialogState dialogState1 = (OrderDialogState) target.target;
                 // A transfer sends an ApiRequest without the collective item, while otherwise
                 // ApiUpdateRequest also sends collectiveItem's id. The MenuResponseCallback
@@ -39,7 +39,7 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
                 if (dialogState1.isTransfer) {
                     new ApiRequest(
                         String.valueOf(((KategoriMenuModel) dialogState1.menuItem).getId()),
-                        ApiParams.textOf((TextInputLayout) dialogState1.inputField),
+                        ApiParams.textOf((TextInputLayout) dialogState1.contentView),
                         dialogState1.context,
                         (AlertDialogBuilder) ServiceLocator.provide(dialogState1.context).builder,
 
@@ -54,7 +54,7 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
                 new ApiRequest3(
                     String.valueOf(((KategoriMenuModel) dialogState1.menuItem).getId()),
                     ((KolektifListModel) dialogState1.collectiveItem).getId(),
-                    ApiParams.textOf((TextInputLayout) dialogState1.inputField),
+                    ApiParams.textOf((TextInputLayout) dialogState1.contentView),
                     dialogState1.context,
                     (AlertDialogBuilder) ServiceLocator.provide(dialogState1.context).builder,
 

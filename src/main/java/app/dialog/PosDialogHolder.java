@@ -60,4 +60,9 @@ public final class PosDialogHolder {
 			}
 		}
 	}
+
+	/** runOnActivity under the name the product-edit screen calls it by. */
+	public final void show() {
+		runOnActivity();
+	}
 }

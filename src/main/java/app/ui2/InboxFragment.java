@@ -67,7 +67,7 @@ public class InboxFragment extends androidx.fragment.app.s {
         // IllegalArgumentException otherwise.
         swipeRefresh.setColorSchemeColors(new int[]{Color.parseColor(ViewUtils.primaryColor(context)), Color.parseColor(ViewUtils.secondaryColor(context))});
         adapter = new HistoryAdapter(context, new InboxClickListener(this), 1);
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         loadInbox(1);

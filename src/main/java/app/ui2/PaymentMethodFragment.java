@@ -82,7 +82,7 @@ public class PaymentMethodFragment
       {
         if (activity.secondaryAdapter == null)
         {
-          new LinearLayoutManager(1);
+          new LinearLayoutManager(activity);
           activity.secondaryAdapter = new MultiListAdapter(activity, new OperatorScreen(activity, 2));
         }
         ApiParams.applyLayoutManager(1, recyclerView);

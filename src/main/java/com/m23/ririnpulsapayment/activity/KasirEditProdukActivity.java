@@ -47,6 +47,7 @@ import results.ActivityResultHandler;
  */
 public class KasirEditProdukActivity extends ActivityHost {
 
+    public static final int defaultId = 0;
     // views
     public MaterialToolbar toolbar;
     public ImageView productImage;

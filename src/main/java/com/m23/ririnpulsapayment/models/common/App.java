@@ -22,6 +22,8 @@ public class App extends Application {
     public UserModel currentUser;
     public Activity currentActivity;
     public int activityCount = 0;
+    /** Image popups shown in this process (DialogTask 27 shows the popup once). */
+    public int popupCount = 0;
 
     @Override
     public void onCreate() {
