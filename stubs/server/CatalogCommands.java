@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -30,7 +29,11 @@ public final class CatalogCommands extends Commands.Group {
     public void register(Commands c) {
         c.add("getOperators", Commands.Access.OPEN, this::getOperators);
         c.add("getProdukByOperator", A, call -> Reply.ok("OK", products(call.agent(), csv(id(operator(call.required("idoperator", "Operator")))))));
-        c.add("getProdukByOperators", A, call -> Reply.ok("OK", products(call.agent(), csv(call.required("idoperator", "Operator")))));
+        c.add("getProdukByOperators", A, call -> {
+            List<String> ids = csv(call.required("idoperator", "Operator"));
+            ids.forEach(this::operator);
+            return Reply.ok("OK", products(call.agent(), ids));
+        });
         c.add("daftarProduk", A, call -> Reply.ok("OK", products(call.agent(), null)));
         c.add("getProdukByKodeProduk", A, this::getProdukByKodeProduk);
         c.add("addProdukHarga", A, call -> setPrice(call, true));
@@ -311,9 +314,8 @@ public final class CatalogCommands extends Commands.Group {
         bill.nomor = AccountCommands.phone(call.text("tujuan"));
         bill.kode = paket;
         bill.produk = entry.get("nama").getAsString();
-        bill.nama = bill.produk;
         bill.tagihan = entry.get("harga").getAsLong();
-        String code = "OMNI" + store.nextId();
+        String code = "99" + String.format("%010d", Long.parseLong(store.nextId()));
         store.bills.put(code, bill);
         JsonObject data = new JsonObject();
         data.addProperty("payment_code", code);

@@ -28,6 +28,8 @@ public final class Main {
                 new MenuCommands(store),
                 new AgentCommands(store),
                 new PosCommands(store),
+                new CatalogCommands(store),
+                new PurchaseCommands(store),
         };
     }
 

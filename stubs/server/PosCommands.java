@@ -258,7 +258,7 @@ public final class PosCommands extends Commands.Group {
         } else {
             for (Store.Payment p : store.payments) {
                 if (String.valueOf(p.id).equals(id) && p.agent.equals(agent) && !p.status.equals("pending")) {
-                    status = p.status.matches("cancel|expire|deny|failure|failed") ? 2 : 1;
+                    status = p.status.matches("cancel|expire|deny|failure|failed|gagal") ? 2 : 1;
                 }
             }
         }

@@ -40,8 +40,14 @@ public final class PurchaseCommands extends Commands.Group {
     @Override
     public void register(Commands c) {
         c.add("transaksi", A, this::transaksi);
-        c.add("getTransaksi", A, call -> result(trx(call, t -> t.id.equals(call.required("idtrx", "Transaksi"))), call.agent()));
-        c.add("getTransaksiDetail", A, call -> Reply.ok("OK", trxJson(trx(call, t -> t.id.equals(call.required("idtransaksi", "Transaksi"))))));
+        c.add("getTransaksi", A, call -> {
+            String id = call.required("idtrx", "Transaksi");
+            return result(trx(call, t -> t.id.equals(id)), call.agent());
+        });
+        c.add("getTransaksiDetail", A, call -> {
+            String id = call.required("idtransaksi", "Transaksi");
+            return Reply.ok("OK", trxJson(trx(call, t -> t.id.equals(id))));
+        });
         c.add("getStruk", A, this::getStruk);
         c.add("getPaymentMethods", A, this::getPaymentMethods);
         c.add("getPaymentDetail", A, this::getPaymentDetail);
@@ -228,7 +234,7 @@ public final class PurchaseCommands extends Commands.Group {
             t.kodeproduk = item.get("kodeproduk").getAsString();
             t.namaproduk = name;
             t.jenisproduk = item.get("jenisproduk").getAsInt();
-            t.poin = item.get("poin").getAsInt();
+            t.poin = item.has("poin") ? item.get("poin").getAsInt() : 0;
             t.harga = CatalogCommands.price(agent, item);
             t.jual = CatalogCommands.selling(sell, t.harga);
             t.jenisHarga = sell == null ? null : sell[0];
@@ -319,7 +325,7 @@ public final class PurchaseCommands extends Commands.Group {
         String text;
         if (bill != null) {
             long admin = item == null ? 0 : CatalogCommands.price(agent, item);
-            text = bill.produk + "\nNomor: " + bill.nomor + "\nNama: " + bill.nama + (bill.periode == null ? "" : "\nPeriode: " + bill.periode)
+            text = bill.produk + "\nNomor: " + bill.nomor + (bill.nama == null ? "" : "\nNama: " + bill.nama) + (bill.periode == null ? "" : "\nPeriode: " + bill.periode)
                     + "\nTagihan: Rp " + bill.tagihan + "\nAdmin: Rp " + admin + "\nTotal: Rp " + (bill.tagihan + admin);
         } else {
             JsonObject op = item == null ? Store.find(store.operators, "idoperator", call.text("kodeproduk")) : null;
@@ -619,9 +625,6 @@ public final class PurchaseCommands extends Commands.Group {
                 detail.addProperty("store_code", key);
                 detail.addProperty("bank", key);
                 detail.addProperty("va", "RRN" + number);
-                break;
-            case "DROPIN":
-                detail.addProperty("url", Store.url("images/pay-" + p.id + ".png"));
                 break;
             default:
                 detail.addProperty("bank", key);

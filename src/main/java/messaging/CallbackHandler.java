@@ -142,7 +142,6 @@ public final class CallbackHandler implements PinResultCallback, ResponseListene
         new ApiRequest(message, biometricSettingsActivity, biometricSettingsActivity.appState, new SidompulCallback(this, popupState, cipher, 10), 0);
     }
 
-    @Override
     public final void onClose() {
         // For types 10 to 18 the target is an app.payment.ActionCallback wrapping the listener; types 28
         // and default cast target directly.
@@ -198,12 +197,11 @@ public final class CallbackHandler implements PinResultCallback, ResponseListene
                 ((KasirActivity) ((SpinnerAdapterRunnable) this.target).activity).loadInBackground();
                 return;
             default:
-                ((KasirActionClickListener) ((KasirProductCallback) this.target).listener).activity.loadInBackground();
+                ((KasirProductCallback) this.target).activity.loadInBackground();
                 return;
         }
     }
 
-    @Override
     public final void onDismiss() {
     }
 
@@ -458,7 +456,7 @@ public final class CallbackHandler implements PinResultCallback, ResponseListene
                 try {
                     KategoriResponse kategoriResponse = new KategoriResponse(response, (EditProdukActivity) this.target);
                     ((EditProdukActivity) this.target).products = kategoriResponse.list;
-                    ((EditProdukActivity) this.target).productAdapter.setData(((EditProdukActivity) this.target).products);
+                    ((EditProdukActivity) this.target).productAdapter.setItems(((EditProdukActivity) this.target).products);
                     ((EditProdukActivity) this.target).runOnUiThread(new androidx.activity.h_2(26, this));
                     return;
                 } catch (Exception e) {

@@ -22,6 +22,8 @@ public class HomeViewModel extends AndroidViewModel {
     public final z_2 user = new z_2<>();
     /** The same live data as user, under the name MainActivity sets it by. */
     public final z_2 userData = user;
+    /** And under the name the bottom navigation reads it by. */
+    public final z_2 currentUser = user;
 
     public int operatorCount;
 

@@ -11,10 +11,11 @@ import android.view.ViewGroup;
  * Stand-in for DialogFragment under the shrunk name the app's dialog fragments extend. As in s,
  * the real callbacks hand on to the shrunk names the app overrides (D onAttach, E onCreate,
  * F onCreateView, M onResume, c0 onCreateDialog); e0 = setStyle, b0 = dismiss, h0 and g0 =
- * show.
+ * show; r0 = the dialog it made (mDialog).
  */
 public class n_2 extends DialogFragment {
     public Bundle r;
+    public Dialog r0;
     public boolean O;
 
     @Override
@@ -44,7 +45,8 @@ public class n_2 extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return c0(savedInstanceState);
+        r0 = c0(savedInstanceState);
+        return r0;
     }
 
     /** onAttach: the real one has run before. */

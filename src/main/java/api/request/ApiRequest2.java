@@ -142,7 +142,7 @@ public final class ApiRequest2 extends BaseRequest {
             // list throws inside TextUtils.join, because this constructor has no null check.
             map.put("kategori", TextUtils.join(",", list));
             timeoutMs = 60000;
-            showProgress = true;
+            encrypt = true;
             sendCommand("getSidompulProduk", map, dialog, caller);
 
         } else {
@@ -151,7 +151,7 @@ public final class ApiRequest2 extends BaseRequest {
             map.put("menuid", String.valueOf(menuId));
             map.put("kategori", TextUtils.join(",", list));
             timeoutMs = 60000;
-            showProgress = true;
+            encrypt = true;
             sendCommand("getSimpleProduk", map, dialog, caller);
 
         }
@@ -197,7 +197,7 @@ public final class ApiRequest2 extends BaseRequest {
         HashMap<String, String> map = ApiParams.of("tujuan", op);
         map.put("menuid", String.valueOf(menuId));
         timeoutMs = 60000;
-        showProgress = true;
+        encrypt = true;
         sendCommand("getRitaProduk", map, dialog, caller);
     }
 
@@ -276,8 +276,8 @@ public final class ApiRequest2 extends BaseRequest {
                 // identifier.
                 break;
         }
-        showProgress = true;
-        // The receipt lookup waits at most 10 s and shows a progress indicator.
+        encrypt = true;
+        // The receipt lookup is sent encrypted and waits at most 10 s.
         timeoutMs = 10000;
         sendCommand("getStruk", data, dialog, caller);
     }
@@ -294,7 +294,7 @@ public final class ApiRequest2 extends BaseRequest {
         HashMap<String, String> data = ApiParams.of("kodeproduk", productCode);
         data.put("menuid", String.valueOf(menuId));
         data.put("tipe", String.valueOf(tipe));
-        // The product detail lookup uses a 5 s timeout and leaves showProgress at the base
+        // The product detail lookup uses a 5 s timeout and leaves encrypt at the base
         // default.
         timeoutMs = 5000;
         sendCommand("getSidompulProdukDetail", data, dialog, caller);

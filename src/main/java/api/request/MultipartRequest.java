@@ -106,7 +106,7 @@ public final class MultipartRequest extends Request<NetworkResponse> {
 
             dataOutputStream.writeBytes("\r\n");
 
-            ByteArrayInputStream fileInputStream = new ByteArrayInputStream(part.content);
+            ByteArrayInputStream fileInputStream = new ByteArrayInputStream(part.data);
             // Copies in chunks of at most 1 MiB; 2.5 MiB of content goes as 1 MiB, 1 MiB, then 0.5
             // MiB. Empty content gives a zero-length buffer, the first read returns 0, and the
             // part body is empty.

@@ -175,8 +175,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                     // every field. A field set only in one branch keeps the previous row's value
                     // in the other.
                     if (isLoading) {
-                        shimmer.d();
-                        shimmer.c();
+                        shimmer.startShimmer();
+                        shimmer.showShimmer(true);
 
                         timeView.setText(null);
                         timeView.setBackgroundResource(R.color.shimmerBackground);
@@ -185,8 +185,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                         trxIdView.setText(null);
                         trxIdView.setBackgroundResource(R.color.shimmerBackground);
                     } else {
-                        shimmer.e();
-                        shimmer.b(null);
+                        shimmer.stopShimmer();
+                        shimmer.setShimmer(null);
 
                         // The item data must be an InboxModel for this list kind. Any other class
                         // throws ClassCastException.
@@ -213,8 +213,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                     MaterialTextView trxIdView = itemHolder.trxIdView;
 
                     if (isLoading) {
-                        shimmer.d();
-                        shimmer.c();
+                        shimmer.startShimmer();
+                        shimmer.showShimmer(true);
 
                         timeView.setText(null);
                         timeView.setBackgroundResource(R.color.shimmerBackground);
@@ -223,8 +223,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                         trxIdView.setText(null);
                         trxIdView.setBackgroundResource(R.color.shimmerBackground);
                     } else {
-                        shimmer.e();
-                        shimmer.b(null);
+                        shimmer.stopShimmer();
+                        shimmer.setShimmer(null);
 
                         InboxModel inbox = (InboxModel) items.get(position).data;
                         timeView.setText(String.valueOf(inbox.getJam()));
@@ -250,8 +250,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                     MaterialTextView waktu = itemViewHolder.waktu;
 
                     if (isLoading) {
-                        shimmer.d();
-                        shimmer.c();
+                        shimmer.startShimmer();
+                        shimmer.showShimmer(true);
 
                         waktu.setText(null);
                         waktu.setBackgroundResource(R.color.shimmerBackground);
@@ -263,8 +263,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                         // doesn't shift between loading and loaded.
                         redeemed.setVisibility(View.INVISIBLE);
                     } else {
-                        shimmer.e();
-                        shimmer.b(null);
+                        shimmer.stopShimmer();
+                        shimmer.setShimmer(null);
 
                         // The item data must be a HistoryKomisiModel for this list kind.
                         HistoryKomisiModel komisi = (HistoryKomisiModel) items.get(position).data;
@@ -302,8 +302,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                     View currencyText = transactionHolder.currencyText;
 
                     if (isLoading) {
-                        shimmer.d();
-                        shimmer.c();
+                        shimmer.startShimmer();
+                        shimmer.showShimmer(true);
 
                         nameText.setText(null);
                         nameText.setBackgroundResource(R.color.shimmerBackground);
@@ -317,8 +317,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                         priceText.setBackgroundResource(R.color.shimmerBackground);
                         currencyText.setVisibility(View.INVISIBLE);
                     } else {
-                        shimmer.e();
-                        shimmer.a();
+                        shimmer.stopShimmer();
+                        shimmer.hideShimmer();
 
                         // The item data must be a HistoryPaymentModel for this list kind.
                         HistoryPaymentModel payment = (HistoryPaymentModel) items.get(position).data;
@@ -380,8 +380,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                     ShimmerFrameLayout shimmerLayout = itemHolder.shimmerLayout;
 
                     if (isLoading) {
-                        shimmerLayout.d();
-                        shimmerLayout.c();
+                        shimmerLayout.startShimmer();
+                        shimmerLayout.showShimmer(true);
 
                         timeText.setText(null);
                         timeText.setBackgroundResource(R.color.shimmerBackground);
@@ -397,8 +397,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                         logoView.setImageResource(0);
                         logoView.setBackgroundResource(R.color.shimmerBackground);
                     } else {
-                        shimmerLayout.e();
-                        shimmerLayout.a();
+                        shimmerLayout.stopShimmer();
+                        shimmerLayout.hideShimmer();
 
                         // The item data must be a HistoryRedeemModel for this list kind.
                         HistoryRedeemModel redeem = (HistoryRedeemModel) items.get(position).data;
@@ -454,8 +454,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                     View currency = itemViewHolder.currency;
 
                     if (isLoading) {
-                        shimmer.d();
-                        shimmer.c();
+                        shimmer.startShimmer();
+                        shimmer.showShimmer(true);
 
                         produk.setText(null);
                         produk.setBackgroundResource(R.color.shimmerBackground);
@@ -464,8 +464,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                         harga.setBackgroundResource(R.color.shimmerBackground);
                         currency.setVisibility(View.INVISIBLE);
                     } else {
-                        shimmer.e();
-                        shimmer.a();
+                        shimmer.stopShimmer();
+                        shimmer.hideShimmer();
 
                         // The item data must be a HistoryRekapTransaksiModel for this list kind.
                         HistoryRekapTransaksiModel trx = (HistoryRekapTransaksiModel) items.get(position).data;
@@ -502,8 +502,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                     TextView currencyText2 = itemViewHolder.currencyLabel2;
 
                     if (isLoading) {
-                        shimmer.d();
-                        shimmer.c();
+                        shimmer.startShimmer();
+                        shimmer.showShimmer(true);
 
                         timeText.setText(null);
                         timeText.setBackgroundResource(R.color.shimmerBackground);
@@ -518,8 +518,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                         currencyText.setVisibility(View.INVISIBLE);
                         currencyText2.setVisibility(View.INVISIBLE);
                     } else {
-                        shimmer.e();
-                        shimmer.b(null);
+                        shimmer.stopShimmer();
+                        shimmer.setShimmer(null);
 
                         // The item data must be a HistorySaldoModel for this list kind.
                         HistorySaldoModel historySaldoModel = (HistorySaldoModel) items.get(position).data;
@@ -558,8 +558,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                     View currency = transaksiViewHolder.currency;
 
                     if (isLoading) {
-                        shimmer.d();
-                        shimmer.c();
+                        shimmer.startShimmer();
+                        shimmer.showShimmer(true);
 
                         waktu.setText(null);
                         waktu.setBackgroundResource(R.color.shimmerBackground);
@@ -571,8 +571,8 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                         jumlah.setBackgroundResource(R.color.shimmerBackground);
                         currency.setVisibility(View.INVISIBLE);
                     } else {
-                        shimmer.e();
-                        shimmer.b(null);
+                        shimmer.stopShimmer();
+                        shimmer.setShimmer(null);
 
                         // The item data must be a HistoryTransferModel for this list kind.
                         HistoryTransferModel historyTransferModel = (HistoryTransferModel) items.get(position).data;

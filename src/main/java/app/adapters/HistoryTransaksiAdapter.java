@@ -69,8 +69,8 @@ public final class HistoryTransaksiAdapter extends LoadableAdapter
                     // still taking space (4 is View.INVISIBLE).
                     if (loadingstate)
                     {
-                        shimmerlayout.d();
-                        shimmerlayout.c();
+                        shimmerlayout.startShimmer();
+                        shimmerlayout.showShimmer(true);
                         namatextview.setText(null);
                         namatextview.setBackgroundResource(R.color.shimmerBackground);
                         statustextview.setText(null);
@@ -81,8 +81,8 @@ public final class HistoryTransaksiAdapter extends LoadableAdapter
                         return;
                     } else if (((ProdukListItem)this.items.get(position)).isPlaceholder)
                     {
-                        shimmerlayout.d();
-                        shimmerlayout.c();
+                        shimmerlayout.startShimmer();
+                        shimmerlayout.showShimmer(true);
                         namatextview.setText(null);
                         namatextview.setBackgroundResource(R.color.shimmerBackground);
                         statustextview.setText(null);
@@ -92,8 +92,8 @@ public final class HistoryTransaksiAdapter extends LoadableAdapter
                         view.setVisibility(4);
                         return;
                     } else {
-                        shimmerlayout.e();
-                        shimmerlayout.a();
+                        shimmerlayout.stopShimmer();
+                        shimmerlayout.hideShimmer();
                         PosTransactionModel transaksi = (PosTransactionModel)((ProdukListItem)this.items.get(position)).data;
                         namatextview.setText(transaksi.getMetode());
                         namatextview.setBackground(null);
@@ -154,8 +154,8 @@ public final class HistoryTransaksiAdapter extends LoadableAdapter
                         MaterialTextView opsitextview = transactionItemViewHolder.priceView;
                         if (loadingState)
                         {
-                            shimmerLayout.d();
-                            shimmerLayout.c();
+                            shimmerLayout.startShimmer();
+                            shimmerLayout.showShimmer(true);
                             checkoutMobilePurchaseView.setText(null);
                             checkoutMobilePurchaseView.setBackgroundResource(R.color.shimmerBackground);
                             jumlahsaldotextview.setText(null);
@@ -168,8 +168,8 @@ public final class HistoryTransaksiAdapter extends LoadableAdapter
                             return;
                         } else if (((ProdukListItem)this.items.get(position)).isPlaceholder)
                         {
-                            shimmerLayout.d();
-                            shimmerLayout.c();
+                            shimmerLayout.startShimmer();
+                            shimmerLayout.showShimmer(true);
                             checkoutMobilePurchaseView.setText(null);
                             checkoutMobilePurchaseView.setBackgroundResource(R.color.shimmerBackground);
                             jumlahsaldotextview.setText(null);
@@ -181,8 +181,8 @@ public final class HistoryTransaksiAdapter extends LoadableAdapter
                             view.setVisibility(View.INVISIBLE);
                             return;
                         } else {
-                            shimmerLayout.e();
-                            shimmerLayout.a();
+                            shimmerLayout.stopShimmer();
+                            shimmerLayout.hideShimmer();
                             HistoryTransaksiModel transaksi3 = (HistoryTransaksiModel)((ProdukListItem)this.items.get(position)).data;
                             checkoutMobilePurchaseView.setText(transaksi3.getNamaproduk());
                             checkoutMobilePurchaseView.setBackground(null);

@@ -44,14 +44,14 @@ public final class KategoriMenuAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         KategoriViewHolder kategoriHolder = (KategoriViewHolder) holder;
         if (loading) {
-            kategoriHolder.shimmer.d();
-            kategoriHolder.shimmer.c();
+            kategoriHolder.shimmer.startShimmer();
+            kategoriHolder.shimmer.showShimmer(true);
             // Placeholder rows paint the title with the shimmer colour. The loaded branch clears
             // it again with setBackground(null).
             kategoriHolder.title.setBackgroundResource(R.color.shimmerBackground);
         } else {
-            kategoriHolder.shimmer.e();
-            kategoriHolder.shimmer.b(null);
+            kategoriHolder.shimmer.stopShimmer();
+            kategoriHolder.shimmer.setShimmer(null);
             final PosKategoriModel menu = (PosKategoriModel) items.get(position);
             kategoriHolder.title.setText(String.valueOf(menu.getName()));
             kategoriHolder.title.setBackground(null);

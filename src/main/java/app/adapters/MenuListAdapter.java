@@ -101,10 +101,10 @@ public final class MenuListAdapter extends LoadableAdapter {
                         // While loading, only the shimmer call runs and items4 is never read,
                         // because placeholder positions have no item behind them.
                         if (loading2) {
-                            paymentHolder.shimmerLayout.d();
+                            paymentHolder.shimmerLayout.startShimmer();
                         } else {
-                            paymentHolder.shimmerLayout.e();
-                            paymentHolder.shimmerLayout.b(null);
+                            paymentHolder.shimmerLayout.stopShimmer();
+                            paymentHolder.shimmerLayout.setShimmer(null);
 
                             // The model must be a PaymentMethodModel in mode 0 (a
                             // PreferenceMenuModel in mode 1), or the cast throws.
@@ -142,10 +142,10 @@ public final class MenuListAdapter extends LoadableAdapter {
                     case 1:
                         PreferenceMenuViewHolder prefHolder = (PreferenceMenuViewHolder) holder;
                         if (loading2) {
-                            prefHolder.shimmerLayout.d();
+                            prefHolder.shimmerLayout.startShimmer();
                         } else {
-                            prefHolder.shimmerLayout.e();
-                            prefHolder.shimmerLayout.b(null);
+                            prefHolder.shimmerLayout.stopShimmer();
+                            prefHolder.shimmerLayout.setShimmer(null);
 
                             PreferenceMenuModel preferenceMenu = (PreferenceMenuModel) items4.get(position).model;
 

@@ -141,10 +141,10 @@ public final class MultiListAdapter extends androidx.recyclerview.widget.g0_2 {
             case 6:
                 NomorSelectViewHolder nomorViewHolder = (NomorSelectViewHolder) holder;
                 if ((Boolean) loading) {
-                    nomorViewHolder.shimmer.d();
+                    nomorViewHolder.shimmer.startShimmer();
                 } else {
-                    nomorViewHolder.shimmer.e();
-                    nomorViewHolder.shimmer.b(null);
+                    nomorViewHolder.shimmer.stopShimmer();
+                    nomorViewHolder.shimmer.setShimmer(null);
                     String nama = String.valueOf(((ResellerNomorTujuanModel) items.get(position)).getNama());
                     nomorViewHolder.nomorText.setText(nama);
                 }
@@ -152,10 +152,10 @@ public final class MultiListAdapter extends androidx.recyclerview.widget.g0_2 {
             case 0:
                 RewardViewHolder rewardViewHolder = (RewardViewHolder) holder;
                 if ((Boolean) loading) {
-                    rewardViewHolder.shimmerLayout.d();
+                    rewardViewHolder.shimmerLayout.startShimmer();
                 } else {
-                    rewardViewHolder.shimmerLayout.e();
-                    rewardViewHolder.shimmerLayout.b(null);
+                    rewardViewHolder.shimmerLayout.stopShimmer();
+                    rewardViewHolder.shimmerLayout.setShimmer(null);
                     {
                         String nama = String.valueOf(((HadiahModel) items.get(position)).getNama());
                         rewardViewHolder.nameText.setText(nama);
@@ -213,10 +213,10 @@ public final class MultiListAdapter extends androidx.recyclerview.widget.g0_2 {
             case 3:
                 PaymentMethodViewHolder paymentMethodViewHolder = (PaymentMethodViewHolder) holder;
                 if ((Boolean) loading) {
-                    paymentMethodViewHolder.shimmer.d();
+                    paymentMethodViewHolder.shimmer.startShimmer();
                 } else {
-                    paymentMethodViewHolder.shimmer.e();
-                    paymentMethodViewHolder.shimmer.b(null);
+                    paymentMethodViewHolder.shimmer.stopShimmer();
+                    paymentMethodViewHolder.shimmer.setShimmer(null);
                     PosMethodModel item = (PosMethodModel) items.get(position);
                     String nama = String.valueOf(item.getNama());
                     paymentMethodViewHolder.nameText.setText(nama);
@@ -252,10 +252,10 @@ public final class MultiListAdapter extends androidx.recyclerview.widget.g0_2 {
             case 7:
                 SavedNumberViewHolder savedNumberViewHolder = (SavedNumberViewHolder) holder;
                 if ((Boolean) loading) {
-                    savedNumberViewHolder.shimmer.d();
+                    savedNumberViewHolder.shimmer.startShimmer();
                 } else {
-                    savedNumberViewHolder.shimmer.e();
-                    savedNumberViewHolder.shimmer.b(null);
+                    savedNumberViewHolder.shimmer.stopShimmer();
+                    savedNumberViewHolder.shimmer.setShimmer(null);
                     ResellerNomorTujuanModel holdAbles = (ResellerNomorTujuanModel)items.get(position);
                     String nama = String.valueOf(holdAbles.getNama());
                     savedNumberViewHolder.nameText.setText(nama);
@@ -266,11 +266,11 @@ public final class MultiListAdapter extends androidx.recyclerview.widget.g0_2 {
             case 5:
                 CategoryHeaderViewHolder sectionHolder = (CategoryHeaderViewHolder) holder;
                 if ((Boolean) loading) {
-                    sectionHolder.shimmerLayout.c();
-                    sectionHolder.shimmerLayout.d();
+                    sectionHolder.shimmerLayout.showShimmer(true);
+                    sectionHolder.shimmerLayout.startShimmer();
                 } else {
-                    sectionHolder.shimmerLayout.e();
-                    sectionHolder.shimmerLayout.b(null);
+                    sectionHolder.shimmerLayout.stopShimmer();
+                    sectionHolder.shimmerLayout.setShimmer(null);
                     {
                         String nama = String.valueOf(((KategoriModel) items.get(position)).getTitle());
                         sectionHolder.titleView.setText(nama);
@@ -292,10 +292,10 @@ public final class MultiListAdapter extends androidx.recyclerview.widget.g0_2 {
             default:
                 TicketViewHolder ticketViewHolder = (TicketViewHolder) holder;
                 if ((Boolean) loading) {
-                    ticketViewHolder.shimmerLayout.d();
+                    ticketViewHolder.shimmerLayout.startShimmer();
                 } else {
-                    ticketViewHolder.shimmerLayout.e();
-                    ticketViewHolder.shimmerLayout.b(null);
+                    ticketViewHolder.shimmerLayout.stopShimmer();
+                    ticketViewHolder.shimmerLayout.setShimmer(null);
                     {
                         String nama = String.valueOf(AppUtils.formatRupiahString(context, (((TiketDepositModel) items.get(position)).getNominal())));
                         ticketViewHolder.nominalView.setText(nama);

@@ -133,8 +133,8 @@ public final class MultiTypeAdapter extends g0_2 {
             case 2:
                 RitaCategoryViewHolder ritaViewHolder = (RitaCategoryViewHolder) holder;
                 // The placeholder is stopped before any product data is read.
-                ritaViewHolder.shimmerLayout.e();
-                ritaViewHolder.shimmerLayout.b(null);
+                ritaViewHolder.shimmerLayout.stopShimmer();
+                ritaViewHolder.shimmerLayout.setShimmer(null);
                 RitaProdukModel produk = (RitaProdukModel) ((RitaProdukKategoriModel) this.data).getProducts().get(i);
                 // Backgrounds are cleared before the text is set, so loaded labels show without a
                 // background.

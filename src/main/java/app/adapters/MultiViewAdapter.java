@@ -115,10 +115,10 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.g0_2 im
                 // A loading row only touches the shimmer. Item data is read only after loading
                 // ends.
                 if (loading) {
-                    holder1.shimmer.d();
+                    holder1.shimmer.startShimmer();
                 } else {
-                    holder1.shimmer.e();
-                    holder1.shimmer.b(null);
+                    holder1.shimmer.stopShimmer();
+                    holder1.shimmer.setShimmer(null);
 
                     String name = String.valueOf(((KolektifListModel) this.items.get(position)).getNama());
                     // Bind other necessary views to the model's data
@@ -130,10 +130,10 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.g0_2 im
             case 2: {
                 NomorEditViewHolder holder2 = (NomorEditViewHolder) holder;
                 if (loading) {
-                    holder2.shimmer.d();
+                    holder2.shimmer.startShimmer();
                 } else {
-                    holder2.shimmer.e();
-                    holder2.shimmer.b(null);
+                    holder2.shimmer.stopShimmer();
+                    holder2.shimmer.setShimmer(null);
 
                     // If the cast or index fails, the position and the size of originalItems are
                     // logged. The row keeps its previous text.
@@ -155,7 +155,7 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.g0_2 im
                 DownlineViewHolder holder0 = (DownlineViewHolder) holder;
                 Context context = this.context;
                 if (loading) {
-                    holder0.shimmer.d();
+                    holder0.shimmer.startShimmer();
                 } else {
                     // Declare for each TextView
                     MaterialTextView currentNameText = holder0.nameText;
@@ -168,8 +168,8 @@ public final class MultiViewAdapter extends androidx.recyclerview.widget.g0_2 im
                     // color then stay as the previous binding left them.
                     boolean aktif;
                     try {
-                        holder0.shimmer.e();
-                        holder0.shimmer.b(null);
+                        holder0.shimmer.stopShimmer();
+                        holder0.shimmer.setShimmer(null);
 
                         // Bind other necessary views to the model's data
                         currentNameText.setText(String.valueOf(((UserModel) this.items.get(position)).getNama()));

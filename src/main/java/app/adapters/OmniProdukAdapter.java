@@ -58,10 +58,10 @@ public final class OmniProdukAdapter extends RecyclerView.Adapter {
         ProdukCardViewHolder produkHolder = (ProdukCardViewHolder) holder;
         try {
             if (loading) {
-                produkHolder.shimmer.d();
+                produkHolder.shimmer.startShimmer();
             } else {
-                produkHolder.shimmer.e();
-                produkHolder.shimmer.b(null);
+                produkHolder.shimmer.stopShimmer();
+                produkHolder.shimmer.setShimmer(null);
                 final OmniProdukModel produk = (OmniProdukModel) items.get(position);
                 produkHolder.title.setText(produk.getNama());
                 produkHolder.title.setBackground(null);

@@ -88,6 +88,11 @@ public final class OperatorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         loading = false;
     }
 
+    /** Shows the rows set by setItems. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public Filter getFilter() {
         return operatorFilter;

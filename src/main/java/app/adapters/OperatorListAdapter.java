@@ -85,11 +85,11 @@ public final class OperatorListAdapter extends g0_2 implements Filterable {
         }
         ProductViewHolder4 row = (ProductViewHolder4) holder;
         if (loading) {
-            row.shimmerFrame.d();
+            row.shimmerFrame.startShimmer();
             return;
         }
-        row.shimmerFrame.e();
-        row.shimmerFrame.b(null);
+        row.shimmerFrame.stopShimmer();
+        row.shimmerFrame.setShimmer(null);
         ProductModel product = (ProductModel) items.get(position).data;
         row.title.setText(String.valueOf(product.getNamaproduk()));
         row.title.setBackground(null);

@@ -202,12 +202,12 @@ public final class ProdukAdapter extends LoadableAdapter implements Filterable {
                         DigiposProdukViewHolder vh = (DigiposProdukViewHolder) holder;
                         // Load model from arraylist
                         if (loading) {
-                            vh.shimmerLayout.d();
+                            vh.shimmerLayout.startShimmer();
                         } else {
                             // From here each filled view has its background set to null as its
                             // content is written.
-                            vh.shimmerLayout.e();
-                            vh.shimmerLayout.b(null);
+                            vh.shimmerLayout.stopShimmer();
+                            vh.shimmerLayout.setShimmer(null);
                             // Set item views based on your views and data model
                             DigiposProdukModel model = ((DigiposProdukModel) ((ProdukListItem) getItems().get(position)).data);
                             vh.titleText.setText(model.getNamaproduk());
@@ -287,10 +287,10 @@ public final class ProdukAdapter extends LoadableAdapter implements Filterable {
                         ProdukDetailViewHolder vh = (ProdukDetailViewHolder) holder;
                         // Load model from arraylist
                         if (loading) {
-                            vh.shimmer.d();
+                            vh.shimmer.startShimmer();
                         } else {
-                            vh.shimmer.e();
-                            vh.shimmer.b(null);
+                            vh.shimmer.stopShimmer();
+                            vh.shimmer.setShimmer(null);
 
                             // Set item views based on your views and data model
                             RitaProdukModel model = ((RitaProdukModel) ((ProdukListItem) getItems().get(position)).data);
@@ -382,10 +382,10 @@ public final class ProdukAdapter extends LoadableAdapter implements Filterable {
                         ProductViewHolder2 vh = (ProductViewHolder2) holder;
                         // Load model from arraylist
                         if (loading) {
-                            vh.shimmerLayout.d();
+                            vh.shimmerLayout.startShimmer();
                         } else {
-                            vh.shimmerLayout.e();
-                            vh.shimmerLayout.b(null);
+                            vh.shimmerLayout.stopShimmer();
+                            vh.shimmerLayout.setShimmer(null);
 
                             // Set item views based on your views and data model
                             SimpleProdukModel model = ((SimpleProdukModel) ((ProdukListItem) getItems().get(position)).data);

@@ -180,7 +180,7 @@ public final class ProdukAdapter2 extends g0_2 {
                 // Placeholder rows never read displayedList, so a() can report more rows than the
                 // list holds.
                 if (isLoading) {
-                    holder1.shimmerLayout.d();
+                    holder1.shimmerLayout.startShimmer();
                 } else {
                     // A null entry skips binding completely, so the recycled row keeps whatever it
                     // showed before.
@@ -193,8 +193,8 @@ public final class ProdukAdapter2 extends g0_2 {
                         // An exception anywhere in this block stops the rest of it, and the fields
                         // after that point keep their previous values.
                         try {
-                            holder1.shimmerLayout.e();
-                            holder1.shimmerLayout.b(null);
+                            holder1.shimmerLayout.stopShimmer();
+                            holder1.shimmerLayout.setShimmer(null);
                             titleView.setText(String.valueOf(model.getNamaproduk()));
                             titleView.setBackground(null);
                             descView.setText(model.getDeskripsi());
@@ -285,7 +285,7 @@ public final class ProdukAdapter2 extends g0_2 {
                 // shimmer colour. A real bind removes that background again with
                 // setBackground(null).
                 if(isLoading){
-                    shimmerLayout.c();
+                    shimmerLayout.showShimmer(true);
                     settingsButton.setVisibility(View.INVISIBLE);
                     nameText.setText("");
                     priceText.setText("");
@@ -295,8 +295,8 @@ public final class ProdukAdapter2 extends g0_2 {
                     final ProductModel model1 = (ProductModel) this.displayedList.get(position);
                     if(model1 != null) {
                         try {
-                            shimmerLayout.e();
-                            shimmerLayout.a();
+                            shimmerLayout.stopShimmer();
+                            shimmerLayout.hideShimmer();
                             nameText.setText(String.valueOf(model1.getNamaproduk()));
                             nameText.setBackground(null);
                             priceText.setText(model1.getDeskripsi());

@@ -84,11 +84,11 @@ public final class ProdukListAdapter extends LoadableAdapter implements Filterab
             produkHolder = (ProdukHeaderViewHolder) holder;
             // Placeholder cards stop here, before items2 is read.
             if (this.loading.booleanValue()) {
-                produkHolder.shimmer.d();
+                produkHolder.shimmer.startShimmer();
                 return;
             }
-            produkHolder.shimmer.e();
-            produkHolder.shimmer.b(null);
+            produkHolder.shimmer.stopShimmer();
+            produkHolder.shimmer.setShimmer(null);
             ProductModel produk = (ProductModel) ((ProdukListItem) this.items2.get(position)).data;
             produkHolder.title.setText(String.valueOf(produk.getNamaproduk()));
             produkHolder.title.setBackground(null);

@@ -71,11 +71,11 @@ public final class TujuanAdapter extends g0_2 implements Filterable {
         TujuanViewHolder tujuanHolder = (TujuanViewHolder) holder;
         // Loading rows only run the shimmer and read nothing from the lists.
         if (isLoading) {
-            tujuanHolder.shimmer.d();
+            tujuanHolder.shimmer.startShimmer();
         } else {
             MaterialCheckBox checkBox = tujuanHolder.checkBox;
-            tujuanHolder.shimmer.e();
-            tujuanHolder.shimmer.b(null);
+            tujuanHolder.shimmer.stopShimmer();
+            tujuanHolder.shimmer.setShimmer(null);
             // Reads the item from items by position. Any exception is caught and logs the position
             // and the items size, so a failed bind leaves the row's earlier text in place.
             try {

@@ -217,14 +217,14 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
         if (i != 20) {
             TransaksiElektrikInqueryActivity activity = (TransaksiElektrikInqueryActivity) this.target;
 
-            transactionController = new TransactionController(activity.destination, activity.product, activity.operator, paymentMethodModel, 1, 3, 0, activity);
+            transactionController = new TransactionController(activity.selectedCustomer, activity.selectedProduct, activity.kategoriMenu, paymentMethodModel, 1, 3, 0, activity);
             // The controller is stored on the activity before the PIN dialog opens, so the PIN
             // result handled by the activity can reach it.
-            activity.transactionController = transactionController;
-            transactionController.showDialog = Boolean.FALSE;
+            activity.paymentRequest = transactionController;
+            transactionController.showSuccess = Boolean.FALSE;
             transactionController.pinListener = activity;
             PinConfirmFragment fragment = new PinConfirmFragment();
-            fragment.listener = activity;
+            fragment.callback = activity;
             FragmentManager fragmentManager = ((ActivityHost) activity).getSupportFragmentManager();
 
             a_2 transaction = ViewInflater.beginTransaction(fragmentManager, fragmentManager);
@@ -237,11 +237,11 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
 
             NewTransaksiNominalActivity activity = (NewTransaksiNominalActivity) this.target;
 
-            transactionController = new TransactionController(activity.destination, activity.product, activity.operator, paymentMethodModel, 6, 0, 1, activity);
-            activity.transactionController = transactionController;
-            transactionController.showDialog = Boolean.FALSE;
-            // No PIN step on this path, and showDialog is false in both branches.
-            transactionController.process();
+            transactionController = new TransactionController(activity.nomor, activity.product, activity.menu, paymentMethodModel, 6, 0, 1, activity);
+            activity.controller = transactionController;
+            transactionController.showSuccess = Boolean.FALSE;
+            // The PIN dialog takes the activity (a PinCallback) as its callback; showSuccess is false in both branches.
+            transactionController.showPinDialog();
         }
     }
 
@@ -281,10 +281,10 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
 
         // All transfer inputs come from the request that opened the dialog; nothing is read from
         // the screen again.
-        TransferSaldoActivity activity = (TransferSaldoActivity) ((TransferSaldoRequest) this.target).listener;
-        String payload = (String) ((TransferSaldoRequest) this.target).payload;
-        String callback = (String) ((TransferSaldoRequest) this.target).callback;
-        TransactionRequest title = (TransactionRequest) ((TransferSaldoRequest) this.target).title;
+        TransferSaldoActivity activity = (TransferSaldoActivity) ((TransferSaldoRequest) this.target).os;
+        String payload = (String) ((TransferSaldoRequest) this.target).type;
+        String callback = (String) ((TransferSaldoRequest) this.target).app;
+        TransactionRequest title = (TransactionRequest) ((TransferSaldoRequest) this.target).device;
         activity.executeTransfer(payload, callback, title, 1);
     }
 
@@ -358,7 +358,7 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
 
                 KolektifTransaksiModel kolektifTransaksiModel = new KolektifTransaksiModel(str3, String.valueOf(i), str, str2, productModel);
                 NewTransaksiKolektif kolektif = ((NewTransaksiKolektif) ((ActionCallback) this.target).target);
-                kolektif.resultAdapter.addItem(kolektifTransaksiModel);
+                kolektif.resultFragment.addItem(kolektifTransaksiModel);
             }
 
         } else {
@@ -374,7 +374,7 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
                         if (i != 2) layout1.finish();
                         return;
                     }
-                    layout1.showFragment(TagihanFragment.newInstance(layout1.menu, str, str2, str3, layout1.operator.getNama(), layout1.operator.getProduk()), layout1.operator.getNama());
+                    layout1.replaceFragment(TagihanFragment.newInstance(layout1.nomor, str, str2, str3, layout1.menu.getNama(), layout1.menu.getProduk()), layout1.menu.getNama());
                     return;
                 case 22:
                     NewTransaksiPrefixFilter layout2 = (NewTransaksiPrefixFilter) this.target;
@@ -382,7 +382,7 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
                         if (i != 2) layout2.finish();
                         return;
                     }
-                    layout2.showFragment(TagihanFragment.newInstance(layout2.menu, str, str2, str3, layout2.operator.getNama(), layout2.operator.getProduk()), layout2.operator.getNama());
+                    layout2.replaceFragment(TagihanFragment.newInstance(layout2.nomor, str, str2, str3, layout2.menu.getNama(), layout2.menu.getProduk()), layout2.menu.getNama());
                     return;
                 case 23:
                     NewTransaksiSingleProduk layout3 = (NewTransaksiSingleProduk) this.target;
@@ -390,7 +390,7 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
                         if (i != 2) layout3.finish();
                         return;
                     }
-                    layout3.showFragment(TagihanFragment.newInstance(layout3.menu, str, str2, str3, layout3.operator.getNama(), layout3.operator.getProduk()), layout3.operator.getNama());
+                    layout3.replaceFragment(TagihanFragment.newInstance(layout3.nomor, str, str2, str3, layout3.menu.getNama(), layout3.menu.getProduk()), layout3.menu.getNama());
                     return;
                 case 24:
                     if (i != 2) {
@@ -413,7 +413,7 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
                 case 28:
                     // Tag 28 shows the bill for every result code.
                     TransaksiPpobActivity transaksiPpobActivity = (TransaksiPpobActivity) this.target;
-                    transaksiPpobActivity.showFragment(TagihanFragment.newInstance(transaksiPpobActivity.menu, str, str2, str3, transaksiPpobActivity.operator.getNama(), transaksiPpobActivity.operator.getProduk()), transaksiPpobActivity.operator.getNama());
+                    transaksiPpobActivity.replaceFragment(TagihanFragment.newInstance(transaksiPpobActivity.customerNumber, str, str2, str3, transaksiPpobActivity.kategoriMenu.getNama(), transaksiPpobActivity.kategoriMenu.getProduk()), transaksiPpobActivity.kategoriMenu.getNama());
                     return;
 
                 default:
@@ -421,7 +421,7 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
                     // operator's product.
                     if (i == 1) {
                         TransaksiPpobCariProdukActivity layout = (TransaksiPpobCariProdukActivity) this.target;
-                        layout.showFragment(TagihanFragment.newInstance(layout.menu, str, str2, str3, layout.operator.getNama(), layout.product.getKodepproduk()), layout.operator.getNama());
+                        layout.replaceFragment(TagihanFragment.newInstance(layout.customerNumber, str, str2, str3, layout.kategoriMenu.getNama(), layout.selectedProduct.getKodepproduk()), layout.kategoriMenu.getNama());
                         return;
                     }
                     return;

@@ -67,7 +67,7 @@ public final class CetakListener implements f4_2, ResponseListener {
             if (itemId == R.id.menu_opsi) {
                 MultiCallback multiCallback = new MultiCallback(0, this);
                 StrukSettingsDialogFragment strukSettingsDialogFragment = new StrukSettingsDialogFragment();
-                strukSettingsDialogFragment.printerHolder = multiCallback;
+                strukSettingsDialogFragment.callback = multiCallback;
                 androidx.fragment.app.FragmentManager fragmentManager = cetakActivity.D();
                 androidx.fragment.app.a_2 transaction = FragmentHelper.beginTransaction(fragmentManager, fragmentManager);
                 // 4097 is 0x1001, the value of FragmentTransaction.TRANSIT_FRAGMENT_OPEN.

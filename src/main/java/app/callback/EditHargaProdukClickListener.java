@@ -34,7 +34,7 @@ public final class EditHargaProdukClickListener implements View.OnClickListener 
                 // Selection code 6 routes the picked operator back through this listener.
                 MultiCallback callback = new MultiCallback(6, this);
                 OperatorPickerDialog dialog = new OperatorPickerDialog(activity, operators, callback);
-                androidx.fragment.app.FragmentManager fragmentManager = ((ActivityHost) dialog.activity).getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = ((ActivityHost) dialog.context).getSupportFragmentManager();
                 fragmentManager.getFragmentFactory();
                 androidx.fragment.app.v_2 host = androidx.fragment.app.v_2.of(fragmentManager);
                 if (host != null) {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public final class EditProfilClickListener implements View.OnClickListener {
     private final int type;
-    private final EditProfilActivity activity;
+    public final EditProfilActivity activity;
 
     public EditProfilClickListener(EditProfilActivity activity, int type) {
         this.type = type;

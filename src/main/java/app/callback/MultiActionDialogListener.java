@@ -73,14 +73,14 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
             if (which != 1) {
                if (which == 2) {
                   CallbackHandler handler = (CallbackHandler) target;
-                  DownlineListActivity activity = (DownlineListActivity) handler.activity;
+                  DownlineListActivity activity = (DownlineListActivity) handler.target;
                   // Passed to ActionCallback with code 2, which handles the toggle response.
                   b_2 loading = new b_2(R.drawable.main_logo_light_small, activity, "", "");
                   UserModel user = (UserModel) parcelable;
                   String id = user.getId();
                   // 1 activates an inactive downline, 0 deactivates an active one
                   int status = !user.getAktif() ? 1 : 0;
-                  DownlineListActivity downlineActivity = (DownlineListActivity) handler.activity;
+                  DownlineListActivity downlineActivity = (DownlineListActivity) handler.target;
                   AlertDialogBuilder appState = downlineActivity.appState;
                   ActionCallback callback = new ActionCallback(this, 2, loading);
                   // Constructed only for its side effect; the instance is not kept.
@@ -88,17 +88,17 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                }
             } else {
                CallbackHandler handler = (CallbackHandler) target;
-               DownlineListActivity activity = (DownlineListActivity) handler.activity;
+               DownlineListActivity activity = (DownlineListActivity) handler.target;
                Intent intent = new Intent(activity, TransferSaldoActivity.class);
                intent.putExtra("user", (UserModel) parcelable);
-               ((DownlineListActivity) handler.activity).startActivity(intent);
+               ((DownlineListActivity) handler.target).startActivity(intent);
             }
          } else {
             CallbackHandler handler = (CallbackHandler) target;
-            DownlineListActivity activity = (DownlineListActivity) handler.activity;
+            DownlineListActivity activity = (DownlineListActivity) handler.target;
             Intent intent = new Intent(activity, EditDownlineActivity.class);
             intent.putExtra("user", (UserModel) parcelable);
-            ((DownlineListActivity) handler.activity).startActivity(intent);
+            ((DownlineListActivity) handler.target).startActivity(intent);
          }
          return;
       case 1: {
@@ -106,10 +106,10 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
          // outcome.
          dialog.dismiss();
          CallbackHandler handler = (CallbackHandler) target;
-         HadiahActivity activity = (HadiahActivity) handler.activity;
+         HadiahActivity activity = (HadiahActivity) handler.target;
          b_2 loading = new b_2(R.drawable.main_logo_light_small, activity, "", "");
          String id = ((HadiahModel) parcelable).getId();
-         HadiahActivity hadiahActivity = (HadiahActivity) handler.activity;
+         HadiahActivity hadiahActivity = (HadiahActivity) handler.target;
          AlertDialogBuilder appState = hadiahActivity.appState;
          ActionCallback callback = new ActionCallback(this, 6, loading);
          new ApiRequest3(id, hadiahActivity, appState, callback, 20);
@@ -124,13 +124,13 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                // The reprint argument is the other status: status 1 reprints with 2, and status 2
                // with 1. Any other status reprints nothing.
                if (transaction.getStatus() == 1) {
-                  KasirHistoryFragment.reprintTransaction((KasirHistoryFragment) ((TaggedCallback) target).tagged, transaction.getId(), 2);
+                  KasirHistoryFragment.reprintTransaction((KasirHistoryFragment) ((TaggedCallback) target).target, transaction.getId(), 2);
                } else if (transaction.getStatus() == 2) {
-                  KasirHistoryFragment.reprintTransaction((KasirHistoryFragment) ((TaggedCallback) target).tagged, transaction.getId(), 1);
+                  KasirHistoryFragment.reprintTransaction((KasirHistoryFragment) ((TaggedCallback) target).target, transaction.getId(), 1);
                }
             }
          } else {
-            KasirHistoryFragment fragment = (KasirHistoryFragment) ((TaggedCallback) target).tagged;
+            KasirHistoryFragment fragment = (KasirHistoryFragment) ((TaggedCallback) target).target;
             String id = ((PosTransactionModel) parcelable).getId();
             int pageIndex = KasirHistoryFragment.DEFAULT_PAGE_INDEX;
             Context context = fragment.context;

@@ -246,19 +246,19 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
     public final void reloadScreen() {
         int i = this.kind;
         Object obj = this.owner;
-        // Three owner shapes all end at KasirActivity.refresh.
+        // Three owner shapes all end at KasirActivity.loadInBackground.
         switch (i) {
             case 14:
                 KasirActivity kasirActivity = ((KasirProductCallback) ((messaging.CallbackHandler) obj).target).activity;
-                kasirActivity.refresh();
+                kasirActivity.loadInBackground();
                 break;
             case 15:
                 KasirActivity runnableActivity = (KasirActivity) ((SpinnerAdapterRunnable) obj).target;
-                runnableActivity.refresh();
+                runnableActivity.loadInBackground();
                 break;
             default:
                 KasirActivity holderActivity = ((KasirActionClickListener) obj).activity;
-                holderActivity.refresh();
+                holderActivity.loadInBackground();
                 break;
         }
     }
@@ -268,8 +268,8 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
         String str = (String) obj;
         Splash splash = (Splash) this.owner;
         // Both helpers receive the same string: it is stored first, then acted on.
-        Splash.storeResult(splash, str);
-        Splash.proceedWithResult(splash, str);
+        Splash.fetchConfig(splash, str);
+        Splash.fetchProfile(splash, str);
     }
 
     /**

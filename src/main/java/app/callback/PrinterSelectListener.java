@@ -60,7 +60,7 @@ public final class PrinterSelectListener implements DialogInterface.OnClickListe
                     if (cetakActivity.struk == null) {
                         new AlertDialogBuilder(R.drawable.alert_image, cetakActivity, "Struk Sedang Proses", "Struk belum siap dan sementara diproses");
                     } else {
-                        printerProfile.print(CetakActivity.formatStruk(cetakActivity));
+                        printerProfile.print(CetakActivity.buildReceiptText(cetakActivity));
                     }
                 } catch (Exception e) {
                     // Print errors are only reported, and the user sees no message.

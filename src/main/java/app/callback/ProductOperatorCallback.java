@@ -94,16 +94,16 @@ public final class ProductOperatorCallback implements ProductSelectListener {
                 ArrayList arraylist = new ArrayList();
                 // Destinations shorter than 4 characters are rejected. requireNonNull throws if
                 // the layout has no EditText.
-                if (Objects.requireNonNull(fragment_nominal_product.tujuanLayout.getEditText()).getText() != null && ApiParams.getLength(fragment_nominal_product.tujuanLayout) < 4) {
-                    fragment_nominal_product.tujuanLayout.setError("Tujuan Minimal 4 Digit");
+                if (Objects.requireNonNull(fragment_nominal_product.nomorLayout.getEditText()).getText() != null && ApiParams.getLength(fragment_nominal_product.nomorLayout) < 4) {
+                    fragment_nominal_product.nomorLayout.setError("Tujuan Minimal 4 Digit");
                     arraylist.add("Tujuan Minimal 4 Digit");
                 } else {
-                    fragment_nominal_product.tujuanLayout.setError(null);
+                    fragment_nominal_product.nomorLayout.setError(null);
                 }
                 // A null nominal skips the length check and clears the field's error.
                 if (fragment_nominal_product.getNominalInput() != null && fragment_nominal_product.getNominalInput().length() < 1) {
-                    fragment_nominal_product.nominalInput.setError(fragment_nominal_product.product.getSecond_input() + " Minimal 1 Digit");
-                    arraylist.add(fragment_nominal_product.product.getSecond_input() + " Minimal 1 Digit");
+                    fragment_nominal_product.nominalInput.setError(fragment_nominal_product.menu.getSecond_input() + " Minimal 1 Digit");
+                    arraylist.add(fragment_nominal_product.menu.getSecond_input() + " Minimal 1 Digit");
                 } else {
                     fragment_nominal_product.nominalInput.setError(null);
                 }
@@ -111,17 +111,17 @@ public final class ProductOperatorCallback implements ProductSelectListener {
                 // means no range. Each check runs only while the field has no error, so at most
                 // one nominal error is shown. Example: with min 10000 and max 500000, input "5000"
                 // gets "Minimal " plus the formatted minimum, and the max check is skipped.
-                if (fragment_nominal_product.product.getNominal_max() != 0) {
+                if (fragment_nominal_product.menu.getNominal_max() != 0) {
                     // parseInt throws on text that is not a number or is outside the int range.
                     // The catch then ends the range checks without adding an error.
                     try {
-                        if (fragment_nominal_product.nominalInput.getError() == null && Integer.parseInt(fragment_nominal_product.getNominalInput()) < fragment_nominal_product.product.getNominal_min()) {
-                            String error = "Minimal " + AppUtils.formatNumber(fragment_nominal_product.product.getNominal_min());
+                        if (fragment_nominal_product.nominalInput.getError() == null && Integer.parseInt(fragment_nominal_product.getNominalInput()) < fragment_nominal_product.menu.getNominal_min()) {
+                            String error = "Minimal " + AppUtils.formatNumber(fragment_nominal_product.menu.getNominal_min());
                             fragment_nominal_product.nominalInput.setError(error);
                             arraylist.add(error);
                         }
-                        if (fragment_nominal_product.nominalInput.getError() == null && Integer.parseInt(fragment_nominal_product.getNominalInput()) > fragment_nominal_product.product.getNominal_max()) {
-                            String error = "Maximal " + AppUtils.formatNumber(fragment_nominal_product.product.getNominal_max());
+                        if (fragment_nominal_product.nominalInput.getError() == null && Integer.parseInt(fragment_nominal_product.getNominalInput()) > fragment_nominal_product.menu.getNominal_max()) {
+                            String error = "Maximal " + AppUtils.formatNumber(fragment_nominal_product.menu.getNominal_max());
                             fragment_nominal_product.nominalInput.setError(error);
                             arraylist.add(error);
                         }
@@ -132,11 +132,11 @@ public final class ProductOperatorCallback implements ProductSelectListener {
                 if (!(Boolean.valueOf(arraylist.size() == 0)).booleanValue() || fragment_nominal_product.host == null) {
                     break;
                 } else {
-                    String input_1 = ApiParams.getText(fragment_nominal_product.tujuanLayout);
+                    String input_1 = ApiParams.getText(fragment_nominal_product.nomorLayout);
                     String input_2 = fragment_nominal_product.getNominalInput();
                     // With no input format, the default "<input2>@<input1>" is used. Example:
                     // destination "08123" and nominal "50000" give "50000@08123".
-                    String input_format = fragment_nominal_product.product.getInput_format() != null ? fragment_nominal_product.product.getInput_format() : "<input2>@<input1>";
+                    String input_format = fragment_nominal_product.menu.getInput_format() != null ? fragment_nominal_product.menu.getInput_format() : "<input2>@<input1>";
                     // replace substitutes every occurrence of each placeholder, not just the
                     // first.
                     input_format = input_format.replace("<input1>", input_1).replace("<input2>", input_2);

@@ -48,7 +48,7 @@ public final class TopupNominalClickListener implements View.OnClickListener {
                // Listener code 16 routes the chosen payment method back through this listener.
                CallbackDispatcher listener = new CallbackDispatcher(16, this);
                PaymentMethodDialog dialog = new PaymentMethodDialog(activity, listener);
-               androidx.fragment.app.FragmentManager fragmentManager = ((ActivityHost) dialog.activity).getSupportFragmentManager();
+               androidx.fragment.app.FragmentManager fragmentManager = ((ActivityHost) dialog.context).getSupportFragmentManager();
                fragmentManager.getFragmentFactory();
                androidx.fragment.app.v_2 host = androidx.fragment.app.v_2.of(fragmentManager);
                if (host != null) {

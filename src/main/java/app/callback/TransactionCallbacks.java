@@ -97,23 +97,23 @@ public final class TransactionCallbacks implements ResponseListener, ResultListe
         switch (type) {
             case 2:
                 NewTransaksiPilihOperator fragment = (NewTransaksiPilihOperator) target;
-                fragment.paymentRequest = new TransactionController(fragment.customerNumber, fragment.selectedProduct, fragment.kategoriMenu, selectedPaymentMethod, 6, 0, 1, fragment);
+                fragment.controller = new TransactionController(fragment.nomor, fragment.product, fragment.menu, selectedPaymentMethod, 6, 0, 1, fragment);
                 // showSuccess is set after construction and before showPinDialog, so the flag is
                 // already in place when the PIN step starts.
-                fragment.paymentRequest.showSuccess = Boolean.FALSE;
-                fragment.paymentRequest.showPinDialog();
+                fragment.controller.showSuccess = Boolean.FALSE;
+                fragment.controller.showPinDialog();
                 break;
             case 3:
                 NewTransaksiPrefixFilter pilihoperator = (NewTransaksiPrefixFilter) target;
-                pilihoperator.paymentRequest = new TransactionController(pilihoperator.customerNumber, pilihoperator.selectedProduct, pilihoperator.kategoriMenu, selectedPaymentMethod, 6, 0, 1, pilihoperator);
-                pilihoperator.paymentRequest.showSuccess = Boolean.FALSE;
-                pilihoperator.paymentRequest.showPinDialog();
+                pilihoperator.controller = new TransactionController(pilihoperator.nomor, pilihoperator.product, pilihoperator.menu, selectedPaymentMethod, 6, 0, 1, pilihoperator);
+                pilihoperator.controller.showSuccess = Boolean.FALSE;
+                pilihoperator.controller.showPinDialog();
                 break;
             case 4:
                 NewTransaksiSingleProduk singleproduk = (NewTransaksiSingleProduk) target;
-                singleproduk.paymentRequest = new TransactionController(singleproduk.customerNumber, singleproduk.selectedProduct, singleproduk.kategoriMenu, selectedPaymentMethod, 6, 0, 1, singleproduk);
-                singleproduk.paymentRequest.showSuccess = Boolean.FALSE;
-                singleproduk.paymentRequest.showPinDialog();
+                singleproduk.controller = new TransactionController(singleproduk.nomor, singleproduk.product, singleproduk.menu, selectedPaymentMethod, 6, 0, 1, singleproduk);
+                singleproduk.controller.showSuccess = Boolean.FALSE;
+                singleproduk.controller.showPinDialog();
                 break;
             case 12:
                 TransaksiPpobActivity activity = (TransaksiPpobActivity) target;
@@ -214,7 +214,7 @@ public final class TransactionCallbacks implements ResponseListener, ResultListe
             case 21:
                 TransaksiViewModel transaksi_view_model;
                 NomorInputBinding nomor_input_binding = (NomorInputBinding) target;
-                String input_string_2 = ((TextView) nomor_input_binding.nominalEdit).getText().toString();
+                String input_string_2 = ((TextView) nomor_input_binding.mboundView2).getText().toString();
                 transaksi_view_model = nomor_input_binding.viewModel;
                 if (transaksi_view_model != null) {
                     target_live = transaksi_view_model.nominalLiveData;
@@ -229,7 +229,7 @@ public final class TransactionCallbacks implements ResponseListener, ResultListe
                 BaseNomorTransaksiInputBinding nomor_transaksi_input_binding = (NomorTransaksiInputBinding) target;
                 String input_string_3 = ((TextView) nomor_transaksi_input_binding.tujuanInput).getText().toString();
                 TransaksiViewModel transaksi_view_model_2;
-                transaksi_view_model_2 = nomor_transaksi_input_binding.viewModel;
+                transaksi_view_model_2 = nomor_transaksi_input_binding.mViewModel;
                 if (transaksi_view_model_2 != null) {
                     target_live = transaksi_view_model_2.tujuanLiveData;
                     if (target_live != null) {
@@ -261,7 +261,7 @@ public final class TransactionCallbacks implements ResponseListener, ResultListe
                 // unchanged.
                 if (resultCode == 1) {
                     TransaksiElektrikInqueryActivity activity = (TransaksiElektrikInqueryActivity) target;
-                    activity.replaceFragment(TagihanFragment.newInstance(activity.customerNumber, sn, desc, trxId, activity.kategoriMenu.getNama(), activity.selectedProduct.getKodepproduk()), activity.kategoriMenu.getNama());
+                    activity.replaceFragment(TagihanFragment.newInstance(activity.selectedCustomer, sn, desc, trxId, activity.kategoriMenu.getNama(), activity.selectedProduct.getKodepproduk()), activity.kategoriMenu.getNama());
                 }
                 break;
             case 9:
@@ -319,7 +319,7 @@ public final class TransactionCallbacks implements ResponseListener, ResultListe
                 } else {
                     KolektifTransaksiModel transaaction_model = new KolektifTransaksiModel(trxId, String.valueOf(resultCode), sn, desc, product);
                     TransaksiVoucherActivity activity2 = (TransaksiVoucherActivity) target;
-                    activity2.pendingFragment.addTransaction(transaaction_model);
+                    activity2.pendingFragment.addItem(transaaction_model);
                 }
         }
     }
@@ -348,7 +348,7 @@ public final class TransactionCallbacks implements ResponseListener, ResultListe
                     // handlers see the loaded transaction.
                     HistoryTransactionResponse transactionResponse = new HistoryTransactionResponse(object, (TransaksiDetailActivity) target, 0);
                     ((TransaksiDetailActivity) target).transaksi = transactionResponse.transaction;
-                    ((TransaksiDetailActivity) target).binding.bind(((TransaksiDetailActivity) target).transaksi);
+                    ((TransaksiDetailActivity) target).binding.setTransaksi(((TransaksiDetailActivity) target).transaksi);
                     ((TransaksiDetailActivity) target).runOnUiThread(new UiTaskRunnable(6, this));
                 } catch (Exception e1) {
                     // A parse failure is reported and the detail screen is closed, matching

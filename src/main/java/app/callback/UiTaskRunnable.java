@@ -76,7 +76,7 @@ public final class UiTaskRunnable implements Runnable {
                 return;
 
             case 4:
-                ((MainActivity) this.target).backPressedOnce = false;
+                ((MainActivity) this.target).exitPending = false;
                 return;
 
             case 5:

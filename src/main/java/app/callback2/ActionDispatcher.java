@@ -212,7 +212,7 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 			// voucher request uses the activity's product and count.
 			default: {
 				TransaksiVoucherActivity activity = (TransaksiVoucherActivity)host;
-				activity.request = new TransactionController((String)payload, activity.produk, activity.menu, model, 6, activity.count, 1, activity);
+				activity.request = new TransactionController((String)payload, activity.product, activity.menu, model, 6, activity.count, 1, activity);
 				// Both flags must be set before showPinDialog for the request to be built with
 				// them.
 				activity.request.showSuccess = Boolean.valueOf(false);
@@ -270,7 +270,7 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 				return Boolean.valueOf(false);
 			case 15:
 				((b_2)payload).a();
-				((PosDialogHolder)((PosMethodClickListener)host).owner.state).positiveButton.setEnabled(true);
+				((PosDialogHolder)((PosMethodClickListener)host).owner.target).positiveButton.setEnabled(true);
 				break;
 			default:
 				((b_2)payload).a();
@@ -344,14 +344,14 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 			default:
 				if(kelipatan == 1) {
 					PlnTokenFragment tokenFragment = (PlnTokenFragment)host;
-					int marker = PlnTokenFragment.INIT_MARKER;
+					int marker = PlnTokenFragment.ZERO;
 					// On a null host this throws NullPointerException before any fragment is
 					// built.
 					tokenFragment.getClass();
 					// The first operator of the menu is used, so an empty operator list throws
 					// IndexOutOfBoundsException.
 					InqTokenFragment fragmentInqToken = InqTokenFragment.newInstance((String)payload, message, (String)tokenFragment.kategoriMenu.getOperators().get(0), tokenFragment.kategoriMenu);
-					fragmentInqToken.listener = tokenFragment;
+					fragmentInqToken.productSelectListener = tokenFragment;
 					FragmentManager fragmentManager = tokenFragment.n();
 					a_2 transaction = ViewInflater.beginTransaction(fragmentManager, fragmentManager);
 					transaction.k(tokenFragment.fragmentContainer.getId(), fragmentInqToken);
@@ -386,7 +386,7 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 				((ResponseListener)payload).onResponse(object);
 
 				try {
-					BaseResponse response = new RekapTransaksiResponse(HistoryRekapTransaksiModel[].class, object, ((RekapHistoryFragment)((TaggedCallback)host).target).historyList, ((RekapHistoryFragment)((TaggedCallback)host).target).historyAdapter, ((RekapHistoryFragment)((TaggedCallback)host).target).context);
+					BaseResponse response = new RekapTransaksiResponse(HistoryRekapTransaksiModel[].class, object, ((RekapHistoryFragment)((TaggedCallback)host).target).hasDateFilter, ((RekapHistoryFragment)((TaggedCallback)host).target).showFlatList, ((RekapHistoryFragment)((TaggedCallback)host).target).context);
 					if(((Boolean)response.success).booleanValue()) {
 						((Activity)((RekapHistoryFragment)((TaggedCallback)host).target).context).runOnUiThread(new SpinnerAdapterRunnable(this, 16, response));
 					}
@@ -428,9 +428,9 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 				((b_2)payload).a();
 
 				try {
-					BaseResponse response = new BaseResponse(object, ((PosDialogHolder)((PosMethodClickListener)host).owner.state).context);
-					((PosDialogHolder)((PosMethodClickListener)host).owner.state).dialog.dismiss();
-					((ResultListener)((PosDialogHolder)((PosMethodClickListener)host).owner.state).tag).onResult((Boolean)response.success);
+					BaseResponse response = new BaseResponse(object, ((PosDialogHolder)((PosMethodClickListener)host).owner.target).context);
+					((PosDialogHolder)((PosMethodClickListener)host).owner.target).dialog.dismiss();
+					((ResultListener)((PosDialogHolder)((PosMethodClickListener)host).owner.target).tag).onResult((Boolean)response.success);
 				} catch (Exception e) {
 					ErrorReporter.getInstance().recordException(e);
 					// The failure is recorded and then rethrown unchecked, so it reaches whoever

@@ -122,9 +122,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             return;
          case 8: {
             HistoryFragment fragment = (HistoryFragment) this.object;
-            // A transfer request is sent only while none is running, so repeated taps do not start
-            // a second one.
-            if (!fragment.transferState.isRunning()) {
+            // The loader may take the date card itself (isLoading() true: the transaction filter
+            // dialog of HistoryTransaksiFragment); otherwise the date-range picker opens.
+            if (!fragment.dataLoader.isLoading()) {
                Context context = fragment.context;
                TaggedCallback callback = new TaggedCallback(9, this);
                new TransferSaldoRequest(context, callback);
@@ -198,14 +198,14 @@ public final class ButtonClickListener implements View.OnClickListener {
             return;
          case 16: {
             NicepayStoreDetailFragment fragment = (NicepayStoreDetailFragment) this.object;
-            String va = fragment.paymentDetail.getVa();
+            String va = fragment.nicepayStoreDetail.getVa();
             ViewUtils.copyToClipboard(fragment.context, "rekening", va);
             Toast.makeText(fragment.context, "Nomor Rekening Berhasil Di Salin", Toast.LENGTH_SHORT).show();
             return;
          }
          case 17: {
             StandardBankDetailFragment fragment = (StandardBankDetailFragment) this.object;
-            String va = fragment.paymentDetail.getVa();
+            String va = fragment.standardBankDetail.getVa();
             ViewUtils.copyToClipboard(fragment.context, "rekening", va);
             Toast.makeText(fragment.context, "Nomor Rekening Berhasil Di Salin", Toast.LENGTH_SHORT).show();
             return;
@@ -235,15 +235,15 @@ public final class ButtonClickListener implements View.OnClickListener {
             NominalSingleProductFragment fragment = (NominalSingleProductFragment) this.object;
             int defaultType = NominalSingleProductFragment.DEFAULT_TYPE;
             ArrayList validationErrors = new ArrayList<>();
-            EditText editText = fragment.nomorInput.getEditText();
+            EditText editText = fragment.nomorLayout.getEditText();
             Objects.requireNonNull(editText);
             // The number needs at least 4 digits. The check is skipped when the field's text is
             // null.
-            if (editText.getText() != null && ApiParams.countDigits(fragment.nomorInput) < 4) {
-               fragment.nomorInput.setError("Tujuan Minimal 4 Digit");
+            if (editText.getText() != null && ApiParams.countDigits(fragment.nomorLayout) < 4) {
+               fragment.nomorLayout.setError("Tujuan Minimal 4 Digit");
                validationErrors.add("Tujuan Minimal 4 Digit");
             } else {
-               fragment.nomorInput.setError(null);
+               fragment.nomorLayout.setError(null);
             }
             // An empty nominal is an error, but a null nominal text passes this check.
             if (fragment.getNominalText() != null && fragment.getNominalText().length() < 1) {
@@ -255,15 +255,15 @@ public final class ButtonClickListener implements View.OnClickListener {
             // Range checks run only when the product sets a non-zero maximum. Each runs only while
             // the field has no error, so at most one message is added. With min 10000 and max
             // 500000, "5000" fails the minimum and "600000" fails the maximum.
-            if (fragment.nominalProduct.getNominal_max() != 0) {
+            if (fragment.menu.getNominal_max() != 0) {
                try {
-                  if (fragment.nominalInput.getError() == null && Integer.parseInt(fragment.getNominalText()) < fragment.nominalProduct.getNominal_min()) {
-                     String message = "Minimal " + AppUtils.formatNumber(fragment.nominalProduct.getNominal_min());
+                  if (fragment.nominalInput.getError() == null && Integer.parseInt(fragment.getNominalText()) < fragment.menu.getNominal_min()) {
+                     String message = "Minimal " + AppUtils.formatNumber(fragment.menu.getNominal_min());
                      fragment.nominalInput.setError(message);
                      validationErrors.add(message);
                   }
-                  if (fragment.nominalInput.getError() == null && Integer.parseInt(fragment.getNominalText()) > fragment.nominalProduct.getNominal_max()) {
-                     String message = "Maximal " + AppUtils.formatNumber(fragment.nominalProduct.getNominal_max());
+                  if (fragment.nominalInput.getError() == null && Integer.parseInt(fragment.getNominalText()) > fragment.menu.getNominal_max()) {
+                     String message = "Maximal " + AppUtils.formatNumber(fragment.menu.getNominal_max());
                      fragment.nominalInput.setError(message);
                      validationErrors.add(message);
                   }
@@ -277,9 +277,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                if (fragment.product != null) {
                   NominalSingleProductFragment.submitSelection(fragment);
                } else {
-                  String produk = fragment.nominalProduct.getProduk();
+                  String produk = fragment.menu.getProduk();
                   Context context = fragment.context;
-                  AlertDialogBuilder dialog = fragment.dialog;
+                  AlertDialogBuilder dialog = fragment.appSession;
                   ResponseHandler handler = new ResponseHandler(9, this);
                   new ApiRequest2(produk, context, dialog, handler, 12);
                }
@@ -288,19 +288,19 @@ public final class ButtonClickListener implements View.OnClickListener {
          }
          case 26: {
             NomorFragment fragment = (NomorFragment) this.object;
-            Editable text = fragment.nomorInput.getEditText().getText();
+            Editable text = fragment.nomorLayout.getEditText().getText();
             Objects.requireNonNull(text);
             // Fewer than 3 characters does nothing, and no error is shown.
             if (text.toString().length() >= 3) {
                // With showAllOperators, every operator is passed on unfiltered. Otherwise only
                // prefix matches are passed, and an empty match shows an alert instead.
-               if (fragment.showAllOperators) {
+               if (fragment.initialized) {
                   OnResultListener resultListener = fragment.resultListener;
                   if (resultListener != null) {
-                     resultListener.onResult(String.valueOf(fragment.nomorInput.getEditText().getText()), fragment.operators);
+                     resultListener.onResult(String.valueOf(fragment.nomorLayout.getEditText().getText()), fragment.operators);
                   }
                } else {
-                  ArrayList operators = OperatorPrefixWatcher.findOperators(ApiParams.inputText(fragment.nomorInput), fragment.operators);
+                  ArrayList operators = OperatorPrefixWatcher.findOperators(ApiParams.inputText(fragment.nomorLayout), fragment.operators);
                   if (operators.size() == 0) {
                      Context context = fragment.context;
                      new AlertDialogBuilder(R.drawable.alert_image, context, "Operator Tidak Ada",
@@ -308,7 +308,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                   } else {
                      OnResultListener resultListener = fragment.resultListener;
                      if (resultListener != null) {
-                        resultListener.onResult(String.valueOf(fragment.nomorInput.getEditText().getText()), operators);
+                        resultListener.onResult(String.valueOf(fragment.nomorLayout.getEditText().getText()), operators);
                      }
                   }
                }
@@ -327,8 +327,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                        "Belum Masuk", sessionCallback);
             } else {
                Context context = fragment.context;
-               KategoriMenuModel kategoriMenu = fragment.kategoriMenu;
-               ArrayList nomorList = fragment.nomorList;
+               KategoriMenuModel kategoriMenu = fragment.menu;
+               ArrayList nomorList = fragment.produkList;
                SessionCallback sessionCallback = new SessionCallback(this);
                new com.bumptech.glide.f_2(context, kategoriMenu, nomorList, sessionCallback).m();
             }
@@ -337,32 +337,32 @@ public final class ButtonClickListener implements View.OnClickListener {
          case 28: {
             NomorPpobFragment fragment = (NomorPpobFragment) this.object;
             // Same 4-digit rule; a valid number goes straight to nomorListener.
-            if (fragment.nomorInput.getEditText().getText() != null && ApiParams.countDigits(fragment.nomorInput) < 4) {
-               fragment.nomorInput.setError("Nomor minimal 4 Digit");
+            if (fragment.nomorLayout.getEditText().getText() != null && ApiParams.countDigits(fragment.nomorLayout) < 4) {
+               fragment.nomorLayout.setError("Nomor minimal 4 Digit");
             } else {
-               fragment.nomorListener.onNomorSubmitted(String.valueOf(fragment.nomorInput.getEditText().getText()));
+               fragment.listener.onNomorEntered(String.valueOf(fragment.nomorLayout.getEditText().getText()));
             }
             return;
          }
          default: {
             // Every type from 29 up lands here and is treated as NomorProdukFragment2.
             NomorProdukFragment2 fragment = (NomorProdukFragment2) this.object;
-            if (fragment.nomorInput.getEditText().getText() != null && ApiParams.countDigits(fragment.nomorInput) < 4) {
-               fragment.nomorInput.setError("Nomor Tujuan minimal 4 Digit");
+            if (fragment.nomorLayout.getEditText().getText() != null && ApiParams.countDigits(fragment.nomorLayout) < 4) {
+               fragment.nomorLayout.setError("Nomor Tujuan minimal 4 Digit");
             } else {
-               TransaksiActions actions = fragment.actions;
-               String nomor = String.valueOf(fragment.nomorInput.getEditText().getText());
+               TransaksiActions actions = (TransaksiActions) fragment.listener;
+               String nomor = String.valueOf(fragment.nomorLayout.getEditText().getText());
                // The cast means this branch works only when the actions object is a
                // TransaksiPpobCariProdukActivity.
                TransaksiPpobCariProdukActivity activity = (TransaksiPpobCariProdukActivity) actions;
                // Runs only when c0_2.b returns true for the activity and its product.
-               if (c0_2.b(activity, activity.product)) {
+               if (c0_2.b(activity, activity.selectedProduct)) {
                   // The number is stored on the activity before the controller is built. The
                   // controller is kept on the activity and gets a null payment method.
-                  activity.nomor = nomor;
-                  ProductModel product = activity.product;
+                  activity.customerNumber = nomor;
+                  ProductModel product = activity.selectedProduct;
                   KategoriMenuModel kategoriMenu = activity.kategoriMenu;
-                  (activity.transactionController = new TransactionController(nomor, product, kategoriMenu, null, 5, 0, 0, activity))
+                  (activity.paymentRequest = new TransactionController(nomor, product, kategoriMenu, null, 5, 0, 0, activity))
                           .submitTransaction(new TransactionRequest(3), new ActionCallback(activity, 28, nomor));
                }
             }

@@ -35,8 +35,8 @@ public final class NominalCallback implements ResultListener {
               } else if (status == 1) {
                  // Type-3 products open the bill screen only on status 1; other statuses do
                  // nothing.
-                 TagihanFragment tagihanFragment = TagihanFragment.newInstance(nominalActivity.nomor, kode, nama, nomor, nominalActivity.kategoriMenu.getNama(), nominalActivity.product.getKodepproduk());
-                 nominalActivity.replaceFragment(tagihanFragment, nominalActivity.kategoriMenu.getNama());
+                 TagihanFragment tagihanFragment = TagihanFragment.newInstance(nominalActivity.nomor, kode, nama, nomor, nominalActivity.menu.getNama(), nominalActivity.product.getKodepproduk());
+                 nominalActivity.replaceFragment(tagihanFragment, nominalActivity.menu.getNama());
               }
 
             break;
@@ -48,12 +48,12 @@ public final class NominalCallback implements ResultListener {
                  nominalActivity.operator = operator;
                  // Menu type 43 uses the token inquiry with the menu's first operator; get(0)
                  // throws when the operator list is empty.
-                 if (nominalActivity.kategoriMenu.getType() == 43) {
-                    InqTokenFragment inqTokenFragment = InqTokenFragment.newInstance(nominalActivity.nomor, kode, (String)nominalActivity.kategoriMenu.getOperators().get(0), nominalActivity.kategoriMenu);
-                    nominalActivity.replaceFragment(inqTokenFragment, nominalActivity.kategoriMenu.getNama());
+                 if (nominalActivity.menu.getType() == 43) {
+                    InqTokenFragment inqTokenFragment = InqTokenFragment.newInstance(nominalActivity.nomor, kode, (String)nominalActivity.menu.getOperators().get(0), nominalActivity.menu);
+                    nominalActivity.replaceFragment(inqTokenFragment, nominalActivity.menu.getNama());
                  } else {
-                    InquiryFragment inquiryFragment = InquiryFragment.newInstance(nominalActivity.nomor, kode, nama, nomor, nominalActivity.kategoriMenu.getNama());
-                    nominalActivity.replaceFragment(inquiryFragment, nominalActivity.kategoriMenu.getNama());
+                    InquiryFragment inquiryFragment = InquiryFragment.newInstance(nominalActivity.nomor, kode, nama, nomor, nominalActivity.menu.getNama());
+                    nominalActivity.replaceFragment(inquiryFragment, nominalActivity.menu.getNama());
                  }
               }
       }

@@ -22,10 +22,10 @@ public final class PaymentSelectCallback implements ResultListener, ErrorListene
    public final void onPaymentMethodPicked(PaymentMethodModel paymentMethod) {
      // Each selection builds a new controller, replacing any earlier one, from the number, product
      // and category already stored on the activity.
-     input.transactionController = new TransactionController(input.nomor, input.product, input.kategori, paymentMethod, 6, 0, 1, input);
+     input.controller = new TransactionController(input.nomor, input.product, input.menu, paymentMethod, 6, 0, 1, input);
      // This is turned off before the PIN dialog opens, so it applies to this run.
-     input.transactionController.showSuccess = false;
-     input.transactionController.showPinDialog();
+     input.controller.showSuccess = false;
+     input.controller.showPinDialog();
    }
 
    @Override
@@ -35,9 +35,9 @@ public final class PaymentSelectCallback implements ResultListener, ErrorListene
       if (status == 1) {
          input.product = produk;
          input.operator = operator;
-         InquiryFragment inquiryFragment = InquiryFragment.newInstance(input.nomor, kode, nama, nomor, input.kategori.getNama());
-         this.input.inquiryFragment = inquiryFragment;
-         input.replaceFragment(inquiryFragment, input.kategori.getNama());
+         InquiryFragment inquiryFragment = InquiryFragment.newInstance(input.nomor, kode, nama, nomor, input.menu.getNama());
+         this.input.fragment = inquiryFragment;
+         input.replaceFragment(inquiryFragment, input.menu.getNama());
       }
    }
 }

@@ -43,8 +43,8 @@ public final class PrefixInputCallback implements ResponseListener, ResultListen
             prefixInput.finish();
          }
       } else {
-         TagihanFragment tagihanFragment = TagihanFragment.newInstance(prefixInput.nomor, kode, nama, nomor, prefixInput.kategori.getNama(), prefixInput.kategori.getProduk());
-         this.prefixInput.replaceFragment(tagihanFragment, prefixInput.kategori.getNama());
+         TagihanFragment tagihanFragment = TagihanFragment.newInstance(prefixInput.nomor, kode, nama, nomor, prefixInput.menu.getNama(), prefixInput.menu.getProduk());
+         this.prefixInput.replaceFragment(tagihanFragment, prefixInput.menu.getNama());
       }
    }
 

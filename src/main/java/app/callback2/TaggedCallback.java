@@ -109,7 +109,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
     /**
      * This returns false for every kind.
      */
-    @Override public boolean isEnabled() { return false; }
+    @Override public boolean isLoading() { return false; }
 
     @Override
     public void onPaymentMethodPicked(PaymentMethodModel paymentMethodModel) {
@@ -134,7 +134,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
     @Override
     public void onOperatorSelected(OperatorModel operatorModel) {
         // Operator selected from picker: notify parent host with the number and model.
-        ((OperatorPickerFragment) target).host.onOperatorSelected(((OperatorPickerFragment) target).nomorInput.getEditText().getText().toString(), operatorModel);
+        ((OperatorPickerFragment) target).host.onOperatorSelected(((OperatorPickerFragment) target).nomorLayout.getEditText().getText().toString(), operatorModel);
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
     }
 
     @Override
-    public void loadPage(int i, String str, String str2, ResponseListener responseListener) {
+    public void load(int i, String str, String str2, ResponseListener responseListener) {
         // i is the page number and is sent as a string, and str and str2 are the date range. Kind
         // 12 alone uses ApiRequest. Every kind other than 12 to 15 is treated as
         // HistorySaldoFragment.
@@ -210,7 +210,6 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
         onFinished();
     }
 
-    @Override
     public void onFinished() {
         switch (kind) {
             case 5: // TransactionCallRequest: forward the stored response to its listener
@@ -233,7 +232,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
         switch (kind) {
             case 7: { // NomorInputBinding: push the edited text into the view model
                 NomorInputBinding nomorInputBinding = (NomorInputBinding) target;
-                String text = ((TextView) nomorInputBinding.tujuanEdit).getText().toString();
+                String text = ((TextView) nomorInputBinding.mboundView1).getText().toString();
                 TransaksiViewModel transaksiViewModel = nomorInputBinding.viewModel;
                 // The edited text reaches the view model only when both the view model and tujuan
                 // exist. Otherwise the edit is not stored.
@@ -255,10 +254,10 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
     }
 
     @Override
-    public void onDateRangeSelected(String str, String str2) {
+    public void onSelected(String str, String str2) {
         // Clear the current history list and reload it for the selected date range.
-        ((HistoryFragment) ((ButtonClickListener) target).target).clearHistory();
-        ((HistoryFragment) ((ButtonClickListener) target).target).loadHistory(str, str2, 1);
+        ((HistoryFragment) ((ButtonClickListener) target).object).clearHistory();
+        ((HistoryFragment) ((ButtonClickListener) target).object).loadHistory(str, str2, 1);
     }
 
     /**
@@ -363,17 +362,17 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
                 int i = NomorProductFragment.DEFAULT_TYPE;
                 nomorProductFragment.getClass();
                 ArrayList arrayList = new ArrayList();
-                EditText editText = nomorProductFragment.nomorInput.getEditText();
+                EditText editText = nomorProductFragment.nomorLayout.getEditText();
                 // A missing EditText throws NullPointerException here, before any validation.
                 Objects.requireNonNull(editText);
                 // A number shorter than 4 characters is rejected, so "123" shows the error and
                 // "1234" passes. When getText() is null, the length check is skipped and the error
                 // is cleared.
-                if (editText.getText() != null && ApiParams.textLength(nomorProductFragment.nomorInput) < 4) {
-                    nomorProductFragment.nomorInput.setError("Nomor Minimal 4 Digit");
+                if (editText.getText() != null && ApiParams.textLength(nomorProductFragment.nomorLayout) < 4) {
+                    nomorProductFragment.nomorLayout.setError("Nomor Minimal 4 Digit");
                     arrayList.add("Nomor Minimal 4 Digit");
                 } else {
-                    nomorProductFragment.nomorInput.setError(null);
+                    nomorProductFragment.nomorLayout.setError(null);
                 }
                 if (Boolean.valueOf(arrayList.size() == 0).booleanValue()) {
                     ProductModel productModel = (ProductModel) produkListItem.data;
@@ -384,7 +383,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
                         // items matches, the click does nothing and shows no message.
                         if (productModel.getOperatorid() != null && productModel.getOperatorid().equals(operatorModel.getOperatorid())) {
                             NomorProductHost nomorProductHost = nomorProductFragment.host;
-                            String nomor = ApiParams.textOf(nomorProductFragment.nomorInput);
+                            String nomor = ApiParams.textOf(nomorProductFragment.nomorLayout);
                             ProductModel productModel2 = (ProductModel) produkListItem.data;
                             // This branch needs the fragment's host to be a
                             // TransaksiElektrikFilterProdukActivity. Any other host fails this
@@ -411,7 +410,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
                     // The adapter is filled only when the response reports success. Any exception
                     // in this block is caught and dropped with no log or alert.
                     if (((Boolean) paymentMethodsResponse.success).booleanValue()) {
-                        ((PaymentMethodFragment) target).adapter.setData(PaymentMethodModel.getSection(paymentMethodsResponse.paymentMethods));
+                        ((PaymentMethodFragment) target).adapter.setItems(PaymentMethodModel.getSection(paymentMethodsResponse.paymentMethods));
                         ((Activity) ((PaymentMethodFragment) target).context).runOnUiThread(new SpinnerAdapterRunnable(this, 17, paymentMethodsResponse));
                     }
                 } catch (Exception e) {
@@ -422,7 +421,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
                     // The adapter is filled before the UI runnable is posted, so the runnable runs
                     // against the new data.
                     ProdukByOperatorResponse produkByOperatorResponse = new ProdukByOperatorResponse(json, ((InqTokenFragment) target).context);
-                    ((InqTokenFragment) target).adapter.setData(new OperatorModel(((InqTokenFragment) target).operatorId), produkByOperatorResponse.produkByOperator);
+                    ((InqTokenFragment) target).productAdapter.setData(new OperatorModel(((InqTokenFragment) target).operator), produkByOperatorResponse.produkByOperator);
                     ((Activity) ((InqTokenFragment) target).context).runOnUiThread(new UiTaskRunnable(9, this));
                     return;
                 } catch (Exception e2) {
@@ -462,7 +461,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
                     NomorProdukFragment nomorProdukFragment = (NomorProdukFragment) target;
                     // The product request goes to the first operator only, and its response goes
                     // to a new ResponseHandler of kind 13 for this same fragment.
-                    new ApiRequest2(nomorProdukFragment.operator.getOperatorid(), nomorProdukFragment.context, nomorProdukFragment.userSession, new ResponseHandler(13, nomorProdukFragment), 13);
+                    new ApiRequest2(nomorProdukFragment.operator.getOperatorid(), nomorProdukFragment.context, nomorProdukFragment.prefs, new ResponseHandler(13, nomorProdukFragment), 13);
                     return;
                 } catch (Exception e5) {
                     AppUtils.logException(((NomorProdukFragment) target).context, "TransaksioNomorPilihProdukFragment GetOperatorsRequest()", e5);
@@ -476,11 +475,11 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
     public void onPrimaryAction(androidx.appcompat.widget.s widget, int i) {
         // target wraps a QrisDetailFragment, and only its context is passed on with the widget and
         // index.
-        AppUtils.showPermissionRationale(((QrisDetailFragment) ((ButtonClickListener) target).target).context, widget, i);
+        AppUtils.showPermissionRationale(((QrisDetailFragment) ((ButtonClickListener) target).object).context, widget, i);
     }
 
     @Override
     public void onSecondaryAction(androidx.appcompat.widget.s widget, int i) {
-        AppUtils.showPermissionSettingsDialog(((QrisDetailFragment) ((ButtonClickListener) target).target).context, widget, i);
+        AppUtils.showPermissionSettingsDialog(((QrisDetailFragment) ((ButtonClickListener) target).object).context, widget, i);
     }
 }

@@ -170,7 +170,7 @@ public final class DelegatingAdapter implements l3.b_2, z3.b_2, j3_2, t_2, q_2, 
 
     @Override
     public final d2_2 q(View view, d2_2 insets) {
-        AppBarLayout appBarLayout = (AppBarLayout) this.wrapped;
+        appbar.InsetsAppBarLayout appBarLayout = (appbar.InsetsAppBarLayout) this.wrapped;
         appBarLayout.getClass();
         WeakHashMap weakHashMap = w0_2.a;
         d2_2 appliedInsets;
@@ -573,9 +573,9 @@ public final class DelegatingAdapter implements l3.b_2, z3.b_2, j3_2, t_2, q_2, 
     public DelegatingAdapter(SwipeDismissBehavior swipeDismissBehavior) {
         swipeDismissBehavior.getClass();
         // Both values are clamped into 0..1; 0.1 and 0.6 are already in range and stay unchanged.
-        swipeDismissBehavior.f = Math.min(Math.max(0.0F, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0F, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public final void writeInt32Field(int i, int i2) {

@@ -27,9 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.Month;
 import com.google.android.material.datepicker.RangeDateSelector;
-import com.google.android.material.datepicker.UtcDates;
 import com.google.android.material.textfield.TextInputLayout;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.common.App;
@@ -63,11 +61,11 @@ public final class DialogRunnable implements Runnable {
                 {
                     RangeDateSelector selector = new RangeDateSelector();
                     TransferSaldoRequest request = (TransferSaldoRequest) this.data;
-                    String title = (String) request.title;
+                    String title = (String) request.device;
                     // The preselected range arrives as a ValuePair of Long millis; a null pair
                     // leaves the selection empty, and either bound may be null on its own.
-                    Pair range = (Pair) request.listener;
-                    CalendarConstraints constraints = new CalendarConstraints.Builder().a();
+                    Pair range = (Pair) request.os;
+                    CalendarConstraints.Builder constraints = new CalendarConstraints.Builder();
                     if (range != null) {
                         Object start = range.first;
                         Object end = range.second;
@@ -75,32 +73,12 @@ public final class DialogRunnable implements Runnable {
                         if (start != null && end != null && ((Long) start).longValue() > ((Long) end).longValue()) {
                             throw new IllegalArgumentException();
                         }
-                        selector.m = start == null ? null : Long.valueOf(UtcDates.a(((Long) start).longValue()));
-                        selector.n = end == null ? null : Long.valueOf(UtcDates.a(((Long) end).longValue()));
+                        selector.setSelection(range);
                     }
-                    // An opening month is chosen only when the constraints don't already carry
-                    // one.
-                    if (constraints.o == null) {
-                        boolean empty = selector.b().isEmpty();
-                        Month lastMonth = constraints.m;
-                        Month openAt = constraints.l;
-                        // open at the selected month if it is in bounds, else at today if in bounds, else at the first month
-                        pickOpenMonth: {
-                            Month month;
-                            if (!empty) {
-                                // Only the first element of the selection is considered.
-                                month = Month.c((Long) selector.b().iterator().next());
-                                if (month.a(openAt) >= 0 && month.a(lastMonth) <= 0) {
-                                    openAt = month;
-                                    break pickOpenMonth;
-                                }
-                            }
-                            month = new Month(UtcDates.f());
-                            if (month.a(openAt) >= 0 && month.a(lastMonth) <= 0) {
-                                openAt = month;
-                            }
-                        }
-                        constraints.o = openAt;
+                    // Open at the first selected day's month; without a selection the builder opens at
+                    // today when it is in bounds, else at the first month.
+                    if (!selector.getSelectedDays().isEmpty()) {
+                        constraints.setOpenAt(selector.getSelectedDays().iterator().next());
                     }
                     MaterialDatePicker picker = new MaterialDatePicker<>();
                     Bundle arguments = new Bundle();
@@ -108,7 +86,7 @@ public final class DialogRunnable implements Runnable {
                     // rather than text entry.
                     arguments.putInt("OVERRIDE_THEME_RES_ID", R.style.RangeDatePicker);
                     arguments.putParcelable("DATE_SELECTOR_KEY", selector);
-                    arguments.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints);
+                    arguments.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints.build());
                     arguments.putParcelable("DAY_VIEW_DECORATOR_KEY", null);
                     arguments.putInt("TITLE_TEXT_RES_ID_KEY", R.string.mtrl_picker_range_header_title);
                     arguments.putCharSequence("TITLE_TEXT_KEY", title);
@@ -124,14 +102,14 @@ public final class DialogRunnable implements Runnable {
                     picker.setArguments(arguments);
                     // The picker is stored on the request; the show call below and the listener
                     // holding this runnable both read it from there.
-                    request.source = picker;
+                    request.timestamp = picker;
                     AppConfigHolder configHolder = new AppConfigHolder(this);
                     picker.addOnPositiveButtonClickListener(configHolder);
-                    Context context = (Context) request.payload;
+                    Context context = (Context) request.type;
                     // Shown only while the host activity is alive; payload must be a
                     // FragmentActivity or the casts fail.
                     if (context != null && !((Activity) context).isDestroyed()) {
-                        ((MaterialDatePicker) request.source).show(((FragmentActivity) request.payload).getSupportFragmentManager(), "DATE_PICKER");
+                        ((MaterialDatePicker) request.timestamp).show(((FragmentActivity) request.type).getSupportFragmentManager(), "DATE_PICKER");
                     }
                     return;
                 }

@@ -750,11 +750,11 @@ public final class DialogTask implements Runnable {
                 MultiActionDialogListener listener = (MultiActionDialogListener) target;
                 com.bumptech.glide.f_2 state = (com.bumptech.glide.f_2) ((DialogTask) ((ActionDispatcher) listener.target).host).target;
                 SessionCallback d = (SessionCallback) state.d;
-                Parcelable item = listener.item;
-                NomorKolektifFragment fragment = (NomorKolektifFragment) d.owner.fragment;
+                Parcelable item = listener.parcelable;
+                NomorKolektifFragment fragment = (NomorKolektifFragment) d.owner.object;
                 int index = NomorKolektifFragment.DEFAULT_MODE;
                 fragment.refresh();
-                ((ArrayList) state.f).remove((KolektifListModel) listener.item);
+                ((ArrayList) state.f).remove((KolektifListModel) listener.parcelable);
                 ((SessionCallback) state.d).onOperatorsLoaded((ArrayList) state.f);
                 ((MultiViewAdapter) state.e).setItems((ArrayList) state.f);
                 ((MultiViewAdapter) state.e).d();
@@ -840,11 +840,11 @@ public final class DialogTask implements Runnable {
                 MultiActionDialogListener listener = (MultiActionDialogListener) target;
                 AlertDialogBuilder state = (AlertDialogBuilder) ((DialogTask) ((ActionDispatcher) listener.target).host).target;
                 ResponseHandler handler = (ResponseHandler) state.attachment;
-                Parcelable item = listener.item;
-                NomorKolektifFragment fragment = (NomorKolektifFragment) ((SessionCallback) handler.callback).owner.fragment;
+                Parcelable item = listener.parcelable;
+                NomorKolektifFragment fragment = (NomorKolektifFragment) ((SessionCallback) handler.owner).owner.object;
                 int index = NomorKolektifFragment.DEFAULT_MODE;
                 fragment.refresh();
-                ((ArrayList) state.data).remove((KolektifListNomorModel) listener.item);
+                ((ArrayList) state.data).remove((KolektifListNomorModel) listener.parcelable);
                 ((MultiViewAdapter) state.content).setItems((ArrayList) state.data);
                 ((MultiViewAdapter) state.content).d();
             }

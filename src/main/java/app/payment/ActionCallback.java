@@ -108,10 +108,9 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
     @Override
     public final void addResultPoints(List list) {
         for (ResultPoint point : (List<ResultPoint>) list) {
-            final ViewfinderView m = ((DecoratedBarcodeView) target).m;
-            if (m.r.size() < 20) {
-                m.r.add(point);
-            }
+            final ViewfinderView m = ((DecoratedBarcodeView) target).getViewFinder();
+            // The view finder keeps at most 20 possible points.
+            m.addPossibleResultPoint(point);
         }
         ((ScanResultListener) data).addResultPoints(list);
     }
@@ -124,11 +123,11 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
             case 14: {
                 final NewTransaksiKolektif dialogHolder = (NewTransaksiKolektif) target;
                 final String nomorKolektif = (String) data;
-                dialogHolder.paymentRequest = new TransactionController(nomorKolektif, dialogHolder.selectedProduct,
-                        dialogHolder.kategoriMenu, paymentMethod, 6, 31, 1, dialogHolder);
-                dialogHolder.paymentRequest.showSuccess = false;
-                dialogHolder.paymentRequest.useWebService = true;
-                dialogHolder.paymentRequest.showPinDialog();
+                dialogHolder.controller = new TransactionController(nomorKolektif, dialogHolder.product,
+                        dialogHolder.menu, paymentMethod, 6, 31, 1, dialogHolder);
+                dialogHolder.controller.showSuccess = false;
+                dialogHolder.controller.useWebService = true;
+                dialogHolder.controller.showPinDialog();
                 return;
             }
 
@@ -139,11 +138,11 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                 final ActionCallback dialogCallback = (ActionCallback) target;
                 final String pendingString = (String) data;
                 NewTransaksiKolektif activity = (NewTransaksiKolektif) dialogCallback.target;
-                activity.paymentRequest = new TransactionController(pendingString, activity.selectedProduct,
-                        activity.kategoriMenu, paymentMethod, 1, 31, 1, activity);
+                activity.controller = new TransactionController(pendingString, activity.product,
+                        activity.menu, paymentMethod, 1, 31, 1, activity);
                 activity = (NewTransaksiKolektif) dialogCallback.target;
-                activity.paymentRequest.useWebService = true;
-                activity.paymentRequest.showPinDialog();
+                activity.controller.useWebService = true;
+                activity.controller.showPinDialog();
                 return;
             }
 
@@ -151,16 +150,16 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
             // the activity's own destinationNumber, and the fixed arguments are 1, 0, 0.
             case 17: {
                 final NewTransaksiNominalActivity activity = (NewTransaksiNominalActivity) target;
-                activity.paymentRequest = new TransactionController(activity.destinationNumber, (ProductModel) data, activity.kategoriMenu, paymentMethod, 1, 0, 0, activity);
-                activity.paymentRequest.showPinDialog();
+                activity.controller = new TransactionController(activity.nomor, (ProductModel) data, activity.menu, paymentMethod, 1, 0, 0, activity);
+                activity.controller.showPinDialog();
                 return;
             }
 
             case 20: {
                 final NewTransaksiPrefixInput activity2 = (NewTransaksiPrefixInput) target;
-                activity2.paymentRequest = new TransactionController(activity2.destinationNumber, (ProductModel) data,
-                        activity2.kategoriMenu, paymentMethod, 1, 0, 0, activity2);
-                activity2.paymentRequest.showPinDialog();
+                activity2.controller = new TransactionController(activity2.nomor, (ProductModel) data,
+                        activity2.menu, paymentMethod, 1, 0, 0, activity2);
+                activity2.controller.showPinDialog();
                 return;
             }
 
@@ -175,19 +174,19 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                     String produk;
                     String targetNumber2;
 
-                    if (activity3.kategoriMenu.getType() == 25) {
-                        produk = activity3.kategoriMenu.getProduk();
+                    if (activity3.menu.getType() == 25) {
+                        produk = activity3.menu.getProduk();
                         targetNumber2 = digiposProduk.getKodeproduk();
                     } else {
                         produk = digiposProduk.getKodeproduk();
                         targetNumber2 = digiposProduk.getKodeproduk();
                     }
-                    activity3.paymentRequest = new TransactionController(activity3.destinationNumber, produk,
-                            activity3.kategoriMenu, paymentMethod, 1, activity3.kategoriMenu.getType() == 25 ? 25 : 23, 0, activity3);
+                    activity3.controller = new TransactionController(activity3.nomor, produk,
+                            activity3.menu, paymentMethod, 1, activity3.menu.getType() == 25 ? 25 : 23, 0, activity3);
                     // targetNumber is not a constructor parameter, so it is set on the controller
                     // after construction and before showPinDialog.
-                    activity3.paymentRequest.targetNumber = targetNumber2;
-                    activity3.paymentRequest.showPinDialog();
+                    activity3.controller.targetNumber = targetNumber2;
+                    activity3.controller.showPinDialog();
                     return;
                 }
                 final TransaksiDigiposActivity activity = (TransaksiDigiposActivity) target;
@@ -197,9 +196,9 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
 
             case 23: {
                 final TransaksiElektrikActivity activity4 = (TransaksiElektrikActivity) target;
-                activity4.paymentRequest = new TransactionController(activity4.destinationNumber, (ProductModel) data,
-                        activity4.kategoriMenu, paymentMethod, 1, 0, 0, activity4);
-                activity4.paymentRequest.showPinDialog();
+                activity4.controller = new TransactionController(activity4.nomor, (ProductModel) data,
+                        activity4.menu, paymentMethod, 1, 0, 0, activity4);
+                activity4.controller.showPinDialog();
                 return;
             }
 
@@ -210,7 +209,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
             default: {
                 final TransaksiOmniActivity target = (TransaksiOmniActivity) this.target;
                 final b_2 dialog = new b_2(R.drawable.ic_sand_clock, target, "Mengirim Transaksi", "Mohon Tunggu, Sedang Memproses Transaksi...");
-                new ApiRequest(target.destinationNumber, ((OmniProdukModel) data).getId(), target, target.transactionInfo, new ActionCallback(this, 25, dialog), 28);
+                new ApiRequest(target.nomor, ((OmniProdukModel) data).getId(), target, target.requestHelper, new ActionCallback(this, 25, dialog), 28);
             }
         }
     }
@@ -235,7 +234,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
     public final void onAction() {
         TopupNominalClickListener topupNominalClickListener = (TopupNominalClickListener) ((CallbackDispatcher) this.target).target;
         String s = ((PaymentMethodModel) this.data).getId();
-        TopupActivity.launch(topupNominalClickListener.activity, Integer.parseInt(s));
+        TopupActivity.requestTopup(topupNominalClickListener.activity, Integer.parseInt(s));
     }
 
     @Override
@@ -265,19 +264,19 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
         // which later reaches startPaymentTransaction. numberCount must parse as an int, or
         // NumberFormatException is thrown. When jenisproduk is 3, the transaction is submitted
         // here with no payment method, and only if c0_2.b returns true.
-        if (dialogHolder.selectedProduct.getJenisproduk() != 3) {
-            new c0_2(dialogHolder.selectedProduct, dialogHolder.selectedOperator, Integer.parseInt(dialogHolder.numberCount), dialogHolder, new ActionCallback(this, 15, string)).e();
+        if (dialogHolder.product.getJenisproduk() != 3) {
+            new c0_2(dialogHolder.product, dialogHolder.operator, Integer.parseInt(dialogHolder.count), dialogHolder, new ActionCallback(this, 15, string)).e();
             return;
         }
         if (c0_2.b(dialogHolder, null)) {
-            dialogHolder.paymentRequest = new TransactionController(string, dialogHolder.selectedProduct, dialogHolder.kategoriMenu, null, 5, 31, 0, dialogHolder);
-            dialogHolder.paymentRequest.useWebService = true;
+            dialogHolder.controller = new TransactionController(string, dialogHolder.product, dialogHolder.menu, null, 5, 31, 0, dialogHolder);
+            dialogHolder.controller.useWebService = true;
             // The result fragment is rebuilt and shown before submitTransaction is called. The
             // reply goes to a kind-19 CallbackDispatcher that wraps this instance.
             dialogHolder.resultFragment = null;
-            dialogHolder.resultFragment = KolektifResultFragment.newInstance(dialogHolder.numberCount, true);
-            dialogHolder.replaceFragment(dialogHolder.resultFragment, dialogHolder.kategoriMenu.getNama());
-            dialogHolder.paymentRequest.submitTransaction(new TransactionRequest(3), new CallbackDispatcher(19, this));
+            dialogHolder.resultFragment = KolektifResultFragment.newInstance(dialogHolder.count, true);
+            dialogHolder.replaceFragment(dialogHolder.resultFragment, dialogHolder.menu.getNama());
+            dialogHolder.controller.submitTransaction(new TransactionRequest(3), new CallbackDispatcher(19, this));
         }
     }
 
@@ -293,9 +292,9 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                 if (n == 1) {
                     final String typeTransaksi = (String) data;
                     final NewTransaksiPilihOperator activity = (NewTransaksiPilihOperator) target;
-                    activity.selectedProduct = produk;
-                    activity.selectedOperator = operator;
-                    activity.replaceFragment(InquiryFragment.newInstance(typeTransaksi, targetNumber, tipeTransaksi, kantorPos, activity.kategoriMenu.getNama()), activity.kategoriMenu.getNama());
+                    activity.product = produk;
+                    activity.operator = operator;
+                    activity.replaceFragment(InquiryFragment.newInstance(typeTransaksi, targetNumber, tipeTransaksi, kantorPos, activity.menu.getNama()), activity.menu.getNama());
                     return;
                 }
                 break;
@@ -303,9 +302,9 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                 if (n == 1) {
                     final String typeTransaksi2 = (String) data;
                     final NewTransaksiPrefixFilter activity2 = (NewTransaksiPrefixFilter) target;
-                    activity2.selectedProduct = produk;
-                    activity2.selectedOperator = operator;
-                    activity2.replaceFragment(InquiryFragment.newInstance(typeTransaksi2, targetNumber, tipeTransaksi, kantorPos, activity2.kategoriMenu.getNama()), activity2.kategoriMenu.getNama());
+                    activity2.product = produk;
+                    activity2.operator = operator;
+                    activity2.replaceFragment(InquiryFragment.newInstance(typeTransaksi2, targetNumber, tipeTransaksi, kantorPos, activity2.menu.getNama()), activity2.menu.getNama());
                     return;
                 }
                 break;
@@ -313,9 +312,9 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                 if (n == 1) {
                     final String typeTransaksi3 = (String) data;
                     final NewTransaksiSingleProduk activity3 = (NewTransaksiSingleProduk) target;
-                    activity3.selectedProduct = produk;
-                    activity3.selectedOperator = operator;
-                    activity3.replaceFragment(InquiryFragment.newInstance(typeTransaksi3, targetNumber, tipeTransaksi, kantorPos, activity3.kategoriMenu.getNama()), activity3.kategoriMenu.getNama());
+                    activity3.product = produk;
+                    activity3.operator = operator;
+                    activity3.replaceFragment(InquiryFragment.newInstance(typeTransaksi3, targetNumber, tipeTransaksi, kantorPos, activity3.menu.getNama()), activity3.menu.getNama());
                     return;
                 }
                 break;
@@ -356,9 +355,9 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                 if (n == 1) {
                     final String kodeProduk4 = (String) data;
                     final TransaksiPpobPilihOperatorActivity activity7 = (TransaksiPpobPilihOperatorActivity) target;
-                    activity7.selectedProduct = produk;
-                    activity7.selectedOperator = operator;
-                    activity7.replaceFragment(InquiryFragment.newInstance(kodeProduk4, targetNumber, tipeTransaksi, kantorPos, activity7.kategoriMenu.getNama()), activity7.kategoriMenu.getNama());
+                    activity7.product = produk;
+                    activity7.operator = operator;
+                    activity7.replaceFragment(InquiryFragment.newInstance(kodeProduk4, targetNumber, tipeTransaksi, kantorPos, activity7.menu.getNama()), activity7.menu.getNama());
                     return;
                 }
                 new AlertDialogBuilder(R.drawable.alert_image, (TransaksiPpobPilihOperatorActivity) target, "Transaksi Gagal", targetNumber);

@@ -778,6 +778,10 @@ public abstract class AppUtils {
         sendErrorLog(context, tag, exception);
     }
 
+    public static void logError(Context context, String tag, Exception exception) {
+        sendErrorLog(context, tag, exception);
+    }
+
     /** formatThousands / formatThousandsString under the names the screens call them by. */
     public static String formatNumber(int value) {
         return formatThousands(value);

@@ -163,4 +163,9 @@ public class NomorKolektifFragment
                 0b11001
         );
     }
+
+    /** Reloads the lists after one was changed (DialogTask 20 / 24): loadProdukByMenu. */
+    public final void refresh() {
+        loadProdukByMenu();
+    }
 }

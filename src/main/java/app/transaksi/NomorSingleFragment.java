@@ -118,7 +118,7 @@ public class NomorSingleFragment extends BaseTransaksiFragment {
         promoText = rootView.findViewById(R.id.text_promo);
         shimmerLayout = rootView.findViewById(R.id.shimmer_frame);
 
-        shimmerLayout.d();
+        shimmerLayout.startShimmer();
 
         session = (dialog.AlertDialogBuilder) ServiceLocator.getInstance(context).session;
 

@@ -169,7 +169,7 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
                                         mOtpFragment;
                                 break;
                         }
-                        (((LoginActivity) this.target)).currentPageIndicator += 1;
+                        (((LoginActivity) this.target)).step += 1;
                         androidx.fragment.app.FragmentManager fmanager0 =
                                 (((LoginActivity) this.target)).D();
                         fmanager0.popBackStack("pilih_metode", 1);
@@ -582,7 +582,7 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
 
                     return new MultiPurposeHandler(shader, null, 0, 0);
                 case 1:
-                    ColorStateList collist = ColorStateListInflater.inflate(res, parser, attrs, theme);
+                    ColorStateList collist = androidx.core.content.res.ColorStateListInflaterCompat.createFromXmlInner(res, parser, attrs, theme);
                     // value caches the default color so the first updateColorForState compares
                     // against it.
                     return new MultiPurposeHandler((Object) null, collist, collist.getDefaultColor(), 0);

@@ -70,7 +70,7 @@ public class AccountFragment extends s {
         boundLayout.viewModel = model;
         // mark the view model binding as changed and rebind
         synchronized (boundLayout) {
-            boundLayout.dirtyFlags |= 2L;
+            boundLayout.mDirtyFlags |= 2L;
         }
         boundLayout.n(10);
         boundLayout.z();

@@ -80,7 +80,7 @@ public class InboxFragment extends androidx.fragment.app.s {
         // Three 'y' letters still print the full year, because SimpleDateFormat shortens the year
         // only for exactly two. The default locale decides the digits that are used.
         String todayDate = new SimpleDateFormat("dd/MM/yyy", Locale.getDefault()).format(new Date());
-        if (recyclerView.s0 != null) recyclerView.s0.clear();
+        recyclerView.clearOnScrollListeners();
         // Start and end date are both today, so the request covers a single day. The page number
         // is sent as a string.
         new ApiRequest(String.valueOf(page), todayDate, todayDate, this.context, this.inboxStore, new MultiTaskHelper(page, this), 22);

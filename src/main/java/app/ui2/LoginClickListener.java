@@ -48,10 +48,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 androidx.fragment.app.FragmentManager fragmentManager = loginActivity.D();
                 androidx.fragment.app.a_2 transaction = a0.y_2.f(fragmentManager, fragmentManager);
                 transaction.replace(loginActivity.fragmentContainer.getId(), loginActivity.subFragment);
-                // backStackCount is incremented alongside each entry added to the back stack.
+                // step is incremented alongside each entry added to the back stack.
                 transaction.addToBackStack("pilih_metode");
                 transaction.e(false);
-                loginActivity.backStackCount++;
+                loginActivity.step++;
                 return;
             default:
                 final LoginActivity loginActivity2 = (LoginActivity) nomorFragment.listener;

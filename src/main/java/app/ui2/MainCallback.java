@@ -59,7 +59,7 @@ public final class MainCallback
     case 2: 
       {
         PinConfirmClickListener listener = (PinConfirmClickListener)this.owner;
-        listener.owner.hostContext.startActivity(new Intent(listener.owner.hostContext, BiometricSettingsActivity.class));
+        listener.owner.context.startActivity(new Intent(listener.owner.context, BiometricSettingsActivity.class));
         return;
       }
     default: 

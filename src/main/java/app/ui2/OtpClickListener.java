@@ -63,10 +63,10 @@ public final class OtpClickListener implements View.OnClickListener {
                 // Requires the host to be a LoginActivity. Resets the login state before leaving
                 // the screen.
                 LoginActivity loginActivity = (LoginActivity) this.fragment.listener;
-                loginActivity.loginFragment.inputField.setText(" ");
+                loginActivity.loginFragment.nomorInput.setText(" ");
                 loginActivity.sessionToken = null;
                 loginActivity.phoneNumber = null;
-                loginActivity.state = 0;
+                loginActivity.step = 0;
                 ((Activity) this.fragment.context).onBackPressed();
                 break;
         }

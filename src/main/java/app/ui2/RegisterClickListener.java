@@ -78,7 +78,7 @@ public final class RegisterClickListener
           // The dialog created here is passed to the response handler, which uses it after the
           // request finishes.
           android.support.v4.media.b_2 loadingDialog = new android.support.v4.media.b_2(R.drawable.main_logo_light_small, activity, "", "");
-          new ApiRequest3(phone, name, address, optional, provinsiId, kotaId, distrikId, activity, activity.session, new ActionCallback(activity, 12, loadingDialog), 15);
+          new ApiRequest3(phone, name, address, optional, provinsiId, kotaId, distrikId, activity, activity.user, new ActionCallback(activity, 12, loadingDialog), 15);
         }
         return;
       }

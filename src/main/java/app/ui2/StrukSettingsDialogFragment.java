@@ -110,12 +110,8 @@ public class StrukSettingsDialogFragment extends n_2
         b0(false, false);
         CetakActivity activity = ((CetakListener) callback.owner).activity;
         // redraw the receipt with the new settings
-        if (activity.transaction != null) {
-            if (!activity.previewLocked) {
-                activity.preview = null;
-                activity.needsRedraw = true;
-            }
-            activity.updateView();
+        if (activity.struk != null) {
+            activity.populateViews();
         }
     }
 }

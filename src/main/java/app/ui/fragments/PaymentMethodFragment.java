@@ -101,7 +101,7 @@ public class PaymentMethodFragment extends androidx.fragment.app.s {
         // when none are held is ApiRequest2 built, with the token and headers.
         if (viewModel.paymentMethods.getValue() != null) {
             adapter.setItems(PaymentMethodModel.getSection((ArrayList) viewModel.paymentMethods.getValue()));
-            adapter.notifyChanged();
+            adapter.notifyDataSetChanged();
         } else {
             // This instance is not kept anywhere in this fragment.
             new ApiRequest2(token, context, ServiceLocator.getInstance(context).session, new TaggedCallback(20, this), 3);

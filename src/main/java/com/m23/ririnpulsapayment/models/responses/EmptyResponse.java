@@ -11,4 +11,9 @@ public final class EmptyResponse extends BaseResponse {
         super((JSONObject) null, (Context) null);
     }
 
+    /** A reply that carries only its status and message (the base response's fields). */
+    public EmptyResponse(JSONObject reply, Context context) throws Exception {
+        super(reply, context);
+    }
+
 }
