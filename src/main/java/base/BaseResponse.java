@@ -5,6 +5,7 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyStoreException;
@@ -39,13 +40,18 @@ public class BaseResponse {
     /** The reply's "message", or null. */
     public String message;
 
-    public BaseResponse(JSONObject reply, Context context) throws InvalidAlgorithmParameterException,
-            InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException,
-            CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException,
-            JSONException {
+    /**
+     * Reads the reply. A sealed reply that cannot be opened (wrong key, damaged text) throws an
+     * IllegalStateException carrying the cause; the subclasses' callers catch it with the rest.
+     */
+    public BaseResponse(JSONObject reply, Context context) {
         if (reply != null && reply.has("r1") && !reply.has("status")) {
-            byte[] key = AppUtils.getEncryptionKeyBytes(context);
-            reply = new JSONObject(AppUtils.decryptAesGcm(reply.getString("r1"), key));
+            try {
+                byte[] key = AppUtils.getEncryptionKeyBytes(context);
+                reply = new JSONObject(AppUtils.decryptAesGcm(reply.getString("r1"), key));
+            } catch (GeneralSecurityException | JSONException e) {
+                throw new IllegalStateException("sealed reply could not be opened", e);
+            }
         }
         this.json = reply;
         this.response = reply;
@@ -54,7 +60,7 @@ public class BaseResponse {
         this.success = ok;
         this.code = reply != null ? reply.optInt("code", 0) : 0;
         this.statusCode = this.code;
-        this.message = reply != null && reply.has("message") && !reply.isNull("message") ? reply.getString("message") : null;
+        this.message = reply != null && reply.has("message") && !reply.isNull("message") ? reply.optString("message") : null;
     }
 
     /** The text to show for a failed reply: its message, or its code when it has none. */

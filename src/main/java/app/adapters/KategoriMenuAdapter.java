@@ -66,7 +66,7 @@ public final class KategoriMenuAdapter extends RecyclerView.Adapter {
             // after the rows rebind.
             ProductAdapter menuAdapter = new ProductAdapter(menu, this.context, filterText);
             // Each category's products are laid out four per row.
-            kategoriHolder.menuList.setLayoutManager(new GridLayoutManager(4));
+            kategoriHolder.menuList.setLayoutManager(new GridLayoutManager(this.context, 4));
             kategoriHolder.menuList.setAdapter(menuAdapter);
             // When no listener is set, the ProductAdapter keeps its own listener value.
             if (listener != null) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists either payment methods or preference menus, fixed by which constructor runs. Rows with
  * viewType 0 are headers and rows with viewType 1 are items.
  */
-public final class MenuListAdapter extends LoadableAdapter {
+public final class MenuListAdapter extends LoadableAdapter<ProdukListItem> {
     // 0: payment methods, 1: preference menus
     public final int mode;
     public final Context context2;
@@ -108,7 +108,7 @@ public final class MenuListAdapter extends LoadableAdapter {
 
                             // The model must be a PaymentMethodModel in mode 0 (a
                             // PreferenceMenuModel in mode 1), or the cast throws.
-                            PaymentMethodModel paymentMethod = (PaymentMethodModel) items4.get(position).model;
+                            PaymentMethodModel paymentMethod = (PaymentMethodModel) items4.get(position).data;
 
                             paymentHolder.nameText.setText(String.valueOf(paymentMethod.getNama()));
                             paymentHolder.nameText.setBackground(null);
@@ -147,7 +147,7 @@ public final class MenuListAdapter extends LoadableAdapter {
                             prefHolder.shimmerLayout.stopShimmer();
                             prefHolder.shimmerLayout.setShimmer(null);
 
-                            PreferenceMenuModel preferenceMenu = (PreferenceMenuModel) items4.get(position).model;
+                            PreferenceMenuModel preferenceMenu = (PreferenceMenuModel) items4.get(position).data;
 
                             prefHolder.titleView.setText(String.valueOf(preferenceMenu.getNama()));
                             prefHolder.titleView.setBackground(null);

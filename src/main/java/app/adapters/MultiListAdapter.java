@@ -278,7 +278,7 @@ public final class MultiListAdapter extends androidx.recyclerview.widget.g0_2 {
                         // A new inner adapter and a five-column grid are built on every bind, so a
                         // recycled holder never keeps the previous category's menu.
                         CategoryMenuAdapter menuAdapter = new CategoryMenuAdapter(((KategoriModel) items.get(position)));
-                        GridLayoutManager gridLayoutManager = new GridLayoutManager(5);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 5);
                         sectionHolder.menuList.setLayoutManager(gridLayoutManager);
                         sectionHolder.menuList.setAdapter(menuAdapter);
                         // The listener is cast to KategoriListener, so for this type it must be

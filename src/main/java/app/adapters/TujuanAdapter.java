@@ -76,10 +76,10 @@ public final class TujuanAdapter extends g0_2 implements Filterable {
             MaterialCheckBox checkBox = tujuanHolder.checkBox;
             tujuanHolder.shimmer.stopShimmer();
             tujuanHolder.shimmer.setShimmer(null);
-            // Reads the item from items by position. Any exception is caught and logs the position
+            // Reads the shown (filtered) item by position. Any exception is caught and logs the position
             // and the items size, so a failed bind leaves the row's earlier text in place.
             try {
-                KolektifListNomorModel item = (KolektifListNomorModel) this.items.get(position);
+                KolektifListNomorModel item = (KolektifListNomorModel) this.filteredItems.get(position);
                 tujuanHolder.namaText.setText(String.valueOf(item.getNama()));
                 tujuanHolder.nomorText.setText(String.valueOf(item.getNomor()));
                 checkBox.setTextColor(Color.parseColor(ViewUtils.getThemeColor(this.context)));

@@ -29,6 +29,14 @@ public abstract class BaseTransaksiActivity extends ActivityHost {
       this.runOnUiThread(new FragmentSwapTask(this, fragment, name));
    }
 
+   /**
+    * TransaksiActions' back button of the InquiryFragment: the inquiry was put on the back stack by
+    * replaceFragment, so going back shows the number input again.
+    */
+   public void showNomorInput() {
+      onBackPressed();
+   }
+
    @Override
    public final void onBackPressed() {
       super.onBackPressed();

@@ -15,21 +15,21 @@ import viewmodel.PaymentViewModel;
  */
 public abstract class BasePosProductBinding extends androidx.databinding.h_2 {
 
-    public PaymentViewModel mViewModel;
+    public PaymentViewModel viewModel;
 
-    public final MaterialButton submitButton;
-    public final MaterialCardView cardView;
-    public final MaterialCardView secondCardView;
-    public final FrameLayout frameLayout;
-    public final View dividerView;
-    public final TextView labelTextView;
-    public final LinearLayout linearLayout;
-    public final TextView valueTextView1;
-    public final TextView valueTextView2;
-    public final TextView valueTextView3;
-    public final TextView valueTextView4;
-    public final TextView valueTextView5;
-    public final TextView valueTextView6;
+    public final MaterialButton actionButton;
+    public final MaterialCardView detailCard;
+    public final MaterialCardView resultCard;
+    public final FrameLayout pendingLayout;
+    public final View emptyStateView;
+    public final TextView pendingText;
+    public final LinearLayout rootLayout;
+    public final TextView pendingMessageText;
+    public final TextView totalText;
+    public final TextView labelText;
+    public final TextView produkText;
+    public final TextView adminText;
+    public final TextView amountText;
 
     /**
      * Parameters map to fields by position. Swapping two same-typed arguments, such as the six
@@ -37,18 +37,18 @@ public abstract class BasePosProductBinding extends androidx.databinding.h_2 {
      */
     public BasePosProductBinding(Object _bindingComponent, View _root, MaterialButton submitButton, MaterialCardView cardView, MaterialCardView secondCardView, FrameLayout frameLayout, View dividerView, TextView labelTextView, LinearLayout linearLayout, TextView valueTextView1, TextView valueTextView2, TextView valueTextView3, TextView valueTextView4, TextView valueTextView5, TextView valueTextView6) {
         super(2, _root, _bindingComponent);
-        this.submitButton = submitButton;
-        this.cardView = cardView;
-        this.secondCardView = secondCardView;
-        this.frameLayout = frameLayout;
-        this.dividerView = dividerView;
-        this.labelTextView = labelTextView;
-        this.linearLayout = linearLayout;
-        this.valueTextView1 = valueTextView1;
-        this.valueTextView2 = valueTextView2;
-        this.valueTextView3 = valueTextView3;
-        this.valueTextView4 = valueTextView4;
-        this.valueTextView5 = valueTextView5;
-        this.valueTextView6 = valueTextView6;
+        this.actionButton = submitButton;
+        this.detailCard = cardView;
+        this.resultCard = secondCardView;
+        this.pendingLayout = frameLayout;
+        this.emptyStateView = dividerView;
+        this.pendingText = labelTextView;
+        this.rootLayout = linearLayout;
+        this.pendingMessageText = valueTextView1;
+        this.totalText = valueTextView2;
+        this.labelText = valueTextView3;
+        this.produkText = valueTextView4;
+        this.adminText = valueTextView5;
+        this.amountText = valueTextView6;
     }
 }

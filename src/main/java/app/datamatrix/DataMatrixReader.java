@@ -63,12 +63,12 @@ public final class DataMatrixReader implements Reader {
       int runEnd = topLeft[0];
       int runY = topLeft[1];
       // The scan runs along the row of the top-left set bit and stops at the first unset bit.
-      while (runEnd < bits.width && bits.get(runEnd, runY)) {
+      while (runEnd < bits.getWidth() && bits.get(runEnd, runY)) {
         runEnd++;
       }
       // A run that reaches the right edge gives no module width to measure, so the image is
       // rejected.
-      if (runEnd == bits.width) {
+      if (runEnd == bits.getWidth()) {
         throw NotFoundException.getNotFoundInstance();
       }
       int left = topLeft[0];
@@ -185,12 +185,12 @@ public final class DataMatrixReader implements Reader {
       float divisor1 = transitions1 + 1;
       // The + 1 in each divisor keeps a count of zero from dividing by zero.
       ResultPoint candidate1 = new ResultPoint(
-              (third.x - second.x) / divisor1 + fourth.x,
-              (third.y - second.y) / divisor1 + fourth.y);
+              (third.getX() - second.getX()) / divisor1 + fourth.getX(),
+              (third.getY() - second.getY()) / divisor1 + fourth.getY());
       float divisor2 = transitions2 + 1;
       ResultPoint candidate2 = new ResultPoint(
-              (first.x - second.x) / divisor2 + fourth.x,
-              (first.y - second.y) / divisor2 + fourth.y);
+              (first.getX() - second.getX()) / divisor2 + fourth.getX(),
+              (first.getY() - second.getY()) / divisor2 + fourth.getY());
 
       ResultPoint lastCorner;
       // A candidate for which t holds is preferred. When both qualify, ties on the summed H counts
@@ -234,8 +234,8 @@ public final class DataMatrixReader implements Reader {
       }
 
       // The centre of the four corners, used to shift each corner by d_2.v.
-      float xx = (cornerA.x + cornerB.x + cornerC.x + lastCorner.x) / 4.0f;
-      float yy = (cornerA.y + cornerB.y + cornerC.y + lastCorner.y) / 4.0f;
+      float xx = (cornerA.getX() + cornerB.getX() + cornerC.getX() + lastCorner.getX()) / 4.0f;
+      float yy = (cornerA.getY() + cornerB.getY() + cornerC.getY() + lastCorner.getY()) / 4.0f;
 
       ResultPoint m0 = d_2.v(cornerA, xx, yy);
       ResultPoint m1 = d_2.v(cornerB, xx, yy);
@@ -274,22 +274,22 @@ public final class DataMatrixReader implements Reader {
               maxX, 0.5f,
               maxX, maxY,
               0.5f, maxY,
-              corner0.x, corner0.y,
-              corner3.x, corner3.y,
-              corner2.x, corner2.y,
-              corner1.x, corner1.y));
+              corner0.getX(), corner0.getY(),
+              corner3.getX(), corner3.getY(),
+              corner2.getX(), corner2.getY(),
+              corner1.getX(), corner1.getY()));
       points = new ResultPoint[] { corner0, corner1, corner2, corner3 };
       decoderResult = decoder.c(sampled);
     }
 
     // Byte segments and the error-correction level are attached only when the decoder supplied
     // them.
-    Result result = new Result(decoderResult.text, decoderResult.rawBytes, points, BarcodeFormat.DATA_MATRIX);
-    List<byte[]> byteSegments = decoderResult.byteSegments;
+    Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.ecLevel;
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }

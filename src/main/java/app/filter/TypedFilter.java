@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.SuggestionsAdapter;
 import androidx.recyclerview.widget.g0_2;
 
 import com.m23.ririnpulsapayment.models.objects.HistoryTransaksiModel;
@@ -110,7 +109,7 @@ public final class TypedFilter extends Filter {
             case 1: {
                 final List<ProdukListItem> filtered2 = new ArrayList<>();
                 if (constraint == null || constraint.length() == 0) {
-                    filtered2.addAll(((ProdukListAdapter) target).allItems);
+                    filtered2.addAll(((ProdukListAdapter) target).items);
                 } else {
                     // The empty check runs before trimming, so a blank query like "  " becomes ""
                     // and matches every item.
@@ -121,7 +120,7 @@ public final class TypedFilter extends Filter {
                     // matches or its current header matched. For query "tel", every product under
                     // a header containing "tel" stays, while under other headers only products
                     // whose own name contains "tel" stay.
-                    for (ProdukListItem item2 : ((ProdukListAdapter) target).allItems) {
+                    for (ProdukListItem item2 : (List<ProdukListItem>) ((ProdukListAdapter) target).items) {
                         if (item2.viewType == 0) {
                             String brandName = item2.title;
                             brand = brandName.toLowerCase().trim();
@@ -159,9 +158,9 @@ public final class TypedFilter extends Filter {
                     boolean isEmpty = true;
                     // Each checked entry scans the whole list, so results are grouped by checked
                     // entry first and then by list order.
-                    for (ItemCheckModel model : ((ProdukAdapter) target).sourceItems) {
+                    for (ItemCheckModel model : selectedList) {
 
-                        for (ProdukListItem item : ((ProdukAdapter) target).allItems) {
+                        for (ProdukListItem item : (List<ProdukListItem>) ((ProdukAdapter) target).items) {
                             if (!model.getChecked()) continue;
                             category = model.getTitle().toString().toLowerCase().trim();
                             isEmpty = false;
@@ -182,11 +181,11 @@ public final class TypedFilter extends Filter {
                     // no category checked: show all items
                     if (isEmpty) {
                         filtered.clear();
-                        filtered.addAll(((ProdukAdapter) target).allItems);
+                        filtered.addAll(((ProdukAdapter) target).items);
                     }
 
                 } else
-                    filtered.addAll(((ProdukAdapter) target).allItems);
+                    filtered.addAll(((ProdukAdapter) target).items);
 
                 FilterResults results = new FilterResults();
                 results.values = filtered;
@@ -229,7 +228,7 @@ public final class TypedFilter extends Filter {
                 } else {
                     String cons = constraint.toString().toLowerCase().trim();
 
-                    for (ProductModel item : ((ProdukAdapter2) target).originalList) {
+                    for (ProductModel item : (List<ProductModel>) ((ProdukAdapter2) target).originalList) {
 
                         // Null entries in originalList are skipped, not matched.
                         if (item != null) {
@@ -270,7 +269,7 @@ public final class TypedFilter extends Filter {
             case 5: {
                 // Unlike the other types, the constraint must be non-null here, because toString
                 // is called on it directly.
-                List<?> filtered = ((ProductAdapter) target).filterItems(constraint.toString());
+                List<?> filtered = ((ProductAdapter) target).filterProducts(constraint.toString());
                 FilterResults results = new FilterResults();
                 results.values = filtered;
                 return results;
@@ -425,13 +424,13 @@ public final class TypedFilter extends Filter {
                 final List<KolektifListNomorModel> filtered = new ArrayList<>();
                 if (constraint == null || constraint.length() == 0) {
                     //no filter
-                    filtered.addAll(((TujuanAdapter) target).allItems);
+                    filtered.addAll(((TujuanAdapter) target).items);
 
                 } else {
                     //if get filter query
                     String query = constraint.toString().toLowerCase().trim();
 
-                    for (KolektifListNomorModel item : ((TujuanAdapter) target).allItems) {
+                    for (KolektifListNomorModel item : (List<KolektifListNomorModel>) ((TujuanAdapter) target).items) {
                         if (item.getNama().toLowerCase().trim().contains(query) || item.getNomor().toLowerCase().trim().contains(query)) {
                             filtered.add(item);
                         }
@@ -480,10 +479,10 @@ public final class TypedFilter extends Filter {
                 int newDataSize = new ArrayList<ProdukListItem>((List<ProdukListItem>) results.values).size();
 
                 ProdukAdapter adapter = (ProdukAdapter) target;
-                // A result with the same size as allItems is treated as the full list. If items3
+                // A result with the same size as items (the whole list) is treated as the full list. If items3
                 // already has that size too, nothing is replaced or redrawn.
-                if (newDataSize != adapter.allItems.size() ||
-                        adapter.items3.size() != adapter.allItems.size()) {
+                if (newDataSize != adapter.items.size() ||
+                        adapter.items3.size() != adapter.items.size()) {
 
                     // The old size must be read before clearing, so the shrink or growth can be
                     // reported below.

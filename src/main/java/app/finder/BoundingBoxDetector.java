@@ -39,7 +39,7 @@ public final class BoundingBoxDetector {
         this.bottom = centerY + sizeBy2;
 
         if (this.top < 0 || this.left < 0 || this.bottom >= this.height || this.right >= this.width) {
-            throw NotFoundException.n;
+            throw NotFoundException.getNotFoundInstance();
         }
     }
     /**
@@ -178,7 +178,7 @@ public final class BoundingBoxDetector {
                 delta++;
             }
             if (bottomLeft == null) {
-                throw NotFoundException.n;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             // scan from top left corner
@@ -188,7 +188,7 @@ public final class BoundingBoxDetector {
                 delta += 1;
             }
             if (topLeft == null) {
-                throw NotFoundException.n;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             // scan from top right corner
@@ -199,7 +199,7 @@ public final class BoundingBoxDetector {
                 delta2++;
             }
             if (point == null) {
-                throw NotFoundException.n;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             delta2 = 1;
@@ -211,7 +211,7 @@ public final class BoundingBoxDetector {
                 i++;
             }
             if (bottomRight == null) {
-                throw NotFoundException.n;
+                throw NotFoundException.getNotFoundInstance();
             }
 
             float topTopRightWidth;
@@ -254,7 +254,7 @@ public final class BoundingBoxDetector {
                 };
             }
         }
-        throw NotFoundException.n;
+        throw NotFoundException.getNotFoundInstance();
     }
 
     // Walks from the start point towards the end point and returns the first black point, or null.

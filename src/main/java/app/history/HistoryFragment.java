@@ -101,7 +101,7 @@ public class HistoryFragment<T> extends s {
 
         ViewUtils.applyTextStyle(context, totalText);
 
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
     }
 

@@ -129,9 +129,9 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
                 // For kind 9 the owner is a ButtonClickListener whose target must be a
                 // NominalSingleProductFragment.
                 new AlertDialogBuilder(R.drawable.alert_image,
-                        ((NominalSingleProductFragment) buttonListener.target).context,
-                        ((NominalSingleProductFragment) buttonListener.target).getString(R.string.produk_tidak_tersedia),
-                        ((NominalSingleProductFragment) buttonListener.target).getString(R.string.produk_belum_tersedia)
+                        ((NominalSingleProductFragment) buttonListener.object).context,
+                        ((NominalSingleProductFragment) buttonListener.object).getString(R.string.produk_tidak_tersedia),
+                        ((NominalSingleProductFragment) buttonListener.object).getString(R.string.produk_belum_tersedia)
                 );
                 return null;
             case 12:
@@ -170,7 +170,7 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
         transactionController.showSuccess = Boolean.FALSE;
         transactionController.pinListener = plnTokenFragment;
         PinConfirmFragment pinConfirmFragment = new PinConfirmFragment();
-        pinConfirmFragment.listener = plnTokenFragment;
+        pinConfirmFragment.callback = plnTokenFragment;
         // The fragment's context must be an ActivityHost, otherwise this cast throws.
         ActivityHost appCompatActivity = (ActivityHost) plnTokenFragment.context;
         FragmentManager fragmentManager = appCompatActivity.getSupportFragmentManager();
@@ -228,11 +228,11 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
         try {
             // Any failure here is swallowed, including a model missing from produkList (indexOf
             // gives -1 and get throws). The reload below then still runs.
-            NomorKolektifFragment nomorKolektifFragment = (NomorKolektifFragment) ((SessionCallback) obj).owner.owner;
-            ((KolektifListModel) nomorKolektifFragment.produkList.get(((NomorKolektifFragment) ((SessionCallback) obj).owner.owner).produkList.indexOf(kolektifListModel))).setCount(arrayList.size());
+            NomorKolektifFragment nomorKolektifFragment = (NomorKolektifFragment) ((SessionCallback) obj).owner.object;
+            ((KolektifListModel) nomorKolektifFragment.produkList.get(((NomorKolektifFragment) ((SessionCallback) obj).owner.object).produkList.indexOf(kolektifListModel))).setCount(arrayList.size());
         } catch (Exception e) {
         }
-        NomorKolektifFragment nomorKolektifFragment2 = (NomorKolektifFragment) ((SessionCallback) obj).owner.owner;
+        NomorKolektifFragment nomorKolektifFragment2 = (NomorKolektifFragment) ((SessionCallback) obj).owner.object;
         int i = NomorKolektifFragment.DEFAULT_MODE;
         nomorKolektifFragment2.loadProdukByMenu();
     }
@@ -332,10 +332,10 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
 
             case 9:
                 try {
-                    ((NominalSingleProductFragment) ((ButtonClickListener) obj).target).product = (ProductModel) new MultiTypeDataResponse(jSONObject,
-                            ((NominalSingleProductFragment) ((ButtonClickListener) obj).target).context, 3
+                    ((NominalSingleProductFragment) ((ButtonClickListener) obj).object).product = (ProductModel) new MultiTypeDataResponse(jSONObject,
+                            ((NominalSingleProductFragment) ((ButtonClickListener) obj).object).context, 3
                     ).model;
-                    NominalSingleProductFragment.submitSelection((NominalSingleProductFragment) ((ButtonClickListener) obj).target);
+                    NominalSingleProductFragment.submitSelection((NominalSingleProductFragment) ((ButtonClickListener) obj).object);
                     return;
                 } catch (Exception e4) {
                     throw new RuntimeException(e4);
@@ -431,17 +431,17 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
             case 16:
                 try {
                     BaseResponse response2 = new OperatorsResponse(jSONObject,
-                            ((OperatorPickFragment) obj).context
+                            ((OperatorPickFragment) obj).appContext
                     );
                     if ((Boolean) response2.success) {
-                        ((Activity) ((OperatorPickFragment) obj).context).runOnUiThread(new SpinnerAdapterRunnable(this, 26, response2));
+                        ((Activity) ((OperatorPickFragment) obj).appContext).runOnUiThread(new SpinnerAdapterRunnable(this, 26, response2));
                     }
                     return;
                 } catch (Exception e6) {
                     OperatorPickFragment operatorPickFragment2 = (OperatorPickFragment) obj;
-                    Context context5 = operatorPickFragment2.context;
+                    Context context5 = operatorPickFragment2.appContext;
                     AppUtils.reportError(context5, "TransaksiPilihOperatorFragment GetOperatorsRequest()", e6);
-                    new AlertDialogBuilder(operatorPickFragment2.context, R.drawable.alert_image,
+                    new AlertDialogBuilder(operatorPickFragment2.appContext, R.drawable.alert_image,
                             R.string.terjadi_kesalahan, R.string.request_exception
                     );
                     return;
@@ -550,13 +550,13 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
      */
     @Override
     public final void onPermissionDenied(int i) {
-        QrisDetailFragment qrisDetailFragment = (QrisDetailFragment) ((ButtonClickListener) this.owner).target;
+        QrisDetailFragment qrisDetailFragment = (QrisDetailFragment) ((ButtonClickListener) this.owner).object;
         new AlertDialogBuilder(R.drawable.alert_image, qrisDetailFragment.context, "Akses Ditolak", "Akses Penggunaan Penyimpanan Untuk Meyimpan File Ditolak");
     }
 
     @Override
     public final void onPermissionGranted(int i) {
-        QrisDetailFragment qrisDetailFragment = (QrisDetailFragment) ((ButtonClickListener) this.owner).target;
+        QrisDetailFragment qrisDetailFragment = (QrisDetailFragment) ((ButtonClickListener) this.owner).object;
         // requireView throws IllegalStateException if the fragment currently has no view.
         QrisDetailFragment.saveScreenshot(qrisDetailFragment, qrisDetailFragment.requireView().findViewById(R.id.root_view));
     }
@@ -629,8 +629,8 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
             pooledQuery.sql = "SELECT * FROM KasirCart";
             pooledQuery.argCount = 0;
         }
-        ((DatabaseController) request.source).assertNotSuspendingTransaction();
-        DatabaseController databaseController = (DatabaseController) request.source;
+        ((DatabaseController) request.timestamp).assertNotSuspendingTransaction();
+        DatabaseController databaseController = (DatabaseController) request.timestamp;
         ViewUtils.checkNotNull(databaseController, "db");
         Cursor query = databaseController.query(pooledQuery, null);
         ArrayList arrayList;

@@ -79,7 +79,7 @@ public class KolektifPilihTujuanFragment extends s {
         // The adapter starts empty and is attached before the request is sent. The response
         // handler for idList fills it.
         adapter = new TujuanAdapter(context);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
 

@@ -133,7 +133,7 @@ public class KolektifResultFragment extends s {
         countView.setText("0/"+countLabel);
 
         adapter = new TransactionListAdapter(isPaying, context, new ItemClickCallback(24, this));
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
 

@@ -54,7 +54,7 @@ public class AlatBantuActivity extends ActivityHost {
         MenuListAdapter menuAdapter = new MenuListAdapter(PreferenceMenuModel
             .getSection(menuCategories), this,
             new DelegatingAdapter((Object) this));
-        recyclerView.setLayoutManager((new LinearLayoutManager(1)));
+        recyclerView.setLayoutManager((new LinearLayoutManager(this)));
         recyclerView.setAdapter(menuAdapter);
     }
 

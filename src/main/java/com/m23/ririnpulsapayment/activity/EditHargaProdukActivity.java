@@ -101,7 +101,7 @@ public class EditHargaProdukActivity extends ActivityHost {
         ViewUtils.setupToolbar(this, toolbar);
         // One selection listener is shared by whichever adapter is built below.
         selectionListener = new ProductOperatorCallback(0, this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // With an operator extra, products are loaded per operator and the operator card becomes
         // clickable. "operators" is read from the same bundle.

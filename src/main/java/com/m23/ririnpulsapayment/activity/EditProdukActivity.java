@@ -58,7 +58,7 @@ public class EditProdukActivity extends ActivityHost {
         ViewUtils.setupWindow(this);
         ViewUtils.setupToolbar(this, toolbar);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
-            1);
+            this);
         productAdapter = new MultiListAdapter(products, this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(productAdapter);

@@ -102,7 +102,7 @@ public class KasirActivity extends ActivityHost {
         // set listener
         manageButton.setOnClickListener(new KasirActionClickListener(this, 1));
 
-        productList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        productList.setLayoutManager(new LinearLayoutManager(this));
         productAdapter = new KategoriMenuAdapter(this, new CallbackHandler(23, this));
         productList.setAdapter(productAdapter);
 
@@ -112,7 +112,7 @@ public class KasirActivity extends ActivityHost {
         // to a KasirProductCallback, the same class used as the adapter listener.
         new ApiRequest2(this, session, new KasirProductCallback(this), 7);
 
-        cartList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        cartList.setLayoutManager(new LinearLayoutManager(this));
         cartAdapter = new MultiListAdapter(this, new KasirProductCallback(this));
         cartList.setAdapter(cartAdapter);
 

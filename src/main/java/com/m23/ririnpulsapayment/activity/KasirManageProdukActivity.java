@@ -78,7 +78,7 @@ public class KasirManageProdukActivity extends ActivityHost {
 
         searchInput.getEditText().addTextChangedListener(new b3_2(5, this));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 
         productAdapter = new KategoriMenuAdapter(this, new ProductRefreshCallback(this));
         // showEdit is set before the adapter is attached to the list.

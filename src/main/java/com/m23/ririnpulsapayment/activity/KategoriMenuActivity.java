@@ -57,7 +57,7 @@ public class KategoriMenuActivity extends ActivityHost {
 
         CategoryMenuAdapter adapter = new CategoryMenuAdapter(category);
         // The grid has five columns per row.
-        GridLayoutManager layoutManager = new GridLayoutManager(5);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 5);
 
         // showMore is off on this screen, and the adapter listener is set before it is attached to
         // the list.

@@ -126,7 +126,7 @@ public class TopupActivity extends ActivityHost implements HomeActionListener {
         card3000k.setOnClickListener(new TopupNominalClickListener(this, 7));
         //Recyclerview and its adapter
         ticketAdapter = new MultiListAdapter(this, new TopupTicketsCallback(this));
-        ticketList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        ticketList.setLayoutManager(new LinearLayoutManager(this));
         ticketList.setAdapter(ticketAdapter);
         //load tikets
         new ApiRequest3(this, apiClient, new TopupTicketsCallback(this), 0);

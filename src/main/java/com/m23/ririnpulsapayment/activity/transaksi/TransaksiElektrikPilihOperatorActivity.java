@@ -56,8 +56,8 @@ public class TransaksiElektrikPilihOperatorActivity extends BaseTransaksiActivit
 		toolbar.setNavigationOnClickListener(new NavigationClickListener(27, this));
 		
 		OperatorPickFragment pickFragment = OperatorPickFragment.newInstance(kategoriMenu);
-		// Without this listener, choosing an operator would not reach onOperatorChosen.
-		pickFragment.listener = this;
+		// Without this listener, choosing an operator would not reach onOperatorSelected.
+		pickFragment.host = this;
 		addFragment(pickFragment, kategoriMenu.getNama());
 		
 		// Pastikan instance ServiceLocator sudah dibuat
@@ -65,7 +65,7 @@ public class TransaksiElektrikPilihOperatorActivity extends BaseTransaksiActivit
 	}
 	
 	@Override
-	public final void onOperatorChosen(OperatorModel operator) {
+	public final void onOperatorSelected(OperatorModel operator) {
 		// The product fragment is scoped to the chosen operator, and the title changes to that
 		// operator's name.
 		NomorProdukFragment fragment = NomorProdukFragment.newWithOperator(operator, kategoriMenu);
