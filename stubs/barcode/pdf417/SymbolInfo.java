@@ -30,6 +30,16 @@ public class SymbolInfo {
         this.rsBlockError = rsBlockError;
     }
 
+    /** Number of interleaved Reed-Solomon blocks (ZXing getInterleavedBlockCount). */
+    public int getColumnCount() {
+        return capacity / rsBlockData;
+    }
+
+    /** Data codewords of interleaved block row (ZXing getDataLengthForInterleavedBlock). */
+    public int codewordForRow(int row) {
+        return rsBlockData;
+    }
+
     /** The smallest symbol of shape that holds dataCodewords; none throws IllegalArgumentException. */
     public static SymbolInfo lookup(int dataCodewords, SymbolShape shape) {
         SymbolShapeHint hint = shape == null ? SymbolShapeHint.FORCE_NONE : SymbolShapeHint.valueOf(shape.name());

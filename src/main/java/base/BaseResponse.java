@@ -63,6 +63,11 @@ public class BaseResponse {
         this.message = reply != null && reply.has("message") && !reply.isNull("message") ? reply.optString("message") : null;
     }
 
+    /** The text shown for this reply: its message (LoginResponse shows none). */
+    public String getDisplayText() {
+        return this.message;
+    }
+
     /** The text to show for a failed reply: its message, or its code when it has none. */
     public final String errorMessage() {
         if (this.message != null && !this.message.isEmpty()) {

@@ -262,7 +262,7 @@ public final class TransferSaldoRequest implements ResponseListener {
       SupportSQLiteStatement statement = ((SharedStatement) this.os).acquire();
 
       try {
-         ((DatabaseController) this.timestamp).prepareTransaction();
+         ((DatabaseController) this.timestamp).assertNotMainThread();
          ((DatabaseController) this.timestamp).beginTransaction();
 
          try {
@@ -319,7 +319,7 @@ public final class TransferSaldoRequest implements ResponseListener {
 
          // Status 19 shows the transfer_double alert with a callback to this listener. Any other
          // failure shows the transfer_gagal alert.
-         if (result.status == 19) {
+         if (result.code == 19) {
             // A second instance serves only as a holder for the dialog arguments, with timestamp
             // set to the activity.
             TransferSaldoRequest alertBuilder = new TransferSaldoRequest((TransferSaldoActivity) this.os);

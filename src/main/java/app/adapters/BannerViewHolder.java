@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.g1_2;
 import com.m23.ririnpulsapayment.R;
 
 /**
- * Banner row. A tap reports the adapter's getPosition() to the adapter's listener.
+ * Banner row. A tap opens the banner's target (MultiListAdapter.openBanner).
  */
 public final class BannerViewHolder extends g1_2 {
 
@@ -21,7 +21,7 @@ public final class BannerViewHolder extends g1_2 {
         listener = adapter;
         bannerImage = itemView.findViewById(R.id.imageview_banner);
         bannerImage.setOnClickListener(view -> {
-            listener.getListener().onBannerClick(adapter.getPosition());
+            listener.openBanner(getAdapterPosition());
         });
     }
 }

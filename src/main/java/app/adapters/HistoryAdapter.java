@@ -293,7 +293,7 @@ public final class HistoryAdapter extends LoadableAdapter<ProdukListItem> {
                     TransactionViewHolder2 transactionHolder = (TransactionViewHolder2) holder;
 
                     boolean isLoading = loading || (items.get(position).isPlaceholder);
-                    ShimmerFrameLayout shimmer = transactionHolder.shimmerLayout;
+                    ShimmerFrameLayout shimmer = transactionHolder.shimmer;
                     MaterialTextView nameText = transactionHolder.nameText;
                     MaterialTextView messageText = transactionHolder.messageText;
                     TextView statusText = transactionHolder.statusText;

@@ -1,6 +1,9 @@
 package app.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -234,10 +237,10 @@ public final class MultiListAdapter extends androidx.recyclerview.widget.g0_2 {
             case 4:
                 AccountViewHolder accountViewHolder = (AccountViewHolder) holder;
                 if ((Boolean) loading) {
-                    accountViewHolder.shimmerLayout.d();
+                    accountViewHolder.shimmer.startShimmer();
                 } else {
-                    accountViewHolder.shimmerLayout.e();
-                    accountViewHolder.shimmerLayout.b(null);
+                    accountViewHolder.shimmer.stopShimmer();
+                    accountViewHolder.shimmer.setShimmer(null);
                     PosRekeningModel holdAbles = (PosRekeningModel)items.get(position);
                     String nama = holdAbles.getNama();
                     accountViewHolder.nameText.setText(nama);
@@ -479,5 +482,25 @@ public final class MultiListAdapter extends androidx.recyclerview.widget.g0_2 {
     /** Redraws every row, after the items were replaced (the home banners use it). */
     public final void refresh() {
         d();
+    }
+
+    /**
+     * A tapped home banner (type 1) opens its target URL, when it has one, in the app that handles
+     * the link.
+     */
+    public final void openBanner(int position) {
+        if (position < 0 || position >= items.size()) {
+            return;
+        }
+        String url = ((BannerModel) items.get(position)).getTargeturl();
+        if (url != null && !url.trim().isEmpty()) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url.trim()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                AppUtils.reportError(context, "MultiListAdapter.openBanner", e);
+            }
+        }
     }
 }

@@ -51,10 +51,10 @@ public final class OperatorAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         OperatorViewHolder holder = (OperatorViewHolder) viewHolder;
         if(loading){
-            holder.shimmer.d();
+            holder.shimmerLayout.startShimmer();
         } else {
-            holder.shimmer.e();
-            holder.shimmer.b(null);
+            holder.shimmerLayout.stopShimmer();
+            holder.shimmerLayout.setShimmer(null);
 
             // A null entry binds nothing, so a recycled row keeps its previous text and logo.
             if (items.get(position) != null) {

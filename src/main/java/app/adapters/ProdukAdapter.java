@@ -329,10 +329,10 @@ public final class ProdukAdapter extends LoadableAdapter implements Filterable {
                         ProductItemViewHolder vh = (ProductItemViewHolder) holder;
                         // Load model from arraylist
                         if (loading) {
-                            vh.shimmerLayout.d();
+                            vh.shimmer.startShimmer();
                         } else {
-                            vh.shimmerLayout.e();
-                            vh.shimmerLayout.b(null);
+                            vh.shimmer.stopShimmer();
+                            vh.shimmer.setShimmer(null);
 
                             // Set item views based on your views and data model
                             SidompulProdukModel model = ((SidompulProdukModel) ((ProdukListItem) getItems().get(position)).data);

@@ -280,7 +280,7 @@ public final class ProdukAdapter2 extends g0_2 {
                 TextView priceText = holder3.priceText;
                 TextView nameText = holder3.nameText;
                 final MaterialButton settingsButton = holder3.settingsButton;
-                ShimmerFrameLayout shimmerLayout = holder3.shimmerLayout;
+                ShimmerFrameLayout shimmerLayout = holder3.shimmer;
                 // Placeholder rows have their text cleared and their background filled with the
                 // shimmer colour. A real bind removes that background again with
                 // setBackground(null).

@@ -97,14 +97,14 @@ public final class ProdukListAdapter extends LoadableAdapter implements Filterab
             produkHolder.price.setText(AppUtils.formatRupiah(this.context, produk.getHarga()));
             produkHolder.price.setBackground(null);
             produkHolder.kode.setText(String.valueOf(produk.getKodepproduk()));
-            kosong = produk.getKosong().booleanValue();
+            kosong = produk.getKosong();
             RelativeLayout itemLayout = produkHolder.itemLayout;
             // kosong takes priority over gangguan, so a product with both flags gets the kosong
             // background.
             if (kosong) {
                 itemLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.kosong_list));
                 return;
-            } else if (produk.getGangguan().booleanValue()) {
+            } else if (produk.getGangguan()) {
                 itemLayout.setBackground(ContextCompat.getDrawable(this.context, R.drawable.gangguan_list));
                 return;
             } else {

@@ -111,7 +111,7 @@ public final class AccountBalanceBinding extends UserInfoBaseBinding  {
             mDirtyFlags = 0;
         }
         String hutangInfoJavaLangString = null;
-        UserModel userInfo = mUser;
+        UserModel userInfo = user;
         String idInfo = null;
         String nameInfo = null;
         String komisiInfoJavaLangString = null;

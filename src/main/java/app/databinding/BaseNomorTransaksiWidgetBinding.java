@@ -1,5 +1,6 @@
 package app.databinding;
 
+import viewmodel.TransaksiViewModel;
 import android.view.View;
 
 /**
@@ -14,4 +15,7 @@ public abstract class BaseNomorTransaksiWidgetBinding extends androidx.databindi
         super(1, _root, _bindingComponent);
         this.nomorTransaksiInput = nomorTransaksiInput;
     }
+
+    /** Binds the transaction view model of the included number input. */
+    public abstract void setViewModel(TransaksiViewModel viewModel);
 }

@@ -268,8 +268,8 @@ public final class HistoryDetailBinding extends HistoryTransaksiBinding {
         // Laba views show only for a model whose status is not 2. A null status counts as 0, so it
         // shows.
         if ((dirtyFlags & 512L) != 0L) {
-            Integer statusObj = historyTransaksiModel != null ? historyTransaksiModel.getStatus() : null;
-            isShowLaba = (statusObj == null ? 0 : statusObj.intValue()) != 2;
+            String statusObj = historyTransaksiModel != null ? historyTransaksiModel.getStatus() : null;
+            isShowLaba = !"2".equals(statusObj);
         } else {
             isShowLaba = false;
         }

@@ -27,4 +27,7 @@ public abstract class IncludeCardBinding extends ViewDataBinding {
     this.nominal = nominal;
     this.card = card;
   }
+
+  /** Binds the transaction view model (the state the included nominal input shows). */
+  public abstract void setViewModel(TransaksiViewModel viewModel);
 }

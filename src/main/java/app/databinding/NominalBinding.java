@@ -20,4 +20,7 @@ public abstract class NominalBinding extends androidx.databinding.h_2 {
     super(_bindingComponent, _root, 1);
     this.nominal = nominal;
   }
+
+  /** Binds the transaction view model (the state the included nominal input shows). */
+  public abstract void setViewModel(TransaksiViewModel viewModel);
 }

@@ -127,4 +127,15 @@ public final class NominalFormBinding extends IncludeCardBinding {
     // Forwards the owner so observers in the included layout follow the same lifecycle.
     nominal.setLifecycleOwner(lifecycleOwner);
   }
+
+  @Override
+  public void setViewModel(TransaksiViewModel viewModel) {
+    mState = viewModel;
+    synchronized(this) {
+      // Bit 0x2: the state changed; executeBindings hands it on to the included input.
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(10);
+    super.requestRebind();
+  }
 }

@@ -110,12 +110,23 @@ public final class OperatorNominalBinding extends NominalBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TransaksiViewModel viewModel = this.viewModel;
+        TransaksiViewModel viewModel = this.mState;
         // 0x6 covers bits 1 and 2, and bit 2 is what u() sets. The view model is handed on only
         // then, but nominal.r() runs on every pass.
         if ((dirtyFlags & 0x6L) != 0) {
             nominal.setViewModel(viewModel);
         }
         nominal.r();
+    }
+
+    @Override
+    public final void setViewModel(TransaksiViewModel viewModel) {
+        mState = viewModel;
+        synchronized (this) {
+            // Bit 0x2: the view model changed; q() hands it on to the included input.
+            mDirtyFlags |= 0x2L;
+        }
+        n(10);
+        z();
     }
 }

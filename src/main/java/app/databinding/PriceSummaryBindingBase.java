@@ -13,7 +13,7 @@ import viewmodel.HomeViewModel;
  */
 public abstract class PriceSummaryBindingBase extends h_2 {
 
-    public final LinearLayout layout;
+    public final LinearLayout layoutMenuDashboard;
     public final TextView textLabel1;
     public final TextView textLabel2;
     public final TextView textLabel3;
@@ -25,7 +25,7 @@ public abstract class PriceSummaryBindingBase extends h_2 {
      */
     public PriceSummaryBindingBase(Object obj, View view, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3) {
         super(1, view, obj);
-        this.layout = linearLayout;
+        this.layoutMenuDashboard = linearLayout;
         this.textLabel1 = textView;
         this.textLabel2 = textView2;
         this.textLabel3 = textView3;

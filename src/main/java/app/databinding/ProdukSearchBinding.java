@@ -1,5 +1,6 @@
 package app.databinding;
 
+import viewmodel.TransaksiViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -107,5 +108,14 @@ public final class ProdukSearchBinding extends BaseNomorTransaksiWidgetBinding {
             return true;
         }
         return false;
+    }
+
+    /**
+     * This layout has no expressions of its own: the view model goes straight to the included
+     * number input, which binds it.
+     */
+    @Override
+    public final void setViewModel(TransaksiViewModel viewModel) {
+        nomorTransaksiInput.setViewModel(viewModel);
     }
 }

@@ -16,7 +16,7 @@ import viewmodel.HomeViewModel;
  * field.
  */
 public abstract class ResultBinding extends androidx.databinding.h_2 {
-  public HomeViewModel mResult;
+  public HomeViewModel result;
 
   @NonNull
   public final MaterialCardView card;
@@ -39,7 +39,7 @@ public abstract class ResultBinding extends androidx.databinding.h_2 {
   }
 
   /**
-   * Subclasses store the result in mResult and schedule a rebind.
+   * Subclasses store the view model in result and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable HomeViewModel result);
 }

@@ -32,9 +32,11 @@ public abstract class StrukBaseBinding extends h_2 {
     }
 
     /**
-     * No setter is declared for nomor, so subclasses read the field directly.
+     * setNomor sets the store name the receipt shows in nomorTextView.
      */
     public abstract void setModel(StrukModel model);
+
+    public abstract void setNomor(String nomor);
 
     public abstract void setHeader(String header);
 

@@ -91,6 +91,15 @@ public final class StrukFragmentBinding extends StrukBaseBinding {
     }
 
     @Override
+    public final void setNomor(String Nomor) {
+        this.nomor = Nomor;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        z();
+    }
+
+    @Override
     public final void setNominal(String Nominal) {
         this.nominal = Nominal;
         synchronized (this) {
@@ -140,8 +149,8 @@ public final class StrukFragmentBinding extends StrukBaseBinding {
         if ((dirtyFlags & 0x14L) != 0) {
             AppUtils.setText(this.nominalTextView, nominal);
         }
-        // 0x12 pairs bit 1 with 0x10. No setter here sets bit 1, so nomor is written only on a
-        // full rebind.
+        // 0x12 pairs bit 1 (setNomor) with 0x10.
+        // A full rebind writes nomor too.
         if ((dirtyFlags & 0x12L) != 0) {
             AppUtils.setText(this.nomorTextView, nomor);
         }

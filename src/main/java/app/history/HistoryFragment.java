@@ -156,7 +156,7 @@ public class HistoryFragment<T> extends s {
     }
 
     public final void clearHistory() {
-        if (recyclerView.s0 != null) recyclerView.s0.clear();
+        recyclerView.clearOnScrollListeners();
 
         // to clear old adapter items
         LoadableAdapter historyAdapter = this.historyAdapter;
@@ -168,7 +168,7 @@ public class HistoryFragment<T> extends s {
     }
 
     public final void loadHistory(String startDate, String endDate, int filterDays) {
-        if (recyclerView.s0 != null) recyclerView.s0.clear();
+        recyclerView.clearOnScrollListeners();
 
         // load history for the selected range
         this.filterDays = filterDays;

@@ -76,8 +76,8 @@ public final class BackgroundTask implements Runnable {
         // Hands the loaded operator list to the picker's binding.
         OperatorPickerCallback pickerCallback = (OperatorPickerCallback) target;
         OperatorsResponse operatorsResponse = (OperatorsResponse) payload;
-        pickerCallback.presenter.binding.setItems(operatorsResponse.operatorList);
-        pickerCallback.presenter.binding.d();
+        pickerCallback.presenter.adapter.setItems(operatorsResponse.operatorList);
+        pickerCallback.presenter.adapter.refresh();
         break;
 
       }
@@ -157,10 +157,10 @@ public final class BackgroundTask implements Runnable {
 
         ResponseCallback produkCallback2 = (ResponseCallback) target;
         // Replaces the HVC product list, then passes 0 and the new list size to the adapter.
-        ProdukAdapter adapter2 = ((PilihHvcProdukFragment) ((ResponseCallback) target).owner).produkAdapter;
+        ProdukAdapter adapter2 = ((PilihHvcProdukFragment) ((ResponseCallback) target).target).produkAdapter;
         ArrayList msg1 = (ArrayList) payload;
         adapter2.updateItems(msg1);
-        ((PilihHvcProdukFragment) ((ResponseCallback) target).owner).produkAdapter.e(0, msg1.size());
+        ((PilihHvcProdukFragment) ((ResponseCallback) target).target).produkAdapter.e(0, msg1.size());
         break;
 
       }

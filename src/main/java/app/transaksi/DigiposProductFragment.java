@@ -37,6 +37,9 @@ import app.util.ApiParams;
  */
 public class DigiposProductFragment extends androidx.fragment.app.s {
 
+    /** Read by TransaksiClickListener's filter card (a class-initialisation marker, as in RitaPilihProdukFragment). */
+    public static final int DEFAULT_MODE = 0;
+
     public static final int DEFAULT_TYPE = 0;
     public DigiposHost host;
     public KategoriMenuModel menu;
@@ -112,9 +115,9 @@ public class DigiposProductFragment extends androidx.fragment.app.s {
         // list is filled by ResponseCallback with tag 17.
         if (args!=null && args.containsKey("produks")) {
             buildCheckItems();
-            kategoriAdapter.showItems(DigiposProdukKategoriModel.getSection(produkList));
+            kategoriAdapter.updateItems(DigiposProdukKategoriModel.getSection(produkList));
             // Notifies one position per category from 0, e.g. 4 categories give positions 0 to 3.
-            kategoriAdapter.notifyRangeInserted(0, produkList.size());
+            kategoriAdapter.notifyItemRangeInserted(0, produkList.size());
         } else {
             new ApiRequest(
                     phoneNumber,

@@ -82,7 +82,7 @@ public final class KolektifClickListener implements View.OnClickListener {
                         // The destination count is stored before the confirmation dialog is shown.
                         // The checked list goes to ActionCallback 16, and the product name fills
                         // %1$s in the prompt.
-                        newTransaksiKolektif.jumlahTujuan = String.valueOf(checkedItems.size());
+                        newTransaksiKolektif.count = String.valueOf(checkedItems.size());
                         final Object lock = AppConstants.lock;
                         final Drawable drawable = ContextCompat.getDrawable(newTransaksiKolektif, R.drawable.info_image);
                         final String format = String.format("Lanjutkan transaksi produk %1$s pada list yang dipilih?", newTransaksiKolektif.product.getNamaproduk());

@@ -54,7 +54,7 @@ public final class OperatorResponseCallback
                     // and shows the generic error dialog. It is stored on the fragment because the
                     // product branch passes it to setData.
                     OperatorModel model = fragment.operator = (OperatorModel) new OperatorsResponse(result,
-                            fragment.context).items.get(0);
+                            fragment.context).operatorList.get(0);
                     // The follow-up request uses type 1, so its response lands in the default
                     // branch.
                     new ApiRequest2(model.getOperatorid(), fragment.context, fragment.alertDialog,
@@ -69,7 +69,7 @@ public final class OperatorResponseCallback
                 try {
                     ProdukByOperatorResponse response = new ProdukByOperatorResponse(result, fragment.context);
                     ProdukAdapter2 produkAdapter = fragment.produkAdapter;
-                    ArrayList items = response.items;
+                    ArrayList items = response.produkByOperator;
                     // Adapter data is set on the calling thread; only the spinner update is
                     // posted, which needs fragment.context to be an Activity.
                     produkAdapter.setData(fragment.operator, items);

@@ -31,6 +31,9 @@ import app.callback.UiTaskRunnable;
  * "produks" key of r or from a request sent in F.
  */
 public class PilihHvcProdukFragment extends androidx.fragment.app.s {
+
+    /** Read by TransaksiClickListener's filter card (a class-initialisation marker, as in RitaPilihProdukFragment). */
+    public static final int DEFAULT_MODE = 0;
     public Context context;
     public MaterialCardView filterCard;
     public String nomor;
@@ -103,7 +106,7 @@ public class PilihHvcProdukFragment extends androidx.fragment.app.s {
         // is sent.
         if (this.r != null && this.r.containsKey("produks")) {
             buildCheckItems();
-            produkAdapter.setSections(SimpleProdukKategoriModel.getSection(this.produks));
+            produkAdapter.updateItems(SimpleProdukKategoriModel.getSection(this.produks));
             produkAdapter.e(0, this.produks.size());
         } else {
             // Without preloaded products, kategoriMenu must be non-null, since its getters are

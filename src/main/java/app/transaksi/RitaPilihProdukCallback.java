@@ -58,7 +58,7 @@ public final class RitaPilihProdukCallback implements HistoryList, ResponseListe
             if ((Boolean) response.success) {
                 // The parsed categories replace fragment.produkKategoriList before
                 // showTerbaikKategori reads that field.
-                RitaProdukKategoriModel.getSection(fragment.produkKategoriList = response.items);
+                RitaProdukKategoriModel.getSection(fragment.produkKategoriList = response.kategoriList);
                 fragment.showTerbaikKategori();
             } else {
                 new AlertDialogBuilder(R.drawable.alert_image, fragment.context, "Gagal Mengambil Produk",

@@ -34,7 +34,7 @@ public final class RitaUiUpdater
                     fragment.terbaikLayout.setVisibility(View.VISIBLE);
                     MultiTypeAdapter terbaikAdapter = fragment.terbaikAdapter;
                     RitaProdukKategoriModel terbaik = fragment.terbaikKategori;
-                    terbaikAdapter.kategori = terbaik;
+                    terbaikAdapter.data = terbaik;
                     // List.sort needs API 24. The fallback split keeps the original order inside
                     // each group, e.g. [A, P1, B, P2] becomes [P1, P2, A, B].
                     if (Build.VERSION.SDK_INT >= 24) {

@@ -25,7 +25,7 @@ public final class SessionCallback implements ChoiceCallback {
 
     @Override
     public final void onPrimary() {
-        NomorKolektifFragment target = ((NomorKolektifFragment) owner.target);
+        NomorKolektifFragment target = ((NomorKolektifFragment) owner.object);
         target.context.startActivity(new Intent(target.context, LoginActivity.class));
         ((Activity) target.context).finish();
     }
@@ -40,7 +40,7 @@ public final class SessionCallback implements ChoiceCallback {
      */
     public final void onOperatorsLoaded(ArrayList response) {
 
-        NomorKolektifFragment target = (NomorKolektifFragment) owner.target;
+        NomorKolektifFragment target = (NomorKolektifFragment) owner.object;
         target.produkList = response;
         ((Activity) target.context).runOnUiThread(new SpinnerAdapterRunnable(target, 20, response));
         target.loadProdukByMenu();

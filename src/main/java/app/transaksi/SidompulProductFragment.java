@@ -36,6 +36,9 @@ import app.util.ApiParams;
  */
 public class SidompulProductFragment extends s
 {
+
+    /** Read by TransaksiClickListener's filter card (a class-initialisation marker, as in RitaPilihProdukFragment). */
+    public static final int DEFAULT_FLAGS = 0;
     public SidompulHost host;
     public RecyclerView recyclerView;
     public AlertDialogBuilder prefs;

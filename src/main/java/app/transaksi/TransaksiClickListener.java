@@ -53,11 +53,11 @@ public final class TransaksiClickListener implements View.OnClickListener {
                 final NomorSingleFragment nomorSingleFragment = (NomorSingleFragment) this.target;
                 // Numbers shorter than 4 characters are refused with an error on the field, and
                 // nothing is submitted.
-                if ((nomorSingleFragment.inputLayout.getEditText().getText() != null) && (ApiParams.textLength(nomorSingleFragment.inputLayout) < 4)) {
-                    nomorSingleFragment.inputLayout.setError("Nomor minimal 4 Digit");
+                if ((nomorSingleFragment.nomorLayout.getEditText().getText() != null) && (ApiParams.textLength(nomorSingleFragment.nomorLayout) < 4)) {
+                    nomorSingleFragment.nomorLayout.setError("Nomor minimal 4 Digit");
                 } else {
                     final PpobTransaksiBindingBase ppobTransaksiBindingBase = nomorSingleFragment.callback;
-                    final String nomor = String.valueOf(nomorSingleFragment.inputLayout.getEditText().getText());
+                    final String nomor = String.valueOf(nomorSingleFragment.nomorLayout.getEditText().getText());
                     final ProductModel produk = nomorSingleFragment.product;
                     // The fragment's callback has to be a NewTransaksiSingleProduk. The number is
                     // stored on it before any transaction starts.
@@ -69,13 +69,13 @@ public final class TransaksiClickListener implements View.OnClickListener {
                     if (produk.getJenisproduk() != 3) {
                         new androidx.appcompat.widget.c0_2(
                                 produk,
-                                transaksiSingleProduk.transaksiData,
+                                transaksiSingleProduk.operator,
                                 transaksiSingleProduk,
                                 new SidompulCallback(transaksiSingleProduk, nomor, produk, 15)
                         ).e();
                     } else if (androidx.appcompat.widget.c0_2.b(transaksiSingleProduk, null)) {
-                        transaksiSingleProduk.transactionController = new TransactionController(nomor, produk, transaksiSingleProduk.menu, null, 5, 0, 0, transaksiSingleProduk);
-                        transaksiSingleProduk.transactionController.submitTransaction(
+                        transaksiSingleProduk.controller = new TransactionController(nomor, produk, transaksiSingleProduk.menu, null, 5, 0, 0, transaksiSingleProduk);
+                        transaksiSingleProduk.controller.submitTransaction(
                                 new TransactionRequest(3),
                                 new ActionCallback(transaksiSingleProduk, 21, nomor)
                         );
@@ -165,25 +165,25 @@ public final class TransaksiClickListener implements View.OnClickListener {
                             listener.getString(R.string.maximal_tujuan_adalah) + " " + listener.menu.getMassal_max()
                     );
                 } else {
-                    // jumlahTujuan is set before either path starts.
-                    listener.jumlahTujuan = String.valueOf(i);
+                    // count is set before either path starts.
+                    listener.count = i;
                     if (listener.product.getJenisproduk() != 3) {
                         new androidx.appcompat.widget.c0_2(
                                 listener.product,
-                                listener.transaksiData,
+                                listener.operator,
                                 i,
                                 listener,
                                 new MultiPurposeHandler(listener, tujuan, listener.mode, 7)
                         ).e();
                     } else if (androidx.appcompat.widget.c0_2.b(listener, null)) {
-                        listener.transactionController = new TransactionController(tujuan, listener.product, listener.menu, null, 5, listener.mode, 1, listener);
-                        listener.transactionController.useWebService = true;
-                        listener.resultFragment = null;
+                        listener.request = new TransactionController(tujuan, listener.product, listener.menu, null, 5, listener.mode, 1, listener);
+                        listener.request.useWebService = true;
+                        listener.pendingFragment = null;
                         // For type 3 the result fragment, sized with the destination count, is
                         // shown before the transaction is submitted.
-                        listener.resultFragment = KolektifResultFragment.newInstance(String.valueOf(i), true);
-                        listener.replaceFragment(listener.resultFragment, listener.menu.getNama());
-                        listener.transactionController.submitTransaction(
+                        listener.pendingFragment = KolektifResultFragment.newInstance(String.valueOf(i), true);
+                        listener.replaceFragment(listener.pendingFragment, listener.menu.getNama());
+                        listener.request.submitTransaction(
                                 new TransactionRequest(3),
                                 new TransactionCallbacks(17, listener)
                         );

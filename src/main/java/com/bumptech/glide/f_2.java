@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
+import com.m23.ririnpulsapayment.models.objects.ResellerNomorTujuanModel;
 
 import java.util.ArrayList;
 
@@ -44,6 +45,16 @@ public final class f_2 {
         this.g = menu;
         this.f = lists;
         this.d = callback;
+    }
+
+    /**
+     * The edit sheet of one number saved for menu (DialogRunnable kind 4): e the number, f the
+     * menu, as ResellerDialogClickListener reads them.
+     */
+    public f_2(Context context, KategoriMenuModel menu, ResellerNomorTujuanModel nomor) {
+        this.c = context;
+        this.f = menu;
+        this.e = nomor;
     }
 
     /** Shows the collective-list sheet while its activity lives. */

@@ -427,7 +427,7 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
         binding.setModel(struk);
         binding.setNominal(footer);
         binding.invalidateAll();
-        binding.forceRebind();
+        binding.executePendingBindings();
 
         // Clearing first keeps the second pass from duplicating every row.
         columnsLayout.removeAllViews();

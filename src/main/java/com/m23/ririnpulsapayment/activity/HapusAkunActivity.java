@@ -54,7 +54,7 @@ public class HapusAkunActivity extends ActivityHost {
         // Bit 1 of dirtyFlags is raised while holding the binding's own lock. n(8) and z() run
         // after the flag change, so they see the new user.
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.n(8);
         bindingImpl.z();

@@ -62,7 +62,7 @@ public class NewTransaksiSingleProduk extends BaseTransaksiActivity implements P
     bundle.putParcelable("menu", model);
     fragment.setArguments(bundle);
     // The listener is set on the instance rather than carried in the arguments.
-    fragment.listener = this;
+    fragment.callback = this;
     addFragment(fragment, menu.getNama());
   }
 

@@ -57,7 +57,7 @@ public class TransaksiElektrikFilterOperatorActivity extends BaseTransaksiActivi
         pickerFragment.Y(args);
         // The listener is set directly on the fragment, so picking an operator calls back into
         // onOperatorSelected.
-        pickerFragment.listener = this;
+        pickerFragment.host = this;
         addFragment(pickerFragment, kategoriMenu.getNama());
     }
 

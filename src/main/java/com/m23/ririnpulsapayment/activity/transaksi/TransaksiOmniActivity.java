@@ -67,7 +67,7 @@ public class TransaksiOmniActivity extends BaseTransaksiActivity
         NomorFragment nomorFragment = NomorFragment.newInstance(kategoriMenu, nama);
         // This is set before addFragment, so the flag is already in place when the fragment is
         // attached.
-        nomorFragment.omniList = Boolean.TRUE;
+        nomorFragment.initialized = Boolean.TRUE;
         addFragment(nomorFragment, kategoriMenu.getNama());
     }
 

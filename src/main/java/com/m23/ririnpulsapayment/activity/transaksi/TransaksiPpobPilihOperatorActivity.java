@@ -67,7 +67,7 @@ public class TransaksiPpobPilihOperatorActivity extends BaseTransaksiActivity im
         ViewUtils.setupToolbar(this, toolbar);
         toolbar.setNavigationOnClickListener(new ButtonClickListener(3, this));
         OperatorPickFragment pickFragment = OperatorPickFragment.newInstance(menu);
-        pickFragment.listener = TransaksiPpobPilihOperatorActivity.this;
+        pickFragment.host = TransaksiPpobPilihOperatorActivity.this;
         addFragment(pickFragment, menu.getNama());
         ServiceLocator.getInstance(this);
     }

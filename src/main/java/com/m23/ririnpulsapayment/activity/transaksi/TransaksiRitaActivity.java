@@ -79,7 +79,7 @@ public class TransaksiRitaActivity extends BaseTransaksiActivity
             // check.
             String nama = menu.getNama();
             NomorFragment nomorFragment = NomorFragment.newInstance(menu, nama);
-            nomorFragment.fromActivity = Boolean.TRUE;
+            nomorFragment.initialized = Boolean.TRUE;
             addFragment(nomorFragment, menu.getNama());
         }
     }

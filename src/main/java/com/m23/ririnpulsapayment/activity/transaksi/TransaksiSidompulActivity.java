@@ -87,7 +87,7 @@ public class TransaksiSidompulActivity extends BaseTransaksiActivity
         } else {
             String nama = menu.getNama();
             NomorFragment nomorFragment = NomorFragment.newInstance(menu, nama);
-            nomorFragment.fromActivity = Boolean.TRUE;
+            nomorFragment.initialized = Boolean.TRUE;
             addFragment(nomorFragment, menu.getNama());
         }
     }

@@ -76,7 +76,7 @@ public class TransaksiSimpleActivity extends BaseTransaksiActivity
             // The intent must carry "menu", because getNama() is called without a null check.
             String nama = menu.getNama();
             NomorFragment nomorFragment = NomorFragment.newInstance(menu, nama);
-            nomorFragment.fromActivity = Boolean.TRUE;
+            nomorFragment.initialized = Boolean.TRUE;
             addFragment(nomorFragment, menu.getNama());
         }
     }

@@ -47,7 +47,7 @@ public final class RitaProdukKategoriResponse
         JSONObject data = ((JSONObject) json).getJSONObject("data");
         data.length();
         GsonHelper gsonHelper = new GsonHelper();
-        Type type = new GetRitaProdukResponse$1().b;
+        Type type = new GetRitaProdukResponse$1().getType();
         Iterator keys = data.keys();
         for (;;)
         {
