@@ -2,30 +2,14 @@ package base;
 
 import android.content.Context;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.security.GeneralSecurityException;
-import java.security.InvalidAlgorithmParameterException;
-import java.security.InvalidKeyException;
-import java.security.KeyStoreException;
-import java.security.NoSuchAlgorithmException;
-import java.security.NoSuchProviderException;
-import java.security.cert.CertificateException;
-
-import javax.crypto.BadPaddingException;
-import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.NoSuchPaddingException;
-
-import app.payment2.AppUtils;
-
 /**
- * A reply of the server, {"status": true|false, "code": n, "message": "...", "data": ...}. A reply
- * sealed like the requests, {"r1": AES-GCM text}, is opened first with the app's key. The
+ * A reply of the server, {"status": true|false, "code": n, "message": "...", "data": ...}. The
  * subclasses read "data" from json (also held as response) once the status is known.
  */
 public class BaseResponse {
-    /** The reply as the server sent it (after opening an "r1" envelope). */
+    /** The reply as the server sent it. */
     public JSONObject json;
     /** The same reply object, under the name some subclasses read. */
     public JSONObject response;
@@ -40,19 +24,8 @@ public class BaseResponse {
     /** The reply's "message", or null. */
     public String message;
 
-    /**
-     * Reads the reply. A sealed reply that cannot be opened (wrong key, damaged text) throws an
-     * IllegalStateException carrying the cause; the subclasses' callers catch it with the rest.
-     */
+    /** Reads the reply. */
     public BaseResponse(JSONObject reply, Context context) {
-        if (reply != null && reply.has("r1") && !reply.has("status")) {
-            try {
-                byte[] key = AppUtils.getEncryptionKeyBytes(context);
-                reply = new JSONObject(AppUtils.decryptAesGcm(reply.getString("r1"), key));
-            } catch (GeneralSecurityException | JSONException e) {
-                throw new IllegalStateException("sealed reply could not be opened", e);
-            }
-        }
         this.json = reply;
         this.response = reply;
         boolean ok = reply != null && reply.optBoolean("status", false);
