@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
@@ -73,7 +74,8 @@ public final class ProductPriceDialog {
         } catch (NumberFormatException e) {
             profit = "0";
         }
-        if (priceLayout.getEditText() != null) {
+        // The view model's observer fires once as it is attached, before the sheet's views are found.
+        if (priceLayout != null && priceLayout.getEditText() != null) {
             priceLayout.getEditText().setText(profit);
         }
     }
@@ -88,25 +90,28 @@ public final class ProductPriceDialog {
     }
 
     /**
-     * The server's answer to saving the price: on success the product takes the new price, the
-     * activity's list shows it and the sheet closes; otherwise the server's message is shown and
-     * the sheet stays open for another try.
+     * The server's answer to saving the price (read on the request's worker thread): on success
+     * the product takes the new price, the activity's list shows it and the sheet closes;
+     * otherwise the server's message is shown and the sheet stays open for another try. The views
+     * are touched on the UI thread.
      */
     public static void handleSaveResponse(ProductPriceDialog dialog, JSONObject json) {
         Context context = dialog.context;
-        dialog.saveButton.setEnabled(true);
         try {
             BaseResponse response = new BaseResponse(json, context);
-            if (Boolean.TRUE.equals(response.success)) {
-                dialog.product.setHarga_jual(Integer.parseInt(String.valueOf(dialog.viewModel.price.d()).trim()));
-                if (context instanceof EditHargaProdukActivity && ((EditHargaProdukActivity) context).productAdapter != null) {
-                    ((EditHargaProdukActivity) context).productAdapter.notifyDataSetChanged();
+            ((Activity) context).runOnUiThread(() -> {
+                dialog.saveButton.setEnabled(true);
+                if (Boolean.TRUE.equals(response.success)) {
+                    dialog.product.setHarga_jual(Integer.parseInt(String.valueOf(dialog.viewModel.price.d()).trim()));
+                    if (context instanceof EditHargaProdukActivity && ((EditHargaProdukActivity) context).productAdapter != null) {
+                        ((EditHargaProdukActivity) context).productAdapter.notifyDataSetChanged();
+                    }
+                    dialog.dialog.dismiss();
+                    new AlertDialogBuilder(R.drawable.ic_check, context, context.getString(R.string.berhasil), response.message);
+                } else {
+                    new AlertDialogBuilder(R.drawable.alert_image, context, context.getString(R.string.gagal), response.message);
                 }
-                dialog.dialog.dismiss();
-                new AlertDialogBuilder(R.drawable.ic_check, context, context.getString(R.string.berhasil), response.message);
-            } else {
-                new AlertDialogBuilder(R.drawable.alert_image, context, context.getString(R.string.gagal), response.message);
-            }
+            });
         } catch (Exception e) {
             AppUtils.reportError(context, "EditHargaProdukActivity SetHargaJualRequest()", e);
             new AlertDialogBuilder(R.drawable.alert_image, context, context.getString(R.string.terjadi_kesalahan), context.getString(R.string.request_exception));

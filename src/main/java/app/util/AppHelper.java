@@ -23,11 +23,12 @@ public final class AppHelper {
     }
 
     /**
-     * Goes on with the menu chosen on a category screen opened from product editing: its price
-     * editing opens (the caller then closes the category screen).
+     * Goes on with the menu chosen on a category's full menu screen (home's "more"): its purchase
+     * screen opens, and the caller then closes the category screen (which would take an operator
+     * picker shown on it along).
      */
     public static void returnKategoriMenu(KategoriMenuActivity context, KategoriMenuModel menu) {
-        AppUtils.navigateToKategoriMenuMenu(context, menu);
+        AppUtils.navigateToMenu(context, menu);
     }
 
     /** Sends the failure to the server's error log, tagged with where it happened. */
