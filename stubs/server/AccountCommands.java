@@ -215,8 +215,12 @@ public final class AccountCommands extends Commands.Group {
     private JsonObject addBiometric(Call call) {
         Store.Agent agent = call.agent();
         call.checkPin(agent, "pin");
-        agent.biometric = call.text("phone_brand") + " " + call.text("phone_manufacture") + " " + call.text("phone_product");
-        return Reply.ok("Sidik jari berhasil diaktifkan", null);
+        // The app keeps this token under the fingerprint (data.token) and sends it in place of the
+        // PIN with auth_type 1.
+        agent.biometric = Crypto.randomHex(16);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", agent.biometric);
+        return Reply.ok("Sidik jari berhasil diaktifkan", data);
     }
 
     private JsonObject deleteBiometric(Call call) {

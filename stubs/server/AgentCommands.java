@@ -100,7 +100,7 @@ public final class AgentCommands extends Commands.Group {
 
     /**
      * Moves balance to another agent (by id or number) after the PIN (transfer_auth; auth_type 1
-     * = the PIN came from the fingerprint store, which needs addBiometric first). The same amount
+     * = the token of addBiometric, from the fingerprint store, in place of the PIN). The same amount
      * to the same agent within a minute is refused with code 19 unless force_transfer is 1.
      */
     private JsonObject transferSaldo(Call call) {

@@ -83,9 +83,10 @@ public final class Call {
         }
     }
 
-    /** Refuses unless the PIN under key is the agent's. */
+    /** Refuses unless the PIN under key is the agent's (auth_type 1: the token addBiometric gave). */
     public void checkPin(Store.Agent agent, String key) {
-        if (agent.pin == null || !agent.pin.equals(pin(key))) {
+        String expected = text("auth_type").equals("1") ? agent.biometric : agent.pin;
+        if (expected == null || !expected.equals(pin(key))) {
             throw Reply.refuse(403, "PIN salah");
         }
     }

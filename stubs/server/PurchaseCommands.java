@@ -341,6 +341,22 @@ public final class PurchaseCommands extends Commands.Group {
         data.addProperty("pesan", text);
         data.addProperty("status", 1);
         data.addProperty("saldo", agent.saldo);
+        if (bill != null) {
+            // The bill as the product to pay (ProductPurchaseResponse's data.produk/operator: the
+            // Omni screen confirms its payment code with them).
+            long admin = item == null ? 0 : CatalogCommands.price(agent, item);
+            JsonObject produk = new JsonObject();
+            produk.addProperty("kodeproduk", bill.kode);
+            produk.addProperty("nama", bill.produk);
+            produk.addProperty("deskripsi", "Nomor " + bill.nomor);
+            produk.addProperty("harga", bill.tagihan + admin);
+            JsonObject op = item != null ? Store.find(store.operators, "idoperator", item.get("idoperator").getAsString())
+                    : CatalogCommands.operatorOf(store, bill.nomor);
+            JsonObject both = new JsonObject();
+            both.add("produk", produk);
+            both.add("operator", op == null ? new JsonObject() : CatalogCommands.operatorJson(op));
+            data.add("data", both);
+        }
         return Reply.ok(text, data);
     }
 

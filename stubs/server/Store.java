@@ -162,7 +162,7 @@ public final class Store {
         public long saldo, poin, komisi;
         public int markup, hutang, aktif = 1;
         public transient boolean registered;
-        /** The device the fingerprint login was set up on, or null. */
+        /** The token addBiometric handed out (the app's fingerprint unlocks it in place of the PIN), or null. */
         public transient String biometric;
         public transient String firebaseToken;
 

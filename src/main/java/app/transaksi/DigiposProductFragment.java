@@ -112,7 +112,7 @@ public class DigiposProductFragment extends androidx.fragment.app.s {
         //Request produk
         Bundle args = getArguments();
         // Categories for the filter are built before the items are shown. Without "produks" the
-        // list is filled by ResponseCallback with tag 17.
+        // list is filled by ResponseHandler with tag 17.
         if (args!=null && args.containsKey("produks")) {
             buildCheckItems();
             kategoriAdapter.updateItems(DigiposProdukKategoriModel.getSection(produkList));
@@ -127,7 +127,7 @@ public class DigiposProductFragment extends androidx.fragment.app.s {
                     menu.getId(),
                     context,
                     appSession,
-                    new ResponseCallback(17, this));
+                    new app.history.ResponseHandler(17, this));
         }
 
         //Callback filterItem

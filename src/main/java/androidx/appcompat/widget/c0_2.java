@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.m23.ririnpulsapayment.R;
+import com.m23.ririnpulsapayment.models.common.App;
 import com.m23.ririnpulsapayment.models.objects.OperatorModel;
 import com.m23.ririnpulsapayment.models.objects.PaymentItemModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
@@ -77,13 +78,17 @@ public final class c0_2 {
         return null;
     }
 
-    /** Shows the payment method sheet. */
+    /**
+     * Shows the payment method sheet of a purchase: the signed-in agent's balance card and the
+     * methods for the product's operator (PaymentMethodFragment mode 1).
+     */
     public final void e() {
         FragmentActivity activity = (FragmentActivity) p;
         if (activity.isDestroyed()) {
             return;
         }
-        new PaymentMethodDialog(activity, new TransactionCallbacks(PICK_METHOD, this))
+        new PaymentMethodDialog(operator == null ? null : operator.getOperatorid(), activity,
+                ((App) activity.getApplication()).currentUser, new TransactionCallbacks(PICK_METHOD, this))
                 .h0(activity.getSupportFragmentManager(), "payment_method_dialog_fragment");
     }
 }

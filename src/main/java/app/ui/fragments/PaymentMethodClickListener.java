@@ -22,7 +22,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 paymentMethodFragment.ticketListener.c(PaymentMethodModel.getTiketModel());
                 return;
             default:
-                paymentMethodFragment.ticketListener.c(PaymentMethodModel.getTiketModel());
+                paymentMethodFragment.ticketListener.c(PaymentMethodModel.getSaldoModel());
                 return;
         }
     }
