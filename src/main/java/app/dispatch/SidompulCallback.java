@@ -178,7 +178,7 @@ public final class SidompulCallback implements ResponseListener, ErrorListener {
             String stored = Tools.bytesToHex(cipher.getIV()) + ":" + Tools.bytesToHex(cipher.doFinal(padded));
             ViewUtils.getSecurePrefs(activity).edit().putString(activity.getString(R.string.biometric_key), stored).apply();
             activity.isBiometric = true;
-            activity.showFingerprintStatus();
+            activity.runOnUiThread(activity::showFingerprintStatus);
             new AlertDialogBuilder(R.drawable.ic_check, activity, activity.getString(R.string.berhasil), reply.message);
         } catch (Exception e) {
             ErrorReporter.getInstance().report(e);
@@ -199,7 +199,7 @@ public final class SidompulCallback implements ResponseListener, ErrorListener {
             }
             ViewUtils.getSecurePrefs(activity).edit().remove(activity.getString(R.string.biometric_key)).apply();
             activity.isBiometric = false;
-            activity.showFingerprintAdd();
+            activity.runOnUiThread(activity::showFingerprintAdd);
             new AlertDialogBuilder(R.drawable.ic_check, activity, activity.getString(R.string.berhasil), reply.message);
         } catch (Exception e) {
             ErrorReporter.getInstance().report(e);

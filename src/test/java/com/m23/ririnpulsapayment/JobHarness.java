@@ -59,6 +59,7 @@ public abstract class JobHarness {
         // The app keeps one request queue per process; each test's application gets its own.
         ServiceLocator.instance = null;
         app = RuntimeEnvironment.getApplication();
+        repliesInStep();
     }
 
     @After
@@ -102,7 +103,7 @@ public abstract class JobHarness {
         Intent[] started = new Intent[1];
         waitFor(type.getSimpleName() + " to start", () -> {
             Intent intent = shadowOf(app).getNextStartedActivity();
-            while (intent != null && !type.getName().equals(intent.getComponent().getClassName())) {
+            while (intent != null && (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()))) {
                 intent = shadowOf(app).getNextStartedActivity();
             }
             started[0] = intent;
@@ -257,11 +258,9 @@ public abstract class JobHarness {
      * binds rows made for the old items to the new ones. Replies of the server stand-in come back
      * within a millisecond, while the looper is still laying out the screen that asked, so here
      * each network dispatch first parks the main looper in a message of its own and keeps it there
-     * until the reply has been read. (Runs after startServer, which drops the queue: JUnit runs a
-     * class's @Before methods in descending order of their names' hash codes.)
+     * until the reply has been read. startServer sets this up on the queue it made anew.
      */
-    @Before
-    public void repliesInStep() {
+    private void repliesInStep() {
         com.android.volley.RequestQueue queue = org.robolectric.util.ReflectionHelpers.getField(
                 ServiceLocator.getInstance(app).requestQueue, "queue");
         android.os.Handler main = new android.os.Handler(Looper.getMainLooper());

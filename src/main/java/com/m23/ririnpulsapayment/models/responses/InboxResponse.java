@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import base.BaseResponse;
 
 /**
- * Inbox list taken from the top-level "data" array. When status is false the list stays empty.
+ * Inbox list taken from the "history" array of "data". When status is false the list stays empty.
  */
 public final class InboxResponse extends BaseResponse {
 
@@ -32,7 +32,7 @@ public final class InboxResponse extends BaseResponse {
         try {
             if ((Boolean) this.status) {
                 JSONObject o = (JSONObject) this.response;
-                JSONArray array = o.getJSONArray("data");
+                JSONArray array = o.getJSONObject("data").getJSONArray("history");
                 String responseJson = array.toString();
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 list = (ArrayList) gson.fromJson(responseJson, new GetInboxResponse$1().getType());
