@@ -217,9 +217,17 @@ public abstract class JobHarness {
         click(view);
     }
 
-    /** Signs R0001 in, opens MainActivity as the login does and taps the home menu item of this name. */
+    /**
+     * Signs R0001 in, opens MainActivity as the login does, closes the home's promo popup (the
+     * seed's settings.popup; it shows once its request is answered, so it would otherwise cover a
+     * later dialog) and taps the home menu item of this name.
+     */
     protected void openMenu(String name) {
         Activity main = launch(com.m23.ririnpulsapayment.activity.MainActivity.class, logIn(NUMBER));
+        if (!server.store.settings.get("popup").getAsString().isEmpty()) {
+            waitFor("the home popup", () -> ((com.m23.ririnpulsapayment.models.common.App) app).popupCount > 0);
+            click(dialogView(com.m23.ririnpulsapayment.R.id.dialog_ok));
+        }
         clickText(main.getWindow().getDecorView(), name);
     }
 
@@ -235,7 +243,9 @@ public abstract class JobHarness {
     protected View dialogView(int id) {
         View[] found = new View[1];
         waitFor("a dialog with " + app.getResources().getResourceEntryName(id), () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing() && (found[0] = ShadowDialog.getLatestDialog().findViewById(id)) != null);
+                && ShadowDialog.getLatestDialog().isShowing() && (found[0] = ShadowDialog.getLatestDialog().findViewById(id)) != null
+                // The loading popup shares the alert's layout with an empty title: wait for the alert.
+                && !(found[0] instanceof TextView && !(found[0] instanceof EditText) && ((TextView) found[0]).length() == 0));
         return found[0];
     }
 
@@ -329,5 +339,11 @@ public abstract class JobHarness {
         waitFor("a dialog with \"" + text + "\"", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The app keeps one Room database per process (the cashier's cart); each test's application opens its own. */
+    @Before
+    public void freshDatabase() {
+        com.m23.ririnpulsapayment.controllers.DatabaseController.instance = null;
     }
 }
