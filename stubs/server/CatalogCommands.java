@@ -326,7 +326,10 @@ public final class CatalogCommands extends Commands.Group {
 
     /** A destination number field: 6 to 20 digits. */
     static String nomor(Call call, String key) {
-        String nomor = call.required(key, "Nomor");
+        return nomor(call.required(key, "Nomor"));
+    }
+
+    static String nomor(String nomor) {
         if (!nomor.matches("[0-9]{6,20}")) {
             throw Reply.refuse(400, "Nomor " + nomor + " tidak valid");
         }

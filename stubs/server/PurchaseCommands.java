@@ -195,9 +195,15 @@ public final class PurchaseCommands extends Commands.Group {
 
     private JsonObject purchase(Call call) {
         Store.Agent agent = call.agent();
-        String tujuan = CatalogCommands.nomor(call, "tujuan");
+        // The nominal menus send "<nominal>@<number>" (their default input format): that amount of an open-nominal product.
+        String raw = call.required("tujuan", "Nomor");
+        long nominal = raw.matches("[0-9]{1,9}@.+") ? Long.parseLong(raw.substring(0, raw.indexOf('@'))) : 0;
+        String tujuan = CatalogCommands.nomor(nominal > 0 ? raw.substring(raw.indexOf('@') + 1) : raw);
         Store.Bill bill = store.bills.get(tujuan);
         JsonObject item = bill == null ? item(call) : null;
+        if (nominal > 0 && (item == null || !item.has("nominal") || !item.get("nominal").getAsBoolean())) {
+            throw Reply.refuse(400, "Produk ini tidak menerima nominal");
+        }
         boolean billed = bill != null || item != null && item.get("jenisproduk").getAsInt() == 3;
         if (item != null && billed) {
             bill = bill(item, tujuan);
@@ -206,7 +212,7 @@ public final class PurchaseCommands extends Commands.Group {
             throw Reply.refuse(400, "Tagihan " + bill.produk + " " + bill.nomor + " sudah lunas");
         }
         if (call.text("transaksi_auth").isEmpty()) {
-            return inquiry(call, agent, tujuan, item, bill);
+            return inquiry(call, agent, tujuan, item, bill, nominal);
         }
         if (call.text("auth_type").equals("1") && agent.biometric == null) {
             throw Reply.refuse(403, "Sidik jari belum diaktifkan");
@@ -239,6 +245,8 @@ public final class PurchaseCommands extends Commands.Group {
             t.jual = CatalogCommands.selling(sell, t.harga);
             t.jenisHarga = sell == null ? null : sell[0];
             t.hargaJual = sell == null ? null : sell[1];
+            t.harga += nominal;
+            t.jual += nominal;
         } else {
             t.kodeproduk = bill.kode;
             t.namaproduk = bill.produk;
@@ -320,10 +328,13 @@ public final class PurchaseCommands extends Commands.Group {
         return result(t, agent);
     }
 
-    /** Without the PIN: the bill of a number, or the customer of an operator's (kodeproduk is then its id). */
-    private JsonObject inquiry(Call call, Store.Agent agent, String tujuan, JsonObject item, Store.Bill bill) {
+    /** Without the PIN: the total of an open-nominal product's nominal, the bill of a number, or the customer of an operator's (kodeproduk is then its id). */
+    private JsonObject inquiry(Call call, Store.Agent agent, String tujuan, JsonObject item, Store.Bill bill, long nominal) {
         String text;
-        if (bill != null) {
+        if (nominal > 0) {
+            long admin = CatalogCommands.price(agent, item);
+            text = item.get("nama").getAsString() + "\nNomor: " + tujuan + "\nNominal: Rp " + nominal + "\nAdmin: Rp " + admin + "\nTotal: Rp " + (nominal + admin);
+        } else if (bill != null) {
             long admin = item == null ? 0 : CatalogCommands.price(agent, item);
             text = bill.produk + "\nNomor: " + bill.nomor + (bill.nama == null ? "" : "\nNama: " + bill.nama) + (bill.periode == null ? "" : "\nPeriode: " + bill.periode)
                     + "\nTagihan: Rp " + bill.tagihan + "\nAdmin: Rp " + admin + "\nTotal: Rp " + (bill.tagihan + admin);

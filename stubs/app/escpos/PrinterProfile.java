@@ -4,6 +4,8 @@ import com.dantsu.escposprinter.exceptions.EscPosConnectionException;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import app.printer.PrinterDevice;
 
@@ -17,6 +19,8 @@ public final class PrinterProfile {
     public final int widthPx = Math.round(48f * 203f / 25.4f);
     public final PrinterDevice device;
     public final ArrayList<String> printed = new ArrayList<>();
+    /** Every receipt text printed in this process, oldest first: the paper a look at the printers would show. */
+    public static final List<String> PAPER = Collections.synchronizedList(new ArrayList<>());
 
     public PrinterProfile(PrinterDevice device) throws EscPosConnectionException {
         this.device = device;
@@ -28,6 +32,7 @@ public final class PrinterProfile {
             throw new EscPosConnectionException("Unable to print: the printer is not connected.");
         }
         printed.add(formattedText);
+        PAPER.add(formattedText);
         device.write(formattedText.getBytes(StandardCharsets.UTF_8));
         return this;
     }

@@ -52,9 +52,13 @@ public final class ProductRefreshCallback implements ActivityResultCallback, Pos
     public final void onResponse(JSONObject response) {
         try {
             // The categories with their products; the adapter then draws them (UiTaskRunnable 2).
-            activity.productAdapter.items = new PosProdukResponse(response, activity).produkList;
-            activity.productAdapter.loading = Boolean.FALSE;
-            activity.runOnUiThread(new UiTaskRunnable(2, this));
+            // Replies come in on Volley's network thread: the list changes on the UI thread, with its redraw.
+            java.util.ArrayList rows = new PosProdukResponse(response, activity).produkList;
+            activity.runOnUiThread(() -> {
+                activity.productAdapter.items = rows;
+                activity.productAdapter.loading = Boolean.FALSE;
+                new UiTaskRunnable(2, this).run();
+            });
         } catch (Exception e) {
             ErrorReporter.getInstance().report(e);
             AppUtils.reportError(activity, "KasirManageProdukActivity GetPOSProductsRequest()", e);

@@ -18,8 +18,8 @@ import messaging.CallbackHandler;
  * 22 CetakListener: shows the receipt just loaded; 24 CallbackHandler of EditHargaProdukActivity:
  * lists the menu's product just loaded; 25 EditHargaProdukActivity: puts the product list back in
  * its loading state while an operator's products are fetched; 26 CallbackHandler of
- * EditProdukActivity: redraws the product list; 27 KasirProductCallback: redraws the cashier's
- * products; 28 KasirActivity: shows the cart and its total; 29 KasirActivity (off the UI thread):
+ * EditProdukActivity: redraws the product list; 27 KasirProductCallback: hands the cashier's
+ * loaded products to its list and redraws it; 28 KasirActivity: shows the cart and its total; 29 KasirActivity (off the UI thread):
  * reads the cart from the database, then posts kind 28.
  */
 public final class h_2 implements Runnable {
@@ -56,9 +56,13 @@ public final class h_2 implements Runnable {
             case 26:
                 ((EditProdukActivity) ((CallbackHandler) target).target).productAdapter.d();
                 return;
-            case 27:
-                ((KasirProductCallback) target).activity.productAdapter.notifyDataSetChanged();
+            case 27: {
+                KasirActivity activity = ((KasirProductCallback) target).activity;
+                activity.productAdapter.items = activity.items;
+                activity.productAdapter.loading = Boolean.FALSE;
+                activity.productAdapter.notifyDataSetChanged();
                 return;
+            }
             case 28: {
                 KasirActivity activity = (KasirActivity) target;
                 activity.cartAdapter.setItems(activity.cartItems);

@@ -42,7 +42,7 @@ import com.m23.ririnpulsapayment.models.objects.PaymentMethodModel;
 import com.m23.ririnpulsapayment.models.objects.PosProdukModel;
 import com.m23.ririnpulsapayment.models.objects.PosTransactionModel;
 import com.m23.ririnpulsapayment.models.objects.ProductModel;
-import com.m23.ririnpulsapayment.models.responses.KategoriResponse;
+import com.m23.ririnpulsapayment.models.responses.PosKategoriResponse;
 import com.m23.ririnpulsapayment.models.responses.KotaResponse;
 import com.m23.ririnpulsapayment.models.responses.MultiTypeDataResponse;
 
@@ -110,7 +110,7 @@ public final class CallbackDispatcher implements ResponseListener, ResultListene
         switch(i) {
             case 0:
                 try {
-                    BaseResponse response = new KategoriResponse(jSONObject, (KasirEditProdukActivity) this.target);
+                    BaseResponse response = new PosKategoriResponse(jSONObject, (KasirEditProdukActivity) this.target);
                     // The status is a boxed Boolean, so a response without one fails the unboxing
                     // and ends up in the catch below rather than in the alert branch.
                     if (((Boolean) response.status).booleanValue()) {

@@ -48,12 +48,10 @@ public final class KasirProductCallback implements ResponseListener, OnPosProduk
     public final void onResponse(JSONObject jSONObject) {
         KasirActivity kasirActivity = this.activity;
         try {
-            // The activity and the adapter end up holding the same list instance. The loading flag
-            // is cleared before the UI refresh is posted.
+            // The activity and the adapter end up holding the same list instance. The reply comes in
+            // on Volley's network thread, so h_2 27 hands it to the adapter on the UI thread.
             ArrayList list = kasirActivity.items = new PosProdukResponse(jSONObject, kasirActivity).produkList;
             KategoriMenuAdapter adapter = kasirActivity.productAdapter;
-            adapter.items = list;
-            adapter.loading = Boolean.FALSE;
             kasirActivity.runOnUiThread(new androidx.activity.h_2(27, this));
         } catch (Exception e) {
             // If parsing fails, items and the adapter keep their previous contents and a generic

@@ -33,9 +33,12 @@ public final class LoginStepView implements ResponseListener, MethodManageListen
         try {
             PosMethodResponse response = new PosMethodResponse(json, activity);
             if ((boolean) response.success) {
-                activity.primaryAdapter.items = response.posMethods;
-                activity.primaryAdapter.loading = Boolean.FALSE;
-                activity.runOnUiThread(new UiTaskRunnable(1, this));
+                // Replies come in on Volley's network thread: the list changes on the UI thread, with its redraw.
+                activity.runOnUiThread(() -> {
+                    activity.primaryAdapter.items = response.posMethods;
+                    activity.primaryAdapter.loading = Boolean.FALSE;
+                    new UiTaskRunnable(1, this).run();
+                });
             } else {
                 new AlertDialogBuilder(R.drawable.alert_image, activity, activity.getString(R.string.terjadi_kesalahan), (String) response.message);
             }

@@ -12,7 +12,7 @@ import app.qris.QrisDialogState;
 
 /**
  * The entries of the cashier's manage sheet (DialogTask kind 12, target QrisDialogState): "1"
- * edits the products, "2" the payment methods. The sheet's list listener (o0_2 kind 6) acts on
+ * edits the products, "2" the payment methods, "3" shows the sales history. The sheet's list listener (o0_2 kind 6) acts on
  * these ids.
  */
 public final class MenuItemCallback extends ArrayList<PreferenceMenuModel> {
@@ -23,5 +23,6 @@ public final class MenuItemCallback extends ArrayList<PreferenceMenuModel> {
         Context context = (Context) ((QrisDialogState) task.target).context;
         add(new PreferenceMenuModel("1", context.getString(R.string.edit_produk), null, ""));
         add(new PreferenceMenuModel("2", context.getString(R.string.edit_metode_pembayaran), null, ""));
+        add(new PreferenceMenuModel("3", context.getString(R.string.riwayat_penjualan), null, ""));
     }
 }

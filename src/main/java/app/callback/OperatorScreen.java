@@ -50,9 +50,12 @@ public final class OperatorScreen implements ResponseListener, RekeningSelection
                 default: {
                     PosRekeningResponse response = new PosRekeningResponse(json, activity);
                     if ((boolean) response.success) {
-                        activity.secondaryAdapter.items = response.rekeningList;
-                        activity.secondaryAdapter.loading = Boolean.FALSE;
-                        activity.runOnUiThread(new UiTaskRunnable(0, this));
+                        // Replies come in on Volley's network thread: the list changes on the UI thread, with its redraw.
+                        activity.runOnUiThread(() -> {
+                            activity.secondaryAdapter.items = response.rekeningList;
+                            activity.secondaryAdapter.loading = Boolean.FALSE;
+                            new UiTaskRunnable(0, this).run();
+                        });
                     } else {
                         new AlertDialogBuilder(R.drawable.alert_image, activity, activity.getString(R.string.terjadi_kesalahan), (String) response.message);
                     }

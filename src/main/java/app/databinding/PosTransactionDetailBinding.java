@@ -265,8 +265,8 @@ public final class PosTransactionDetailBinding extends BasePosTransactionBinding
             this.dividerView.setVisibility(actionsVisibility);
             this.idTransaksiText.setVisibility(actionsVisibility);
             ViewUtils.bindText(this.totalLabaText, transactionId);
-            this.totalHargaText.setText(transactionStatus);
-            this.waktuText.setText(transactionHargaKembalian);
+            this.totalHargaText.setText(String.valueOf(transactionStatus));
+            this.waktuText.setText(String.valueOf(transactionHargaKembalian));
             ViewUtils.bindText(this.statusText, transactionMetode);
             ViewUtils.bindText(this.hargaBeliText, formattedHargaBayar);
             this.hargaBayarText.setVisibility(actionsVisibility);

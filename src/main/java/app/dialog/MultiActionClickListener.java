@@ -68,6 +68,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 item.hargaJual = Integer.parseInt(parts[0]);
                 item.quantity = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
                 item.total = total;
+                // No product, so no stock of its own; the KasirCart column is NOT NULL (Room's int default).
+                item.stock = 0;
                 KasirActivity activity = (KasirActivity) keypad.context;
                 // Op 0 inserts the item; the keypad's callback then reloads the cashier screen.
                 new Thread(new BackgroundTask(activity.cartRepository, item, keypad.callback, 0)).start();
@@ -76,8 +78,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 com.bumptech.glide.f_2 state = (com.bumptech.glide.f_2) ((DialogTask) payload).target;
-                // true: a new list; there is no list to prefill.
-                new OrderDialogState(true, (Context) state.c, (KategoriMenuModel) state.g, null, new androidx.recyclerview.widget.o0_2(21, this)).runIfAlive();
+                // true: a new list, so the form starts from an empty one (DialogTask 22 prefills its name).
+                new OrderDialogState(true, (Context) state.c, (KategoriMenuModel) state.g, new KolektifListModel("", "", 0), new androidx.recyclerview.widget.o0_2(21, this)).runIfAlive();
                 return;
             }
             case 3: {

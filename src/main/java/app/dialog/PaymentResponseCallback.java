@@ -79,12 +79,11 @@ public final class PaymentResponseCallback implements ResponseListener {
                                 CallbackHandler callbackHandler = this.dialog.listener;
                                 if (callbackHandler != null) {
                                     // The listener's target must be a KasirActionClickListener.
-                                    // Its responseHandler task runs on a new thread while
-                                    // refresh() runs on the current one.
+                                    // Its responseHandler task empties the cart on a new thread,
+                                    // then the cashier reloads it (run at once, the reload read the paid rows back).
                                     ResponseHandler responseHandler = ((KasirActionClickListener) callbackHandler.target).activity.cartRepository;
                                     androidx.activity.d_2 task = new androidx.activity.d_2(19, responseHandler);
-                                    new Thread(task).start();
-                                    ((KasirActionClickListener) callbackHandler.target).activity.loadInBackground();
+                                    new Thread(() -> { task.run(); ((KasirActionClickListener) callbackHandler.target).activity.loadInBackground(); }).start();
                                 }
                                 new AlertDialogBuilder(context, R.drawable.ic_check, context.getString(R.string.berhasil), (String) singleValueResponse.message, (ConfirmCancelListener) new ActionDispatcher(this, 17, singleValueResponse));
                                 // The cashier dialog is dismissed only on success; on a failed

@@ -46,9 +46,12 @@ public final class RekeningPickerCallback implements RekeningSelectionListener, 
             PosRekeningResponse rekeningResponse = new PosRekeningResponse(response, context);
             if (Boolean.TRUE.equals(rekeningResponse.success)) {
                 MultiListAdapter adapter = (MultiListAdapter) holder.f;
-                adapter.items = rekeningResponse.rekeningList;
-                adapter.loading = Boolean.FALSE;
-                ((Activity) context).runOnUiThread(new DialogTask(17, this));
+                // Replies come in on Volley's network thread: the list changes on the UI thread, with its redraw.
+                ((Activity) context).runOnUiThread(() -> {
+                    adapter.items = rekeningResponse.rekeningList;
+                    adapter.loading = Boolean.FALSE;
+                    new DialogTask(17, this).run();
+                });
             } else {
                 new AlertDialogBuilder(R.drawable.alert_image, context, context.getString(R.string.terjadi_kesalahan), rekeningResponse.message);
             }

@@ -520,7 +520,7 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
                 str2, str3, fragment.kategoriMenu.getNama(),
                 fragment.kategoriMenu.getProduk()
         );
-        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+        FragmentManager fragmentManager = fragment.n();
         a_2 g = ViewInflater.beginTransaction(fragmentManager, fragmentManager);
         g.k(fragment.fragmentContainer.getId(), tagihanFragment);
         g.c("pilih");

@@ -29,7 +29,7 @@ import com.m23.ririnpulsapayment.models.objects.PosProdukModel;
 import com.m23.ririnpulsapayment.models.objects.ProvinsiModel;
 import com.m23.ririnpulsapayment.models.responses.DigiposProductResponse;
 import com.m23.ririnpulsapayment.models.responses.DownlineResponse;
-import com.m23.ririnpulsapayment.models.responses.KategoriResponse;
+import com.m23.ririnpulsapayment.models.responses.PosKategoriResponse;
 import com.m23.ririnpulsapayment.models.responses.OperatorListResponse;
 import com.m23.ririnpulsapayment.models.responses.OperatorsResponse;
 import com.m23.ririnpulsapayment.models.responses.PaymentMethodsResponse;
@@ -132,7 +132,7 @@ public final class SpinnerAdapterRunnable implements Runnable, AdapterView.OnIte
                 return;
             case 6: { // product categories of the product form
                 KasirEditProdukActivity screen = (KasirEditProdukActivity) ((CallbackDispatcher) owner).target;
-                ArrayList categories = ((KategoriResponse) data).list;
+                ArrayList categories = ((PosKategoriResponse) data).kategoris;
                 screen.categoryAdapter.setItems(categories);
                 if (screen.product != null) {
                     for (int i = 0; i < categories.size(); i++) {
@@ -174,6 +174,8 @@ public final class SpinnerAdapterRunnable implements Runnable, AdapterView.OnIte
             case 13: { // operators with their products for the filtered product screen
                 TransaksiElektrikFilterProdukActivity screen = (TransaksiElektrikFilterProdukActivity) ((app.callback.TransactionCallbacks) owner).target;
                 screen.operators = ((OperatorListResponse) data).operators;
+                // The fragment matches a clicked product to its operator among these.
+                screen.productFragment.items = screen.operators;
                 // Each operator's name heads its products.
                 ArrayList<ProdukListItem> rows = new ArrayList<>();
                 for (Object operator : screen.operators) {

@@ -28,7 +28,7 @@ import app.callback.ProductOperatorCallback;
 import app.callback2.TaggedCallback;
 import app.databinding.IncludeCardBinding;
 import dialog.AlertDialogBuilder;
-import app.transaksi.ResponseCallback;
+import app.history.ResponseHandler;
 import app.listener.NominalHost;
 import app.resource.ResourceUtils;
 import locator.ServiceLocator;
@@ -166,7 +166,7 @@ public class NominalProductFragment extends BaseTransaksiFragment {
                     menu.getOperators(),
                     context,
                     appSession,
-                    new ResponseCallback(8, this));
+                    new ResponseHandler(8, this));
         }
 
         setupContactButton();

@@ -17,7 +17,7 @@ import com.m23.ririnpulsapayment.widgets.edittext.TujuanTransaksiEditText;
 
 import java.util.Objects;
 
-import app.databinding.NomorTransaksiBaseBinding;
+import app.databinding.NomorTransaksiBaseBinding2;
 import app.callback2.ButtonClickListener;
 import app.resource.ResourceUtils;
 import viewmodel.TransaksiViewModel;
@@ -37,7 +37,7 @@ public class NomorPpobFragment extends BaseTransaksiFragment {
 
     public NomorInputCallback listener;
 
-    public NomorTransaksiBaseBinding binding;
+    public NomorTransaksiBaseBinding2 binding;
 
     /**
      * The keys "title", "imgurl" and "menu" must match those read in E.
@@ -80,7 +80,7 @@ public class NomorPpobFragment extends BaseTransaksiFragment {
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container) {
 
-        binding = (NomorTransaksiBaseBinding) androidx.databinding.c_2.a(
+        binding = (NomorTransaksiBaseBinding2) androidx.databinding.c_2.a(
                 inflater.inflate(R.layout.transaksi_fragment_nomor_ppob, container, false),
                 R.layout.transaksi_fragment_nomor_ppob);
         rootView = binding.l;

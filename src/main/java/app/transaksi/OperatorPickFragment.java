@@ -19,7 +19,7 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 import api.request.ApiRequest2;
 import app.adapters.OperatorAdapter;
 import dialog.AlertDialogBuilder;
-import app.transaksi.ResponseCallback;
+import app.history.ResponseHandler;
 import locator.ServiceLocator;
 import app.util.ApiParams;
 
@@ -100,12 +100,12 @@ public class OperatorPickFragment extends androidx.fragment.app.s {
         operatorRecycler.setAdapter(operatorAdapter);
 
         // menu is dereferenced here, so the fragment must be created through newInstance with a
-        // non-null menu. The response is handled by ResponseCallback with tag 16.
+        // non-null menu. The response is handled by ResponseHandler with tag 16.
         new ApiRequest2(
                 menu.getOperators(),
                 appContext,
                 appSession,
-                new ResponseCallback(16, this));
+                new ResponseHandler(16, this));
 
         // Search input is only shown for long operator lists
         if (menu.getOperators().size() >= 15) {

@@ -63,6 +63,7 @@ public final class TransaksiClickListener implements View.OnClickListener {
                     // stored on it before any transaction starts.
                     final NewTransaksiSingleProduk transaksiSingleProduk = (NewTransaksiSingleProduk) ppobTransaksiBindingBase;
                     transaksiSingleProduk.nomor = nomor;
+                    transaksiSingleProduk.product = produk;
                     // Products of type 3 go straight to a TransactionController, and only when
                     // c0_2.b returns true. Every other type goes through c0_2 with a
                     // SidompulCallback.
@@ -165,8 +166,8 @@ public final class TransaksiClickListener implements View.OnClickListener {
                             listener.getString(R.string.maximal_tujuan_adalah) + " " + listener.menu.getMassal_max()
                     );
                 } else {
-                    // count is set before either path starts.
-                    listener.count = i;
+                    // The count (as text) is set before either path starts; onPaymentResult shows it.
+                    listener.nomor = String.valueOf(i);
                     if (listener.product.getJenisproduk() != 3) {
                         new androidx.appcompat.widget.c0_2(
                                 listener.product,

@@ -33,6 +33,8 @@ import app.dialog.CashierTransactionDialog;
 import app.dialog.DialogRunnable;
 import app.dialog.DialogTask;
 import app.dialog.KolektifListHandler;
+import app.core.ActivityHost;
+import app.history.KasirHistoryFragment;
 import app.dialog.OrderDialogState;
 import app.dialog.PaymentMethodDialog;
 import app.dialog.PaymentMethodListener;
@@ -55,6 +57,7 @@ import picker.PickItemState;
  * 0 ResellerDialogClickListener (saved number renamed: reply), 2 DialogTask of the price sheet
  * (price changed: redraw), 3 PriceDialogClickListener (price type picked), 5 DialogTask of a pick
  * list (item picked: to the list's callback), 6 DialogTask of the cashier menu (menu item picked),
+ * 7 QrisDialogState of the cashier menu (held by the sales-history page it opened, to close it),
  * 8 PosMethodListener (payment method for a top-up picked: summary), 9 QrisDialogState (POS
  * setting reply: QR image), 12 / 15 / 20 MultiActionDialogListener (list, number or saved number
  * deleted: reply), 14 ActionDispatcher of a number-list sheet, 16 DialogTask of a number-list sheet
@@ -143,7 +146,7 @@ public final class o0_2 implements ResponseListener, Observer, HistoryList, Paym
 
     @Override
     public void onItemSelected(ProdukListItem item) {
-        // Kind 6: "1" manages the cashier's products, "2" its payment methods.
+        // Kind 6: "1" manages the cashier's products, "2" its payment methods, "3" opens its sales history.
         QrisDialogState state = (QrisDialogState) ((DialogTask) m).target;
         Context context = (Context) state.context;
         String id = ((PreferenceMenuModel) item.data).getId();
@@ -151,6 +154,12 @@ public final class o0_2 implements ResponseListener, Observer, HistoryList, Paym
             context.startActivity(new Intent(context, KasirManageProdukActivity.class));
         } else if (id.equals("2")) {
             context.startActivity(new Intent(context, KasirManageMethodActivity.class));
+        } else if (id.equals("3")) {
+            // The sales history opens over the cashier on its back stack; its back arrow
+            // (callback2.ButtonClickListener 9) pops it through historyAdapter2's state.
+            KasirHistoryFragment page = new KasirHistoryFragment();
+            page.historyAdapter2 = new o0_2(7, state);
+            ((ActivityHost) context).D().beginTransaction().add(android.R.id.content, page).addToBackStack("riwayat").commit();
         }
         ((Dialog) state.dialog).dismiss();
     }

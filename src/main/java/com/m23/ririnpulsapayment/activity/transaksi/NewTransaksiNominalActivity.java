@@ -84,6 +84,7 @@ public class NewTransaksiNominalActivity extends BaseTransaksiActivity implement
    */
   public final void processSelection(String number, ProductModel product, boolean isFromPopup) {
     this.nomor = number;
+    this.product = product;
 
     if (product.getJenisproduk() == 3 || (menu.getType() == 43 && !isFromPopup)) {
       // The controller is built and submitted only when this check passes; otherwise nothing

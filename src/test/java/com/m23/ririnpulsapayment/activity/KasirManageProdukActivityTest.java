@@ -1,0 +1,145 @@
+package com.m23.ririnpulsapayment.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.m23.ririnpulsapayment.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KasirManageProdukActivityTest extends KasirHarness {
+
+    private KasirManageProdukActivity openProducts() {
+        manage(openCashier(), "Edit Produk");
+        KasirManageProdukActivity products = next(KasirManageProdukActivity.class);
+        waitFor("the products", () -> !products.productAdapter.loading);
+        return products;
+    }
+
+    /** The editor the screen opened for a result, its categories loaded. */
+    private KasirEditProdukActivity editor(KasirManageProdukActivity products, ShadowActivity.IntentForResult[] opened) {
+        opened[0] = shadowOf(products).peekNextStartedActivityForResult();
+        KasirEditProdukActivity edit = next(KasirEditProdukActivity.class);
+        waitFor("the categories", () -> edit.categoryAdapter.getCount() == 3);
+        return edit;
+    }
+
+    /** Picks an image as the system's picker would hand it back. */
+    private void pickImage(KasirEditProdukActivity edit) throws Exception {
+        click(edit.uploadButton);
+        Intent chooser = shadowOf(edit).peekNextStartedActivityForResult().intent;
+        File file = File.createTempFile("produk", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void newProductIsSavedWithItsImageAndListed() throws Exception {
+        KasirManageProdukActivity products = openProducts();
+        click(products.addProductButton);
+        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
+        KasirEditProdukActivity edit = editor(products, opened);
+        type(edit.nameInput, "Teh Botol Manis");
+        type(edit.skuInput, "899100");
+        type(edit.descriptionInput, "Teh 350 ml");
+        type(edit.stockInput, "12");
+        type(edit.sellPriceInput, "4000");
+        type(edit.buyPriceInput, "2800");
+        edit.categorySpinner.setSelection(1);
+        pickImage(edit);
+        click(edit.saveButton);
+        waitFor("the product", () -> row("products", "nama", "Teh Botol Manis") != null);
+        JsonObject saved = row("products", "nama", "Teh Botol Manis");
+        assertEquals(2, saved.get("category_id").getAsInt());
+        assertEquals(12, saved.get("stock").getAsInt());
+        assertEquals(4000, saved.get("harga_jual").getAsInt());
+        assertTrue(server.store.images.containsKey(saved.get("imgurl").getAsString()));
+
+        click(dialog().findViewById(R.id.dialog_ok));
+        assertTrue(edit.isFinishing());
+        shadowOf(products).receiveResult(opened[0].intent, Activity.RESULT_OK, null);
+        type(products.searchInput, "Teh Botol");
+        waitFor("the new product listed", () -> find(products.productList, "Teh Botol Manis") != null);
+    }
+
+    @Test
+    public void productIsUpdatedAndDeleted() {
+        KasirManageProdukActivity products = openProducts();
+        click(withText(products.productList, "Kopi Susu Botol"));
+        ShadowActivity.IntentForResult[] opened = new ShadowActivity.IntentForResult[1];
+        KasirEditProdukActivity edit = editor(products, opened);
+        assertEquals("24", text(edit.stockInput.getEditText()));
+        type(edit.sellPriceInput, "6500");
+        type(edit.stockInput, "30");
+        click(edit.saveButton);
+        waitFor("the new price", () -> product("1").get("harga_jual").getAsInt() == 6500);
+        assertEquals(30, product("1").get("stock").getAsInt());
+        assertEquals("Kopi Susu Botol", product("1").get("nama").getAsString());
+
+        click(edit.deleteButton);
+        waitFor("the product deleted", () -> product("1") == null);
+    }
+
+    @Test
+    public void shortNameIsRefused() {
+        KasirManageProdukActivity products = openProducts();
+        click(products.addProductButton);
+        KasirEditProdukActivity edit = editor(products, new ShadowActivity.IntentForResult[1]);
+        type(edit.nameInput, "Teh");
+        click(edit.saveButton);
+        assertEquals(edit.getString(R.string.nama_minimal_4), edit.nameInput.getError().toString());
+        runFor(300);
+        assertNull(row("products", "nama", "Teh"));
+    }
+
+    @Test
+    public void categoryIsAddedFromTheEditorAndRenamedFromTheList() {
+        KasirManageProdukActivity products = openProducts();
+        click(products.addProductButton);
+        KasirEditProdukActivity edit = editor(products, new ShadowActivity.IntentForResult[1]);
+        click(edit.addCategoryButton);
+        Dialog form = dialog();
+        type(form.findViewById(R.id.input_nama), "Rokok");
+        click(form.findViewById(R.id.dialog_ok));
+        waitFor("the category", () -> row("categories", "nama", "Rokok") != null);
+        waitFor("the category offered", () -> edit.categoryAdapter.getCount() == 4);
+        edit.finish();
+
+        View title = find(products.productList, "Makanan");
+        while (title.findViewById(R.id.btn_edit_kategori) == null) {
+            title = (View) title.getParent();
+        }
+        click(title.findViewById(R.id.btn_edit_kategori));
+        Dialog rename = dialog();
+        assertEquals("Makanan", text(((TextInputLayout) rename.findViewById(R.id.input_nama)).getEditText()));
+        type(rename.findViewById(R.id.input_nama), "Makanan Ringan");
+        click(rename.findViewById(R.id.dialog_ok));
+        waitFor("the new name", () -> row("categories", "id", "2").get("nama").getAsString().equals("Makanan Ringan"));
+        waitFor("the list reloaded", () -> find(products.productList, "Makanan Ringan") != null);
+    }
+}

@@ -1,0 +1,87 @@
+package com.m23.ririnpulsapayment.activity.transaksi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonParser;
+import com.m23.ririnpulsapayment.JobHarness;
+import com.m23.ririnpulsapayment.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.adapters.FragmentListPagerAdapter;
+import app.transaksi.PlnTagihanFragment;
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransaksiPlnActivityTest extends JobHarness {
+    private static final String METER = "123456789012";
+
+    private Store.Agent agent() {
+        return server.store.agents.get("R0001");
+    }
+
+    /** Home > Token PLN, the meter number, then the customer the inquiry finds and the token products. */
+    private TransaksiPlnActivity inquireToken() {
+        openMenu("Token PLN");
+        TransaksiPlnActivity pln = next(TransaksiPlnActivity.class);
+        type(pln.findViewById(R.id.input_nomor), METER);
+        click(pln.findViewById(R.id.nomor_transaksi_btn));
+        waitFor("the customer", () -> pln.findViewById(R.id.text_pesan) != null);
+        assertTrue(text(pln.findViewById(R.id.text_pesan)).contains("Nama: "));
+        return pln;
+    }
+
+    @Test
+    public void tokenIsBoughtForTheInquiredMeter() {
+        TransaksiPlnActivity pln = inquireToken();
+        clickText(pln.getWindow().getDecorView(), "Token PLN 20.000");
+        payWithBalance(PIN);
+        waitFor("the token", () -> text(pln.findViewById(R.id.text_pesan)).contains("SN: "));
+        Store.Trx trx = server.store.transactions.get(0);
+        assertEquals("PLN20", trx.kodeproduk);
+        assertEquals(METER, trx.tujuan);
+        assertEquals(1, trx.status);
+        assertEquals(500000 - 20500, agent().saldo);
+    }
+
+    @Test
+    public void wrongPinOrLowBalanceBuysNoToken() {
+        TransaksiPlnActivity pln = inquireToken();
+        View root = pln.getWindow().getDecorView();
+        clickText(root, "Token PLN 20.000");
+        payWithBalance("9999");
+        waitFor("the refusal", () -> findText(dialog().getWindow().getDecorView(), "PIN salah") != null);
+        click(dialogView(R.id.dialog_ok));
+        agent().saldo = 1000;
+        clickText(root, "Token PLN 20.000");
+        payWithBalance(PIN);
+        waitFor("the refusal", () -> text(dialogView(R.id.dialog_pesan)).startsWith("Saldo tidak cukup"));
+        assertTrue(server.store.transactions.isEmpty());
+        assertEquals(1000, agent().saldo);
+    }
+
+    @Test
+    public void billIsInquiredThenPaid() {
+        server.store.products.add(JsonParser.parseString("{\"idproduk\":\"12\",\"idoperator\":\"4\",\"kodeproduk\":\"PLN\",\"nama\":\"PLN Pascabayar\","
+                + "\"deskripsi\":\"Tagihan listrik\",\"harga\":2500,\"poin\":1,\"jenisproduk\":3}"));
+        openMenu("Token PLN");
+        TransaksiPlnActivity pln = next(TransaksiPlnActivity.class);
+        clickText(pln.tabLayout, "Tagihan");
+        PlnTagihanFragment tagihan = (PlnTagihanFragment) ((FragmentListPagerAdapter) pln.viewPager.getAdapter()).f(1);
+        type(tagihan.nomorFragment.nomorLayout, METER);
+        click(tagihan.nomorFragment.nomorButton);
+        waitFor("the bill", () -> tagihan.getView().findViewById(R.id.button_bayartagihan) != null);
+        Store.Bill bill = server.store.bills.get("PLN:" + METER);
+        assertTrue(text(tagihan.getView().findViewById(R.id.text_pesan)).contains("Total: Rp " + (bill.tagihan + 2500)));
+        click(tagihan.getView().findViewById(R.id.button_bayartagihan));
+        payWithBalance(PIN);
+        waitFor("the receipt", () -> tagihan.getView().findViewById(R.id.btn_cetak) != null);
+        assertTrue(bill.lunas);
+        assertEquals(500000 - bill.tagihan - 2500, agent().saldo);
+    }
+}
