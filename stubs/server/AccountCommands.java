@@ -106,6 +106,7 @@ public final class AccountCommands extends Commands.Group {
         data.addProperty("hp", agent.hp);
         data.addProperty("auth", session.token);
         data.addProperty("authkey", Crypto.authkey(agent.id));
+        store.keyed.add(agent.id);
         data.addProperty("registered", agent.registered);
         if (agent.registered) {
             data.add("user", agent.toUser(store));

@@ -41,6 +41,8 @@ public final class Store {
 
     public final Map<String, Agent> agents = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new HashMap<>();
+    /** Agent ids whose authkey was handed out at a login: the app keeps it, even after the agent is deleted. */
+    public final java.util.Set<String> keyed = java.util.concurrent.ConcurrentHashMap.newKeySet();
     public final Map<String, Login> logins = new HashMap<>();
     public final List<Ticket> tickets = new ArrayList<>();
     public final List<Payment> payments = new ArrayList<>();

@@ -19,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.KategoriMenuActivity;
+import com.m23.ririnpulsapayment.activity.TopupActivity;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
 import com.m23.ririnpulsapayment.models.objects.KategoriModel;
 
@@ -86,6 +87,8 @@ public class HomeFragment extends androidx.fragment.app.s implements KategoriLis
         bannerPager = view.findViewById(R.id.viewpager_banner);
         bannerIndicator = view.findViewById(R.id.tablayout_indicator);
         kategoriListView = view.findViewById(R.id.kategoriListView);
+        // The user card's Top Up opens the top-up screen, as the Akun tab's "Isi Saldo" card does.
+        view.findViewById(R.id.btn_topup).setOnClickListener(v -> context.startActivity(new Intent(context, TopupActivity.class)));
 
         bannerAdapter = new MultiListAdapter(context, new ArrayList());
         bannerPager.setAdapter(bannerAdapter);

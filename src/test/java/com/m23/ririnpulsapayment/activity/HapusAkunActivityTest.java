@@ -1,5 +1,6 @@
 package com.m23.ririnpulsapayment.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -28,5 +29,7 @@ public class HapusAkunActivityTest extends JobHarness {
         assertTrue(ViewUtils.getSessionToken(app).isEmpty());
         assertTrue(server.store.sessions.isEmpty());
         assertFalse(server.store.agents.get("R0002").upline.equals("R0001"));
+        // The number signs in again under the deleted agent's stored authkey: no agent now, so registration.
+        assertEquals(RegisterActivity.class.getName(), logIn(NUMBER).getComponent().getClassName());
     }
 }

@@ -49,6 +49,14 @@ public class MainActivityTest extends JobHarness {
     }
 
     @Test
+    public void userCardTopUpOpensTheTopUp() {
+        HomeFragment homeTab = home().homeFragment;
+        waitFor("the agent's card", () -> findText(homeTab.binding.getRoot(), "Toko Ririn") != null);
+        click(homeTab.binding.getRoot().findViewById(R.id.btn_topup));
+        next(TopupActivity.class);
+    }
+
+    @Test
     public void inboxTabListsTodaysMessages() {
         MainActivity main = home();
         Store.Message m = new Store.Message();
