@@ -115,9 +115,15 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
          new ApiRequest3(id, hadiahActivity, appState, callback, 20);
          return;
       }
-      case 2:
-         // For action 2, which 0 sends a request for the transaction and which 1 reprints it.
-         // Other indexes are ignored.
+      case 2: {
+         // For action 2, which 0 sends a request for the transaction and which 1 reprints it; the
+         // last entry (2, or 1 where no status change is offered) opens the sale's detail.
+         PosTransactionModel sale = (PosTransactionModel) parcelable;
+         if (which == (sale.getStatus() == 1 || sale.getStatus() == 2 ? 2 : 1)) {
+            KasirHistoryFragment page = (KasirHistoryFragment) ((TaggedCallback) target).target;
+            page.a0(new Intent(page.context, com.m23.ririnpulsapayment.activity.KasirTransaksiDetailActivity.class).putExtra("transaksi", sale));
+            return;
+         }
          if (which != 0) {
             if (which == 1) {
                PosTransactionModel transaction = (PosTransactionModel) parcelable;
@@ -141,6 +147,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
             new ApiRequest2(id, requestContext, userSession, listener, 10);
          }
          return;
+      }
       case 3: {
          String id = ((KolektifListModel) parcelable).getId();
          ActionDispatcher dispatcher = (ActionDispatcher) target;

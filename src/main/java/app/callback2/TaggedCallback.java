@@ -326,6 +326,9 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
                         charSequenceArr = new CharSequence[]{"Struk"};
                     }
                 }
+                // The sale's detail screen is the last entry.
+                charSequenceArr = java.util.Arrays.copyOf(charSequenceArr, charSequenceArr.length + 1);
+                charSequenceArr[charSequenceArr.length - 1] = "Detail";
                 DialogBuilder builder = new DialogBuilder(kasirHistoryFragment.context);
                 builder.setTitle("Opsi");
                 MultiActionDialogListener multiActionDialogListener = new MultiActionDialogListener(this, posTransactionModel, 2);

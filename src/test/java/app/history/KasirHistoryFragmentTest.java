@@ -13,14 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class KasirHistoryFragmentTest extends KasirHarness {
 
-    private KasirHistoryFragment openHistory(KasirActivity kasir) {
-        manage(kasir, "Riwayat Penjualan");
-        waitFor("the history page", () -> kasir.D().getFragments().stream().anyMatch(f -> f instanceof KasirHistoryFragment));
-        KasirHistoryFragment page = (KasirHistoryFragment) kasir.D().getFragments().stream().filter(f -> f instanceof KasirHistoryFragment).findFirst().get();
-        waitFor("today's sales", () -> !page.historyAdapter.loading);
-        return page;
-    }
-
     @Test
     public void todaysSalesAreListedWithTheirTotals() {
         storeSale();
@@ -38,7 +30,7 @@ public class KasirHistoryFragmentTest extends KasirHarness {
     }
 
     @Test
-    public void saleIsCancelledFromItsOptions() {
+    public void saleIsFailedAndRestoredFromItsOptions() {
         storeSale();
         KasirActivity kasir = openCashier();
         KasirHistoryFragment page = openHistory(kasir);
@@ -48,6 +40,12 @@ public class KasirHistoryFragmentTest extends KasirHarness {
         waitFor("the sale cancelled", () -> sales().get(0).getAsJsonObject().get("status").getAsInt() == 2);
         assertEquals(26, product("1").get("stock").getAsInt());
         click(dialogWith("Transaksi dibatalkan, stok dikembalikan").findViewById(R.id.dialog_ok));
+        // Failed, the row offers Sukseskan: the sale stands again and takes its stock back.
+        waitFor("the failed row", () -> !page.historyAdapter.loading && find(page.recyclerView, "Gagal") != null);
+        click(withText(page.recyclerView, "Tunai"));
+        pickItem(1);
+        waitFor("the sale restored", () -> sales().get(0).getAsJsonObject().get("status").getAsInt() == 1);
+        assertEquals(24, product("1").get("stock").getAsInt());
     }
 
     @Test

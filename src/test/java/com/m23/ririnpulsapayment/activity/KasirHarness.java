@@ -30,6 +30,14 @@ public abstract class KasirHarness extends JobHarness {
         return kasir;
     }
 
+    protected app.history.KasirHistoryFragment openHistory(KasirActivity kasir) {
+        manage(kasir, "Riwayat Penjualan");
+        waitFor("the history page", () -> kasir.D().getFragments().stream().anyMatch(f -> f instanceof app.history.KasirHistoryFragment));
+        app.history.KasirHistoryFragment page = (app.history.KasirHistoryFragment) kasir.D().getFragments().stream().filter(f -> f instanceof app.history.KasirHistoryFragment).findFirst().get();
+        waitFor("today's sales", () -> !page.historyAdapter.loading);
+        return page;
+    }
+
     protected JsonObject shop() {
         return server.store.pos.getAsJsonObject("R0001");
     }

@@ -2,8 +2,6 @@ package com.m23.ririnpulsapayment.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,13 +9,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class KasirTransaksiDetailActivityTest extends KasirHarness {
 
-    /** Opened by the sale's id, as nothing in the app starts this screen. */
+    /** Opened from the "Detail" option of a sales-history row. */
     @Test
     public void saleIsShownItsStatusReloadedAndItsReceiptOpened() {
         storeSale();
-        signIn();
-        KasirTransaksiDetailActivity detail = launch(KasirTransaksiDetailActivity.class,
-                new Intent(app, KasirTransaksiDetailActivity.class).putExtra("idtrx", "900"));
+        app.history.KasirHistoryFragment page = openHistory(openCashier());
+        waitFor("the sale row", () -> find(page.recyclerView, "Tunai") != null);
+        click(withText(page.recyclerView, "Tunai"));
+        pickItem(2);
+        KasirTransaksiDetailActivity detail = next(KasirTransaksiDetailActivity.class);
         waitFor("the sale", () -> detail.transaction != null && text(detail.binding.statusText).equals("Tunai"));
         assertEquals("12,000", text(detail.binding.hargaBayarText));
         assertEquals("15,000", text(detail.binding.hargaBeliText));
