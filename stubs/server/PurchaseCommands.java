@@ -9,6 +9,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -140,16 +141,46 @@ public final class PurchaseCommands extends Commands.Group {
 
     // ---- purchases ----
 
-    /** The purchase reply also carries the destination at its top (SingleValueResponse 6 of the collective purchase). */
+    /**
+     * The purchase reply also carries the destination at its top (SingleValueResponse 6 of the
+     * collective purchase). The collective and voucher screens send their numbers joined by "{&23}"
+     * in one transaksi: each number is bought on its own, and one reply tells of them all.
+     */
     private JsonObject transaksi(Call call) {
-        JsonObject reply;
-        try {
-            reply = purchase(call);
-        } catch (Reply.Refusal r) {
-            reply = Reply.fail(r.code, r.getMessage(), r.data);
+        JsonObject reply = null;
+        for (String nomor : call.text("tujuan").split("\\{&23\\}", -1)) {
+            Map<String, String> data = new HashMap<>(call.data);
+            data.put("tujuan", nomor);
+            JsonObject one;
+            try {
+                one = purchase(new Call(store, call.command, data, call.files, call.session, call.retry));
+            } catch (Reply.Refusal r) {
+                one = Reply.fail(r.code, r.getMessage(), r.data);
+            }
+            reply = reply == null ? one : joined(reply, one);
         }
         reply.addProperty("tujuan", call.text("tujuan"));
         return reply;
+    }
+
+    /**
+     * Two replies of one transaksi as one: that of the later success (its balance is the newest),
+     * both messages line by line, status 1 only when both succeeded.
+     */
+    private static JsonObject joined(JsonObject a, JsonObject b) {
+        JsonObject reply = b.get("status").getAsBoolean() ? b : a;
+        String message = a.get("message").getAsString() + "\n" + b.get("message").getAsString();
+        reply.addProperty("message", message);
+        if (reply.getAsJsonObject("data").has("pesan")) {
+            reply.getAsJsonObject("data").addProperty("pesan", message);
+            reply.getAsJsonObject("data").addProperty("status", succeeded(a) && succeeded(b) ? 1 : 2);
+        }
+        return reply;
+    }
+
+    private static boolean succeeded(JsonObject reply) {
+        return reply.get("status").getAsBoolean() && reply.getAsJsonObject("data").has("status")
+                && reply.getAsJsonObject("data").get("status").getAsInt() == 1;
     }
 
     /** What kodeproduk2 (else kodeproduk) names: a product, or a catalog entry in a product's shape; null when neither. */

@@ -13,6 +13,7 @@ import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewTransaksiKolektifTest extends WalletJob {
+    private static final String OTHER = "081211110002";
 
     /** Home > a collective menu (type 13) over Telkomsel: its lists and the operator's products. */
     private NewTransaksiKolektif open() {
@@ -29,6 +30,11 @@ public class NewTransaksiKolektifTest extends WalletJob {
         NewTransaksiKolektif screen = open();
         click(screen.findViewById(R.id.button_edit));
         click(dialogView(R.id.button_add));
+        // No name: the server refuses it, and the form stays open for one.
+        android.view.View ok = dialogView(R.id.dialog_ok);
+        click(ok);
+        waitFor("the refusal", ok::isEnabled);
+        assertTrue(ok.isShown() && server.store.numberLists.isEmpty());
         type(dialogView(R.id.input_nama), "Kantor");
         click(dialogView(R.id.dialog_ok));
         waitFor("the list", () -> server.store.numberLists.size() == 1);
@@ -65,13 +71,15 @@ public class NewTransaksiKolektifTest extends WalletJob {
         list.agent = "R0001";
         list.menu = "40";
         list.nama = "Kantor";
-        Store.Saved nomor = new Store.Saved();
-        nomor.id = "901";
-        nomor.agent = "R0001";
-        nomor.menu = "40";
-        nomor.nama = "Budi";
-        nomor.nomor = HP;
-        list.numbers.add(nomor);
+        for (String hp : new String[]{HP, OTHER}) {
+            Store.Saved nomor = new Store.Saved();
+            nomor.id = hp;
+            nomor.agent = "R0001";
+            nomor.menu = "40";
+            nomor.nama = "Budi";
+            nomor.nomor = hp;
+            list.numbers.add(nomor);
+        }
         server.store.numberLists.add(list);
         NewTransaksiKolektif screen = open();
         clickText(screen.findViewById(R.id.produk_recycler_view), "Telkomsel 5.000");
@@ -79,12 +87,16 @@ public class NewTransaksiKolektifTest extends WalletJob {
         click(screen.findViewById(R.id.button_bayartagihan));
         waitFor("the refusal", () -> text(dialogView(R.id.dialog_title)).equals(screen.getString(R.string.tidak_ada_nomor)));
         click(dialogView(R.id.dialog_ok));
-        click(screen.findViewById(R.id.checkbox_tujuan));
+        click(screen.findViewById(R.id.button_centangsemua));
         click(screen.findViewById(R.id.button_bayartagihan));
         click(dialogView(R.id.btn_ok));
         payWithBalance(PIN);
         waitFor("the result", () -> screen.findViewById(R.id.text_sukses) != null && text(screen.findViewById(R.id.text_sukses)).equals("1"));
-        assertTrue(text(screen.findViewById(R.id.text_nomor)).startsWith("Sukses"));
-        assertBought("S5", HP, 5800);
+        // One transaksi for both numbers: one reply, whose message tells of each purchase.
+        String result = text(screen.findViewById(R.id.text_nomor));
+        assertTrue(result, result.startsWith("Sukses") && result.contains("ke " + HP + " berhasil") && result.contains("ke " + OTHER + " berhasil"));
+        assertEquals(2, server.store.transactions.size());
+        assertEquals(OTHER, server.store.transactions.get(0).tujuan);
+        assertBought("S5", OTHER, 2 * 5800);
     }
 }

@@ -36,6 +36,19 @@ public class TransaksiVoucherActivityTest extends WalletJob {
     }
 
     @Test
+    public void vouchersForSeveralNumbersAreBoughtInOneTransaksi() {
+        TransaksiVoucherActivity screen = chooseProduct(80);
+        type(screen.findViewById(R.id.nomor_input_text), HP);
+        clickText(screen.getWindow().getDecorView(), "Tambah Nomor");
+        type(row((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.nomor_input_text).getParent(), 1), "081211110002");
+        click(screen.findViewById(R.id.ok_btn));
+        payWithBalance(PIN);
+        waitFor("the result", () -> text(screen.findViewById(R.id.text_sukses)).equals("1"));
+        assertEquals(2, server.store.transactions.size());
+        assertBought("S5", "081211110002", 2 * 5800);
+    }
+
+    @Test
     public void noNumberIsRefusedBeforePayment() {
         TransaksiVoucherActivity screen = chooseProduct(81);
         click(screen.findViewById(R.id.ok_btn));
