@@ -527,14 +527,17 @@ public final class PurchaseCommands extends Commands.Group {
         return reply;
     }
 
-    /** The receipt (models.objects.StrukModel) of a successful purchase, by idtransaksi or idclient, at the agent's selling price. */
+    /**
+     * The receipt (models.objects.StrukModel) of a successful purchase, by idtransaksi (a history
+     * row) or idclient (a purchase's result: the idtrx its reply gave), at the agent's selling price.
+     */
     private JsonObject getStruk(Call call) {
         String id = call.text("idtransaksi");
         String client = call.text("idclient");
         if (id.isEmpty() && client.isEmpty()) {
             throw Reply.refuse(400, "Transaksi wajib diisi");
         }
-        Store.Trx t = trx(call, x -> x.id.equals(id) || ("APP" + x.id).equals(client));
+        Store.Trx t = trx(call, x -> x.id.equals(id) || x.id.equals(client));
         if (t.status != 1) {
             throw Reply.refuse(400, "Struk hanya tersedia untuk transaksi sukses");
         }
@@ -673,6 +676,9 @@ public final class PurchaseCommands extends Commands.Group {
             case "QRIS":
             case "GOJEK":
                 detail.addProperty("qr_code", "00020101021226590016ID.RIRINPULSA" + number + "5303360540" + (p.amount + admin) + "5802ID6304");
+                break;
+            case "DROPIN":
+                detail.addProperty("url", Store.url("bayar/" + p.id));
                 break;
             case "MANDIRI":
                 detail.addProperty("biller_code", "70012");

@@ -47,6 +47,10 @@ public class TransaksiPlnActivityTest extends JobHarness {
         assertEquals(METER, trx.tujuan);
         assertEquals(1, trx.status);
         assertEquals(500000 - 20500, agent().saldo);
+        // Its receipt, from the result's "Cetak Struk" (the purchase's idtrx as idclient).
+        click(pln.findViewById(R.id.btn_cetak));
+        com.m23.ririnpulsapayment.activity.CetakActivity cetak = next(com.m23.ririnpulsapayment.activity.CetakActivity.class);
+        waitFor("the receipt", () -> findText(cetak.getWindow().getDecorView(), trx.sn) != null);
     }
 
     @Test
