@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.stream.LongStream;
 
 /**
  * Stand-in for the app's server: purchases and what they leave behind. transaksi sells a product
@@ -144,11 +145,17 @@ public final class PurchaseCommands extends Commands.Group {
     /**
      * The purchase reply also carries the destination at its top (SingleValueResponse 6 of the
      * collective purchase). The collective and voucher screens send their numbers joined by "{&23}"
-     * in one transaksi: each number is bought on its own, and one reply tells of them all.
+     * in one transaksi: each number is bought on its own, and one reply tells of them all. With
+     * tipeproduk 99 (the voucher screen's range) the two are the first and the last of the numbers.
      */
     private JsonObject transaksi(Call call) {
         JsonObject reply = null;
-        for (String nomor : call.text("tujuan").split("\\{&23\\}", -1)) {
+        String[] numbers = call.text("tujuan").split("\\{&23\\}", -1);
+        if (call.text("tipeproduk").equals("99") && numbers.length == 2 && (numbers[0] + numbers[1]).matches("[0-9]{2,36}")) {
+            String width = "%0" + numbers[0].length() + "d";
+            numbers = LongStream.rangeClosed(Long.parseLong(numbers[0]), Long.parseLong(numbers[1])).mapToObj(n -> String.format(width, n)).toArray(String[]::new);
+        }
+        for (String nomor : numbers) {
             Map<String, String> data = new HashMap<>(call.data);
             data.put("tujuan", nomor);
             JsonObject one;

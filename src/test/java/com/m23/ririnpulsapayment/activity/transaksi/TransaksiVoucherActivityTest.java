@@ -49,6 +49,21 @@ public class TransaksiVoucherActivityTest extends WalletJob {
     }
 
     @Test
+    public void vouchersForARangeOfNumbersAreBought() {
+        TransaksiVoucherActivity screen = chooseProduct(80);
+        ((com.google.android.material.tabs.TabLayout) screen.findViewById(R.id.input_tab)).getTabAt(1).select();
+        waitFor("the range", () -> screen.findViewById(R.id.nomor_input_akhir) != null);
+        type(screen.findViewById(R.id.nomor_input_awal), "081211110001");
+        type(screen.findViewById(R.id.nomor_input_akhir), "081211110003");
+        click(screen.findViewById(R.id.ok_btn));
+        payWithBalance(PIN);
+        waitFor("the result", () -> text(screen.findViewById(R.id.text_sukses)).equals("1"));
+        assertEquals(3, server.store.transactions.size());
+        assertEquals("081211110002", server.store.transactions.get(1).tujuan);
+        assertBought("S5", "081211110003", 3 * 5800);
+    }
+
+    @Test
     public void noNumberIsRefusedBeforePayment() {
         TransaksiVoucherActivity screen = chooseProduct(81);
         click(screen.findViewById(R.id.ok_btn));
