@@ -9,12 +9,14 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Predicate;
+import java.util.stream.LongStream;
 
 /**
  * Stand-in for the app's server: purchases and what they leave behind. transaksi sells a product
@@ -140,16 +142,52 @@ public final class PurchaseCommands extends Commands.Group {
 
     // ---- purchases ----
 
-    /** The purchase reply also carries the destination at its top (SingleValueResponse 6 of the collective purchase). */
+    /**
+     * The purchase reply also carries the destination at its top (SingleValueResponse 6 of the
+     * collective purchase). The collective and voucher screens send their numbers joined by "{&23}"
+     * in one transaksi: each number is bought on its own, and one reply tells of them all. With
+     * tipeproduk 99 (the voucher screen's range) the two are the first and the last of the numbers.
+     */
     private JsonObject transaksi(Call call) {
-        JsonObject reply;
-        try {
-            reply = purchase(call);
-        } catch (Reply.Refusal r) {
-            reply = Reply.fail(r.code, r.getMessage(), r.data);
+        JsonObject reply = null;
+        String[] numbers = call.text("tujuan").split("\\{&23\\}", -1);
+        if (call.text("tipeproduk").equals("99") && numbers.length == 2 && (numbers[0] + numbers[1]).matches("[0-9]{2,36}")) {
+            String width = "%0" + numbers[0].length() + "d";
+            numbers = LongStream.rangeClosed(Long.parseLong(numbers[0]), Long.parseLong(numbers[1])).mapToObj(n -> String.format(width, n)).toArray(String[]::new);
+        }
+        for (String nomor : numbers) {
+            Map<String, String> data = new HashMap<>(call.data);
+            data.put("tujuan", nomor);
+            JsonObject one;
+            try {
+                one = purchase(new Call(store, call.command, data, call.files, call.session, call.retry));
+            } catch (Reply.Refusal r) {
+                one = Reply.fail(r.code, r.getMessage(), r.data);
+            }
+            reply = reply == null ? one : joined(reply, one);
         }
         reply.addProperty("tujuan", call.text("tujuan"));
         return reply;
+    }
+
+    /**
+     * Two replies of one transaksi as one: that of the later success (its balance is the newest),
+     * both messages line by line, status 1 only when both succeeded.
+     */
+    private static JsonObject joined(JsonObject a, JsonObject b) {
+        JsonObject reply = b.get("status").getAsBoolean() ? b : a;
+        String message = a.get("message").getAsString() + "\n" + b.get("message").getAsString();
+        reply.addProperty("message", message);
+        if (reply.getAsJsonObject("data").has("pesan")) {
+            reply.getAsJsonObject("data").addProperty("pesan", message);
+            reply.getAsJsonObject("data").addProperty("status", succeeded(a) && succeeded(b) ? 1 : 2);
+        }
+        return reply;
+    }
+
+    private static boolean succeeded(JsonObject reply) {
+        return reply.get("status").getAsBoolean() && reply.getAsJsonObject("data").has("status")
+                && reply.getAsJsonObject("data").get("status").getAsInt() == 1;
     }
 
     /** What kodeproduk2 (else kodeproduk) names: a product, or a catalog entry in a product's shape; null when neither. */
@@ -496,14 +534,17 @@ public final class PurchaseCommands extends Commands.Group {
         return reply;
     }
 
-    /** The receipt (models.objects.StrukModel) of a successful purchase, by idtransaksi or idclient, at the agent's selling price. */
+    /**
+     * The receipt (models.objects.StrukModel) of a successful purchase, by idtransaksi (a history
+     * row) or idclient (a purchase's result: the idtrx its reply gave), at the agent's selling price.
+     */
     private JsonObject getStruk(Call call) {
         String id = call.text("idtransaksi");
         String client = call.text("idclient");
         if (id.isEmpty() && client.isEmpty()) {
             throw Reply.refuse(400, "Transaksi wajib diisi");
         }
-        Store.Trx t = trx(call, x -> x.id.equals(id) || ("APP" + x.id).equals(client));
+        Store.Trx t = trx(call, x -> x.id.equals(id) || x.id.equals(client));
         if (t.status != 1) {
             throw Reply.refuse(400, "Struk hanya tersedia untuk transaksi sukses");
         }
@@ -642,6 +683,9 @@ public final class PurchaseCommands extends Commands.Group {
             case "QRIS":
             case "GOJEK":
                 detail.addProperty("qr_code", "00020101021226590016ID.RIRINPULSA" + number + "5303360540" + (p.amount + admin) + "5802ID6304");
+                break;
+            case "DROPIN":
+                detail.addProperty("url", Store.url("bayar/" + p.id));
                 break;
             case "MANDIRI":
                 detail.addProperty("biller_code", "70012");
