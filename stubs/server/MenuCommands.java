@@ -22,7 +22,7 @@ public final class MenuCommands extends Commands.Group {
     @Override
     public void register(Commands c) {
         c.add("getSettings", Commands.Access.OPEN, this::getSettings);
-        c.add("getMenu", Commands.Access.OPEN, call -> Reply.ok("OK", sorted(store.categories)));
+        c.add("getMenu", Commands.Access.OPEN, call -> Reply.ok("OK", pages(sorted(store.categories), "menu")));
         c.add("getBanners", Commands.Access.OPEN, call -> Reply.ok("OK", sorted(store.banners)));
         c.add("getPopup", Commands.Access.OPEN, call -> Reply.ok("OK", value("popup", Store.url(store.settings.get("popup").getAsString()))));
         c.add("getRunningText", Commands.Access.OPEN, call -> Reply.ok("OK", value("runningtext", store.settings.get("runningtext").getAsString())));
@@ -60,6 +60,20 @@ public final class MenuCommands extends Commands.Group {
         JsonArray out = new JsonArray();
         list.forEach(out::add);
         return out;
+    }
+
+    /** The menus (and their sub-menus) with a page on this server get its full address, which WebviewActivity loads as it is. */
+    private static JsonArray pages(JsonArray list, String key) {
+        for (JsonElement e : list) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("weburl")) {
+                o.addProperty("weburl", Store.url(o.get("weburl").getAsString()));
+            }
+            if (o.has(key)) {
+                pages(o.getAsJsonArray(key), "sub");
+            }
+        }
+        return list;
     }
 
     private static JsonArray children(JsonArray array, String parentKey, String parent) {

@@ -25,8 +25,8 @@ public class DaftarProdukActivityTest extends JobHarness {
     @Test
     public void listsEveryProductUnderItsOperator() {
         DaftarProdukActivity list = openList();
-        // 11 seeded products under 6 operator headers
-        assertEquals(17, list.productAdapter.getItemCount());
+        // 15 seeded products under 8 operator headers
+        assertEquals(23, list.productAdapter.getItemCount());
         assertEquals("Telkomsel", ((ProdukListItem) list.productAdapter.items2.get(0)).title);
         android.view.View row = row(list.recyclerView, 1);
         assertEquals("Telkomsel 5.000", text(row.findViewById(R.id.produk_title)));
@@ -38,7 +38,7 @@ public class DaftarProdukActivityTest extends JobHarness {
     public void searchKeepsTheMatchingOperatorsProducts() {
         DaftarProdukActivity list = openList();
         type(list.searchInput, "pln");
-        waitFor("the filtered list", () -> list.productAdapter.getItemCount() == 3);
+        waitFor("the filtered list", () -> list.productAdapter.getItemCount() == 5);
         assertEquals("PLN", ((ProdukListItem) list.productAdapter.items2.get(0)).title);
     }
 }

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.JsonParser;
 import com.m23.ririnpulsapayment.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,13 +18,6 @@ import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewTransaksiNominalActivityTest extends PurchaseJob {
-
-    /** An open-nominal DANA top-up: its price is the admin, the nominal is added. */
-    @Before
-    public void openNominalProduct() {
-        server.store.products.add(JsonParser.parseString("{\"idproduk\":\"90\",\"idoperator\":\"5\",\"kodeproduk\":\"DANAX\",\"nama\":\"DANA Bebas Nominal\","
-                + "\"deskripsi\":\"Isi saldo DANA\",\"harga\":1000,\"poin\":1,\"jenisproduk\":5,\"nominal\":true}"));
-    }
 
     @Test
     public void buysTheTypedNominalOfTheMenusProduct() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.JsonParser;
 import com.m23.ririnpulsapayment.R;
 
 import org.junit.Test;
@@ -16,9 +15,7 @@ public class TransaksiElektrikNominalActivityTest extends WalletJob {
 
     @Test
     public void typedAmountIsToppedUpAfterItsLimits() {
-        server.store.products.add(JsonParser.parseString("{\"idproduk\":\"13\",\"idoperator\":\"5\",\"kodeproduk\":\"DANAX\",\"nama\":\"DANA Bebas Nominal\","
-                + "\"deskripsi\":\"\",\"harga\":1000,\"poin\":0,\"jenisproduk\":5,\"nominal\":true}"));
-        openMenu(33, "\"5\"", "EWALLET", ",\"nominal_min\":10000,\"nominal_max\":1000000");
+        openMenu("Top Up Bebas");
         TransaksiElektrikNominalActivity screen = next(TransaksiElektrikNominalActivity.class);
         TextInputLayout nominal = screen.findViewById(R.id.input_nominal);
         type(screen.findViewById(R.id.input_nomor), HP);

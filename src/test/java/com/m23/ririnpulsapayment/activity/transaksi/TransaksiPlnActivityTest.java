@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.google.gson.JsonParser;
 import com.m23.ririnpulsapayment.JobHarness;
 import com.m23.ririnpulsapayment.R;
 
@@ -67,8 +66,6 @@ public class TransaksiPlnActivityTest extends JobHarness {
 
     @Test
     public void billIsInquiredThenPaid() {
-        server.store.products.add(JsonParser.parseString("{\"idproduk\":\"12\",\"idoperator\":\"4\",\"kodeproduk\":\"PLN\",\"nama\":\"PLN Pascabayar\","
-                + "\"deskripsi\":\"Tagihan listrik\",\"harga\":2500,\"poin\":1,\"jenisproduk\":3}"));
         openMenu("Token PLN");
         TransaksiPlnActivity pln = next(TransaksiPlnActivity.class);
         clickText(pln.tabLayout, "Tagihan");
