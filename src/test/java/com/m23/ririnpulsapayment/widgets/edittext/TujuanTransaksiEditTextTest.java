@@ -2,6 +2,8 @@ package com.m23.ririnpulsapayment.widgets.edittext;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.transaksi.TransaksiElektrikActivity;
@@ -18,20 +20,23 @@ import server.Store;
 public class TujuanTransaksiEditTextTest extends WalletJob {
 
     @Test
-    public void savedNumberIsPickedRenamedAndDeleted() {
-        Store.Saved saved = new Store.Saved();
-        saved.id = "901";
-        saved.agent = "R0001";
-        saved.menu = "1";
-        saved.nama = "Budi";
-        saved.nomor = HP;
-        server.store.savedNumbers.add(saved);
+    public void boughtNumberIsPickedRenamedAndDeleted() {
         openMenu("Pulsa");
-        TransaksiElektrikActivity screen = next(TransaksiElektrikActivity.class);
-        waitFor("the saved numbers", () -> findText(screen.findViewById(R.id.recyclerview_nomor), "Budi") != null);
+        TransaksiElektrikActivity bought = next(TransaksiElektrikActivity.class);
+        waitFor("the operators", () -> bought.nomorFragment.operators != null);
+        type(bought.findViewById(R.id.input_nomor), HP);
+        click(bought.findViewById(R.id.nomor_transaksi_btn));
+        clickText(bought.findViewById(R.id.produk_recycler_view), "Telkomsel 5.000");
+        payWithBalance(PIN);
+        waitFor("the success", () -> text(dialogView(R.id.dialog_title)).equals("Transaksi Berhasil"));
+        Store.Saved saved = server.store.savedNumbers.get(0);
+        TransaksiElektrikActivity screen = launch(TransaksiElektrikActivity.class, bought.getIntent());
+        waitFor("the saved numbers", () -> screen.findViewById(R.id.button_show_nomor).getVisibility() == View.VISIBLE);
+        TextInputLayout nomor = screen.findViewById(R.id.input_nomor);
+        assertEquals("", text(nomor.getEditText()));
         click(screen.findViewById(R.id.button_show_nomor));
         clickText(shownView(R.id.recyclerview_payment_items), HP);
-        assertEquals(HP, text(((TextInputLayout) screen.findViewById(R.id.input_nomor)).getEditText()));
+        assertEquals(HP, text(nomor.getEditText()));
 
         click(screen.findViewById(R.id.button_show_nomor));
         click(shownView(R.id.button_edit));
