@@ -1,10 +1,8 @@
 package com.m23.ririnpulsapayment.activity.transaksi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.JsonParser;
 import com.m23.ririnpulsapayment.R;
 
 import org.junit.Test;
@@ -14,19 +12,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TransaksiElektrikNominalActivityTest extends WalletJob {
 
+    /** Home > Top Up Bebas (type 33): with the products shown, the number and an amount within the menu's limits. */
     @Test
     public void typedAmountIsToppedUpAfterItsLimits() {
-        server.store.products.add(JsonParser.parseString("{\"idproduk\":\"13\",\"idoperator\":\"5\",\"kodeproduk\":\"DANAX\",\"nama\":\"DANA Bebas Nominal\","
-                + "\"deskripsi\":\"\",\"harga\":1000,\"poin\":0,\"jenisproduk\":5,\"nominal\":true}"));
-        openMenu(33, "\"5\"", "EWALLET", ",\"nominal_min\":10000,\"nominal_max\":1000000");
+        openMenu("Top Up Bebas");
         TransaksiElektrikNominalActivity screen = next(TransaksiElektrikNominalActivity.class);
         TextInputLayout nominal = screen.findViewById(R.id.input_nominal);
-        type(screen.findViewById(R.id.input_nomor), HP);
-        type(nominal, "5000");
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.produk_recycler_view);
         waitFor("the products", () -> findText(list, "DANA 25.000") != null);
+        type(screen.findViewById(R.id.input_nomor), HP);
+        // Row 1: DANA Bebas Nominal, after DANA 25.000.
         click(row(list, 1));
-        assertTrue(String.valueOf(nominal.getError()).startsWith("Minimal "));
+        assertEquals("Nominal Minimal 1 Digit", String.valueOf(nominal.getError()));
+        type(nominal, "5000");
+        click(row(list, 1));
+        assertEquals("Minimal 10,000", String.valueOf(nominal.getError()));
         type(nominal, "50000");
         click(row(list, 1));
         payWithBalance(PIN);
