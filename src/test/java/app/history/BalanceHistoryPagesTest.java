@@ -2,16 +2,13 @@ package app.history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.m23.ririnpulsapayment.JobHarness;
-import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.CetakActivity;
 import com.m23.ririnpulsapayment.activity.MainActivity;
 import com.m23.ririnpulsapayment.models.objects.StrukColModel;
@@ -30,27 +27,8 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class BalanceHistoryPagesTest extends JobHarness {
 
-    /** Signs in, opens the Riwayat tab and its page `tab`, and returns the page once its rows are loaded. */
-    private HistoryFragment open(int tab, Class<? extends HistoryFragment> type) {
-        MainActivity main = launch(MainActivity.class, logIn(NUMBER));
-        shadowOf(app).clearNextStartedActivities();
-        main.bottomNav.setSelectedItemId(R.id.bottom_nav_history);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        main.historyFragment.viewPager.setCurrentItem(tab);
-        HistoryFragment[] found = new HistoryFragment[1];
-        waitFor("the page", () -> {
-            for (Fragment f : main.historyFragment.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f)) {
-                    found[0] = (HistoryFragment) f;
-                }
-            }
-            return found[0] != null && found[0].historyAdapter != null && !found[0].historyAdapter.loading;
-        });
-        return found[0];
-    }
-
     /** The texts the page's laid-out list shows, '|' after each. */
-    private static String shown(HistoryFragment page) {
+    static String shown(HistoryFragment page) {
         row(page.recyclerView, 0);
         StringBuilder texts = new StringBuilder();
         collect(page.recyclerView, texts);
@@ -74,7 +52,7 @@ public class BalanceHistoryPagesTest extends JobHarness {
         Store.Agent agent = server.store.agents.get("R0001");
         server.store.mutate(agent, 20000, "Deposit lima hari lalu").waktu = LocalDateTime.now().minusDays(5);
         server.store.mutate(agent, -25000, "Transfer saldo ke Budi Cell (R0002)");
-        HistoryFragment mutasi = open(3, HistorySaldoFragment.class);
+        HistoryFragment mutasi = openRiwayat(3, HistorySaldoFragment.class);
         String today = shown(mutasi);
         assertTrue(today, today.contains("Transfer saldo ke Budi Cell (R0002)") && !today.contains("Deposit lima hari lalu"));
         click(mutasi.sevenDayCard);
@@ -93,7 +71,7 @@ public class BalanceHistoryPagesTest extends JobHarness {
         r.status = "0";
         r.statustext = "Diproses";
         server.store.redeems.add(r);
-        String shown = shown(open(4, RedeemHistoryFragment.class));
+        String shown = shown(openRiwayat(4, RedeemHistoryFragment.class));
         assertTrue(shown, shown.contains("Pulsa 25.000"));
     }
 
@@ -107,7 +85,7 @@ public class BalanceHistoryPagesTest extends JobHarness {
         t.status = "Sukses";
         t.waktu = LocalDateTime.now();
         server.store.transfers.add(t);
-        HistoryFragment transfers = open(5, HistoryTransferFragment.class);
+        HistoryFragment transfers = openRiwayat(5, HistoryTransferFragment.class);
         click(row(transfers.recyclerView, 1));
         CetakActivity receipt = next(CetakActivity.class);
         assertEquals(t.id, ((StrukModel) receipt.getIntent().getParcelableExtra("transfer_struk")).getId());
@@ -128,7 +106,7 @@ public class BalanceHistoryPagesTest extends JobHarness {
             k.waktu = LocalDateTime.now();
             server.store.commissions.add(k);
         }
-        String shown = shown(open(6, KomisiHistoryFragment.class));
+        String shown = shown(openRiwayat(6, KomisiHistoryFragment.class));
         String taken = server.store.commissions.get(0).keterangan;
         String open = server.store.commissions.get(1).keterangan;
         assertTrue(shown, shown.contains(taken + "|Rp 150|Sudah ditukar|") && shown.contains(open + "|Rp 150|")

@@ -19,6 +19,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.escpos.PrinterProfile;
 import keystore.AndroidKeyStoreProvider;
 import locator.ServiceLocator;
 
@@ -345,5 +346,37 @@ public abstract class JobHarness {
     @Before
     public void freshDatabase() {
         com.m23.ririnpulsapayment.controllers.DatabaseController.instance = null;
+    }
+
+    /** Signs in, opens MainActivity's Riwayat tab and its page `tab`, and returns the page once its rows are loaded. */
+    protected <T extends app.history.HistoryFragment> T openRiwayat(int tab, Class<T> type) {
+        com.m23.ririnpulsapayment.activity.MainActivity main = launch(com.m23.ririnpulsapayment.activity.MainActivity.class, logIn(NUMBER));
+        shadowOf(app).clearNextStartedActivities();
+        main.bottomNav.setSelectedItemId(com.m23.ririnpulsapayment.R.id.bottom_nav_history);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.historyFragment.viewPager.setCurrentItem(tab);
+        Object[] found = new Object[1];
+        waitFor("the page", () -> {
+            for (androidx.fragment.app.Fragment f : main.historyFragment.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f)) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null && type.cast(found[0]).historyAdapter != null && !type.cast(found[0]).historyAdapter.loading;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** A paired Bluetooth printer (imaging class, as the app's printer list keeps), its permissions granted and its paper cleared. */
+    protected void pairedPrinter() {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        android.bluetooth.BluetoothDevice printer = org.robolectric.shadows.ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("RPP02");
+        shadowOf(printer).setBluetoothClass(org.robolectric.util.ReflectionHelpers.callConstructor(android.bluetooth.BluetoothClass.class,
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, android.bluetooth.BluetoothClass.Device.Major.IMAGING | 0x80)));
+        shadowOf(adapter).setBondedDevices(java.util.Collections.singleton(printer));
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN);
+        PrinterProfile.PAPER.clear();
     }
 }

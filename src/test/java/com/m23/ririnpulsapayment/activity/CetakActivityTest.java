@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothClass;
-import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -17,13 +13,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.transaksi.PurchaseJob;
 
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.escpos.PrinterProfile;
 import server.Store;
@@ -46,15 +39,7 @@ public class CetakActivityTest extends PurchaseJob {
         waitFor("the receipt", () -> findText(root, trx.sn) != null);
         assertTrue(findText(root, "Rp 5,800") != null);
 
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(printer).setName("RPP02");
-        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
-                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING | 0x80)));
-        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        PrinterProfile.PAPER.clear();
+        pairedPrinter();
         click(cetak.cetakButton);
         ListView printers = ((AlertDialog) dialog()).getListView();
         printers.performItemClick(printers.getAdapter().getView(0, null, printers), 0, 0);

@@ -2,13 +2,8 @@ package com.m23.ririnpulsapayment.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothClass;
-import android.bluetooth.BluetoothDevice;
 import android.view.View;
 import android.widget.ListView;
 
@@ -17,14 +12,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.m23.ririnpulsapayment.R;
 
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.escpos.PrinterProfile;
 import cart.CartItem;
@@ -69,15 +61,7 @@ public class KasirActivityTest extends KasirHarness {
         click(done.findViewById(R.id.btn_ok));
         CetakActivity cetak = next(CetakActivity.class);
 
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
-        shadowOf(printer).setName("RPP02");
-        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
-                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING | 0x80)));
-        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        PrinterProfile.PAPER.clear();
+        pairedPrinter();
         click(cetak.findViewById(R.id.btn_cetak));
         ListView printers = ((AlertDialog) dialog()).getListView();
         assertEquals("RPP02", printers.getAdapter().getItem(0).toString());
