@@ -38,6 +38,19 @@ public abstract class KasirHarness extends JobHarness {
         return page;
     }
 
+    /** Taps the screen's upload button and picks an image, as the system's picker would hand it back. */
+    protected void pickImage(android.app.Activity screen, View uploadButton) throws Exception {
+        click(uploadButton);
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivityForResult().intent;
+        java.io.File file = java.io.File.createTempFile("image", ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.RED);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(chooser, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+    }
+
     protected JsonObject shop() {
         return server.store.pos.getAsJsonObject("R0001");
     }

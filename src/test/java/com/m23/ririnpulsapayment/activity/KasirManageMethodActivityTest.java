@@ -2,19 +2,11 @@ package com.m23.ririnpulsapayment.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 
 import com.m23.ririnpulsapayment.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,15 +65,7 @@ public class KasirManageMethodActivityTest extends KasirHarness {
     @Test
     public void qrisImageIsUploaded() throws Exception {
         KasirManageMethodActivity methods = openMethods();
-        click(methods.uploadButton);
-        Intent chooser = shadowOf(methods).peekNextStartedActivityForResult().intent;
-        File file = File.createTempFile("qris", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLACK);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(methods).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        pickImage(methods, methods.uploadButton);
         waitFor("the QRIS stored", () -> !shop().get("qrcode").getAsString().isEmpty());
         assertTrue(server.store.images.containsKey(shop().get("qrcode").getAsString()));
         dialogWith("QRIS berhasil diupload");

@@ -7,18 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.m23.ririnpulsapayment.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,19 +39,6 @@ public class KasirManageProdukActivityTest extends KasirHarness {
         return edit;
     }
 
-    /** Picks an image as the system's picker would hand it back. */
-    private void pickImage(KasirEditProdukActivity edit) throws Exception {
-        click(edit.uploadButton);
-        Intent chooser = shadowOf(edit).peekNextStartedActivityForResult().intent;
-        File file = File.createTempFile("produk", ".png");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
     @Test
     public void newProductIsSavedWithItsImageAndListed() throws Exception {
         KasirManageProdukActivity products = openProducts();
@@ -71,7 +52,7 @@ public class KasirManageProdukActivityTest extends KasirHarness {
         type(edit.sellPriceInput, "4000");
         type(edit.buyPriceInput, "2800");
         edit.categorySpinner.setSelection(1);
-        pickImage(edit);
+        pickImage(edit, edit.uploadButton);
         click(edit.saveButton);
         waitFor("the product", () -> row("products", "nama", "Teh Botol Manis") != null);
         JsonObject saved = row("products", "nama", "Teh Botol Manis");

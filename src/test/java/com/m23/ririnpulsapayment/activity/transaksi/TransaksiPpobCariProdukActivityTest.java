@@ -3,8 +3,6 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonParser;
-import com.m23.ririnpulsapayment.JobHarness;
 import com.m23.ririnpulsapayment.R;
 
 import org.junit.Test;
@@ -14,14 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
-public class TransaksiPpobCariProdukActivityTest extends JobHarness {
+public class TransaksiPpobCariProdukActivityTest extends WalletJob {
     private static final String NOMOR = "8888801234567";
 
     @Test
     public void billOfAFoundProductIsPaid() {
-        server.store.categories.add(JsonParser.parseString("{\"title\":\"Tagihan Lain\",\"order\":0,\"max_menu\":8,\"menu\":[{\"id\":31,\"nama\":\"Cari Tagihan\","
-                + "\"imgurl\":\"images/menu-bpjs.png\",\"type\":40,\"operators\":[\"6\"],\"order\":1,\"produk\":\"BPJS\",\"label_tujuan\":\"Nomor Pelanggan\"}]}"));
-        openMenu("Cari Tagihan");
+        openMenu(40, "\"6\"", "BPJS");
         TransaksiPpobCariProdukActivity ppob = next(TransaksiPpobCariProdukActivity.class);
         clickText(ppob.findViewById(R.id.recyclerview_operator), "BPJS Kesehatan");
         waitFor("the number form", () -> ppob.findViewById(R.id.nomor_transaksi_btn) != null);
