@@ -115,7 +115,10 @@ public abstract class JobHarness {
 
     /** The newest dialog the app showed, once it shows. */
     protected Dialog dialog() {
-        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The loading popup (its logo fading in a loop) stands until the reply: wait past it.
+        waitFor("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (ShadowDialog.getLatestDialog().findViewById(com.m23.ririnpulsapayment.R.id.dialog_logo) == null
+                || ShadowDialog.getLatestDialog().findViewById(com.m23.ririnpulsapayment.R.id.dialog_logo).getAnimation() == null));
         return ShadowDialog.getLatestDialog();
     }
 

@@ -43,8 +43,7 @@ public class RegisterActivityTest extends JobHarness {
         type(form.addressInput, "Jl. Sudirman 5");
         type(form.pinInput, "2468");
         click(form.registerButton);
-        Dialog welcome = dialog();
-        assertEquals(form.getString(R.string.selamat_datang), text(welcome.findViewById(R.id.dialog_title)));
+        Dialog welcome = dialogWith(form.getString(R.string.selamat_datang));
         click(welcome.findViewById(R.id.dialog_ok));
         next(MainActivity.class);
         Store.Agent agent = server.store.agentByHp(NEW_NUMBER);
