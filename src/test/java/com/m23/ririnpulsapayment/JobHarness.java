@@ -1,5 +1,6 @@
 package com.m23.ririnpulsapayment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.Main;
 import server.Server;
+import server.Store;
 
 /**
  * What the job tests share: the server stand-in on a free port of this machine (the base URL the
@@ -381,5 +383,18 @@ public abstract class JobHarness {
         shadowOf(adapter).setBondedDevices(java.util.Collections.singleton(printer));
         shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN);
         PrinterProfile.PAPER.clear();
+    }
+
+    protected Store.Agent agent() {
+        return server.store.agents.get("R0001");
+    }
+
+    /** The newest purchase is a success of this product to this number, paid from the balance at this price. */
+    protected void assertBought(String kodeproduk, String tujuan, long price) {
+        Store.Trx trx = server.store.transactions.get(0);
+        assertEquals(kodeproduk, trx.kodeproduk);
+        assertEquals(tujuan, trx.tujuan);
+        assertEquals(1, trx.status);
+        assertEquals(500000 - price, agent().saldo);
     }
 }

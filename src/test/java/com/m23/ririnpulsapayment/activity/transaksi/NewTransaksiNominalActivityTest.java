@@ -14,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Store;
-
 @RunWith(RobolectricTestRunner.class)
 public class NewTransaksiNominalActivityTest extends PurchaseJob {
 
@@ -30,10 +28,7 @@ public class NewTransaksiNominalActivityTest extends PurchaseJob {
         payWithBalance(PIN);
         clickText(inDialog("Transaksi Berhasil").getRootView(), "Tutup");
         waitFor("the screen to close", screen::isFinishing);
-        Store.Trx trx = server.store.transactions.get(0);
-        assertEquals("DANAX", trx.kodeproduk);
-        assertEquals(TUJUAN, trx.tujuan);
-        assertEquals(500000 - 51000, agent().saldo);
+        assertBought("DANAX", TUJUAN, 51000);
     }
 
     @Test

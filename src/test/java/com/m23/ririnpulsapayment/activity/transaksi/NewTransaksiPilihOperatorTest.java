@@ -13,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.Store;
-
 @RunWith(RobolectricTestRunner.class)
 public class NewTransaksiPilihOperatorTest extends PurchaseJob {
 
@@ -33,9 +31,6 @@ public class NewTransaksiPilihOperatorTest extends PurchaseJob {
         clickText(root, "Indosat 5.000");
         payWithBalance(PIN);
         waitFor("the screen to close", screen::isFinishing);
-        Store.Trx trx = server.store.transactions.get(0);
-        assertEquals("I5", trx.kodeproduk);
-        assertEquals("081512345678", trx.tujuan);
-        assertEquals(500000 - 6100, agent().saldo);
+        assertBought("I5", "081512345678", 6100);
     }
 }

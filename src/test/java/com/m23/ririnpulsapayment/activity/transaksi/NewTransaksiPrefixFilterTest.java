@@ -1,7 +1,5 @@
 package com.m23.ririnpulsapayment.activity.transaksi;
 
-import static org.junit.Assert.assertEquals;
-
 import android.view.View;
 
 import com.m23.ririnpulsapayment.R;
@@ -9,8 +7,6 @@ import com.m23.ririnpulsapayment.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewTransaksiPrefixFilterTest extends PurchaseJob {
@@ -27,9 +23,6 @@ public class NewTransaksiPrefixFilterTest extends PurchaseJob {
         clickText(root, "XL 10.000");
         payWithBalance(PIN);
         waitFor("the screen to close", screen::isFinishing);
-        Store.Trx trx = server.store.transactions.get(0);
-        assertEquals("X10", trx.kodeproduk);
-        assertEquals("081712345678", trx.tujuan);
-        assertEquals(500000 - 10900, agent().saldo);
+        assertBought("X10", "081712345678", 10900);
     }
 }

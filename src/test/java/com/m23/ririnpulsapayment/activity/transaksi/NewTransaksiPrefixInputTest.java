@@ -22,11 +22,7 @@ public class NewTransaksiPrefixInputTest extends PurchaseJob {
         NewTransaksiPrefixInput screen = openPrefixInput();
         buy(screen, "Telkomsel 5.000", PIN);
         View done = inDialog("Transaksi Berhasil");
-        Store.Trx trx = server.store.transactions.get(0);
-        assertEquals("S5", trx.kodeproduk);
-        assertEquals(TUJUAN, trx.tujuan);
-        assertEquals(1, trx.status);
-        assertEquals(500000 - 5800, agent().saldo);
+        assertBought("S5", TUJUAN, 5800);
         clickText(done.getRootView(), "Tutup");
         assertTrue(screen.isFinishing());
     }

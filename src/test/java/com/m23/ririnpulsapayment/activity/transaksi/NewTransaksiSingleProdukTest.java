@@ -11,8 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.Store;
-
 @RunWith(RobolectricTestRunner.class)
 public class NewTransaksiSingleProdukTest extends PurchaseJob {
 
@@ -31,9 +29,6 @@ public class NewTransaksiSingleProdukTest extends PurchaseJob {
         click(screen.findViewById(R.id.nomor_transaksi_btn));
         payWithBalance(PIN);
         waitFor("the screen to close", screen::isFinishing);
-        Store.Trx trx = server.store.transactions.get(0);
-        assertEquals("SD1", trx.kodeproduk);
-        assertEquals(TUJUAN, trx.tujuan);
-        assertEquals(500000 - 14500, agent().saldo);
+        assertBought("SD1", TUJUAN, 14500);
     }
 }

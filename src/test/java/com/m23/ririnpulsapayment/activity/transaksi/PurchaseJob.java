@@ -63,10 +63,6 @@ public abstract class PurchaseJob extends JobHarness {
         return server.store.transactions.get(0);
     }
 
-    protected Store.Agent agent() {
-        return server.store.agents.get("R0001");
-    }
-
     /** Home's menu of type 8 (number first), as the app opens it. */
     protected NewTransaksiPrefixInput openPrefixInput() {
         addMenu(8, "Pulsa Prefix", "");

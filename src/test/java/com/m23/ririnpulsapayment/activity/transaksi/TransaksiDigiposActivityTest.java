@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-import server.Store;
-
 /** The Digipos channel (menu type 23): number, the channel's packages for it, paid from the balance with the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class TransaksiDigiposActivityTest extends JobHarness {
@@ -51,11 +49,7 @@ public class TransaksiDigiposActivityTest extends JobHarness {
         clickInRow(screen.getWindow().getDecorView(), "Kuota Spesial 12GB", R.id.btn_beli);
         payWithBalance(PIN);
         dialogWith("Transaksi Berhasil");
-        Store.Trx trx = server.store.transactions.get(0);
-        assertEquals("DGH12", trx.kodeproduk);
-        assertEquals("081234567891", trx.tujuan);
-        assertEquals(1, trx.status);
-        assertEquals(500000 - 42000, server.store.agents.get("R0001").saldo);
+        assertBought("DGH12", "081234567891", 42000);
     }
 
     @Test
@@ -74,7 +68,6 @@ public class TransaksiDigiposActivityTest extends JobHarness {
         dialogWith("Gagal Mengambil Produk");
         assertNotNull(findText(dialog().getWindow().getDecorView(), "Produk untuk nomor Indosat belum tersedia"));
     }
-
 
     /**
      * The number scanned from the camera screen the app starts (zxing's CaptureActivity): the host's

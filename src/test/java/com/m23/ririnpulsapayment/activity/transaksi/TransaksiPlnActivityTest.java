@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.m23.ririnpulsapayment.JobHarness;
 import com.m23.ririnpulsapayment.R;
 
 import org.junit.Test;
@@ -14,15 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.adapters.FragmentListPagerAdapter;
 import app.transaksi.PlnTagihanFragment;
-import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
-public class TransaksiPlnActivityTest extends JobHarness {
+public class TransaksiPlnActivityTest extends WalletJob {
     private static final String METER = "123456789012";
-
-    private Store.Agent agent() {
-        return server.store.agents.get("R0001");
-    }
 
     /** Home > Token PLN, the meter number, then the customer the inquiry finds and the token products. */
     private TransaksiPlnActivity inquireToken() {
@@ -41,15 +35,11 @@ public class TransaksiPlnActivityTest extends JobHarness {
         clickText(pln.getWindow().getDecorView(), "Token PLN 20.000");
         payWithBalance(PIN);
         waitFor("the token", () -> text(pln.findViewById(R.id.text_pesan)).contains("SN: "));
-        Store.Trx trx = server.store.transactions.get(0);
-        assertEquals("PLN20", trx.kodeproduk);
-        assertEquals(METER, trx.tujuan);
-        assertEquals(1, trx.status);
-        assertEquals(500000 - 20500, agent().saldo);
+        assertBought("PLN20", METER, 20500);
         // Its receipt, from the result's "Cetak Struk" (the purchase's idtrx as idclient).
         click(pln.findViewById(R.id.btn_cetak));
         com.m23.ririnpulsapayment.activity.CetakActivity cetak = next(com.m23.ririnpulsapayment.activity.CetakActivity.class);
-        waitFor("the receipt", () -> findText(cetak.getWindow().getDecorView(), trx.sn) != null);
+        waitFor("the receipt", () -> findText(cetak.getWindow().getDecorView(), server.store.transactions.get(0).sn) != null);
     }
 
     @Test
@@ -76,13 +66,6 @@ public class TransaksiPlnActivityTest extends JobHarness {
         PlnTagihanFragment tagihan = (PlnTagihanFragment) ((FragmentListPagerAdapter) pln.viewPager.getAdapter()).f(1);
         type(tagihan.nomorFragment.nomorLayout, METER);
         click(tagihan.nomorFragment.nomorButton);
-        waitFor("the bill", () -> tagihan.getView().findViewById(R.id.button_bayartagihan) != null);
-        Store.Bill bill = server.store.bills.get("PLN:" + METER);
-        assertTrue(text(tagihan.getView().findViewById(R.id.text_pesan)).contains("Total: Rp " + (bill.tagihan + 2500)));
-        click(tagihan.getView().findViewById(R.id.button_bayartagihan));
-        payWithBalance(PIN);
-        waitFor("the receipt", () -> tagihan.getView().findViewById(R.id.btn_cetak) != null);
-        assertTrue(bill.lunas);
-        assertEquals(500000 - bill.tagihan - 2500, agent().saldo);
+        payInquiredBill(tagihan.getView(), "PLN:" + METER);
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.m23.ririnpulsapayment.JobHarness;
 import com.m23.ririnpulsapayment.R;
 
 import org.junit.Test;
@@ -14,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
-public class TransaksiPpobActivityTest extends JobHarness {
+public class TransaksiPpobActivityTest extends WalletJob {
     private static final String VA = "8888801234567";
 
     /** Home > BPJS Kesehatan (a bill menu, type 5) and the number typed in. */
@@ -29,15 +28,8 @@ public class TransaksiPpobActivityTest extends JobHarness {
     @Test
     public void billIsInquiredThenPaid() {
         TransaksiPpobActivity ppob = enter(VA);
-        waitFor("the bill", () -> ppob.findViewById(R.id.button_bayartagihan) != null);
-        Store.Bill bill = server.store.bills.get("BPJS:" + VA);
-        assertTrue(text(ppob.findViewById(R.id.text_pesan)).contains("Total: Rp " + (bill.tagihan + 2500)));
-        click(ppob.findViewById(R.id.button_bayartagihan));
-        payWithBalance(PIN);
-        waitFor("the receipt", () -> ppob.findViewById(R.id.btn_cetak) != null);
+        payInquiredBill(ppob.getWindow().getDecorView(), "BPJS:" + VA);
         assertTrue(text(ppob.findViewById(R.id.text_pesan)).contains("berhasil"));
-        assertTrue(bill.lunas);
-        assertEquals(500000 - bill.tagihan - 2500, server.store.agents.get("R0001").saldo);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.m23.ririnpulsapayment.activity.transaksi;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -12,8 +11,6 @@ import com.m23.ririnpulsapayment.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.Store;
 
 /**
  * The Sidompul channel (menu type 443): number, its packages (getSidompulProduk), the picked one's
@@ -36,11 +33,7 @@ public class TransaksiSidompulActivityTest extends JobHarness {
         clickInRow(screen.getWindow().getDecorView(), "Xtra Combo 10GB", R.id.btn_beli);
         payWithBalance(PIN);
         dialogWith("Transaksi Berhasil");
-        Store.Trx trx = server.store.transactions.get(0);
-        assertEquals("XC10", trx.kodeproduk);
-        assertEquals("081712345678", trx.tujuan);
-        assertEquals(1, trx.status);
-        assertEquals(500000 - 59000, server.store.agents.get("R0001").saldo);
+        assertBought("XC10", "081712345678", 59000);
     }
 
     @Test

@@ -1,15 +1,11 @@
 package com.m23.ririnpulsapayment.activity.transaksi;
 
-import static org.junit.Assert.assertEquals;
-
 import com.m23.ririnpulsapayment.JobHarness;
 import com.m23.ririnpulsapayment.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.Store;
 
 /** The Simple channel (menu type 553): number, its packages (getSimpleProduk), paid from the balance with the PIN. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,10 +20,6 @@ public class TransaksiSimpleActivityTest extends JobHarness {
         clickInRow(screen.getWindow().getDecorView(), "Freedom Internet 9GB", R.id.btn_beli);
         payWithBalance(PIN);
         dialogWith("Transaksi Berhasil");
-        Store.Trx trx = server.store.transactions.get(0);
-        assertEquals("FI9", trx.kodeproduk);
-        assertEquals("081512345678", trx.tujuan);
-        assertEquals(1, trx.status);
-        assertEquals(500000 - 40000, server.store.agents.get("R0001").saldo);
+        assertBought("FI9", "081512345678", 40000);
     }
 }

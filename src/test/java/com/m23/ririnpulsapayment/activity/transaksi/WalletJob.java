@@ -1,13 +1,15 @@
 package com.m23.ririnpulsapayment.activity.transaksi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonParser;
 import com.m23.ririnpulsapayment.JobHarness;
+import com.m23.ririnpulsapayment.R;
 
 import server.Store;
 
-/** What the e-wallet and bill tests share: a home menu of a given type, and the purchase the server recorded. */
+/** What the e-wallet and bill tests share: a home menu of a given type, and a bill paid after its inquiry. */
 public abstract class WalletJob extends JobHarness {
     public static final String HP = "081298760000";
 
@@ -24,17 +26,20 @@ public abstract class WalletJob extends JobHarness {
         openMenu("Dompet Digital");
     }
 
-    protected Store.Agent agent() {
-        return server.store.agents.get("R0001");
-    }
-
-    /** The newest purchase is a success of this product to this number, paid from the balance at this price. */
-    protected void assertBought(String kodeproduk, String tujuan, long price) {
-        Store.Trx trx = server.store.transactions.get(0);
-        assertEquals(kodeproduk, trx.kodeproduk);
-        assertEquals(tujuan, trx.tujuan);
-        assertEquals(1, trx.status);
-        assertEquals(500000 - price, agent().saldo);
+    /**
+     * The inquired bill of this key ("BPJS:<number>") shown under root with its total (bill + admin
+     * Rp 2500), paid with the balance and PIN: the receipt shows, the bill is paid and the total taken.
+     */
+    protected Store.Bill payInquiredBill(android.view.View root, String key) {
+        waitFor("the bill", () -> root.findViewById(R.id.button_bayartagihan) != null);
+        Store.Bill bill = server.store.bills.get(key);
+        assertTrue(text(root.findViewById(R.id.text_pesan)).contains("Total: Rp " + (bill.tagihan + 2500)));
+        click(root.findViewById(R.id.button_bayartagihan));
+        payWithBalance(PIN);
+        waitFor("the receipt", () -> root.findViewById(R.id.btn_cetak) != null);
+        assertTrue(bill.lunas);
+        assertEquals(500000 - bill.tagihan - 2500, agent().saldo);
+        return bill;
     }
 
     /** The view of this id in the newest showing dialog that has one (a sheet under a closed form), once there. */
