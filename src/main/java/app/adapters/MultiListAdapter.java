@@ -148,8 +148,8 @@ public final class MultiListAdapter extends androidx.recyclerview.widget.g0_2 {
                 } else {
                     nomorViewHolder.shimmer.stopShimmer();
                     nomorViewHolder.shimmer.setShimmer(null);
-                    String nama = String.valueOf(((ResellerNomorTujuanModel) items.get(position)).getNama());
-                    nomorViewHolder.nomorText.setText(nama);
+                    String nomor = String.valueOf(((ResellerNomorTujuanModel) items.get(position)).getNomor());
+                    nomorViewHolder.nomorText.setText(nomor);
                 }
                 break;
             case 0:
