@@ -120,6 +120,9 @@ public final class MultiTypeAdapter extends g0_2 {
                 if (model.getQuantity() > 1) {
                     paymentViewHolder.quantityText.setVisibility(View.VISIBLE);
                     paymentViewHolder.quantityText.setText(model.getQuantity() + " " + ((Context) this.extra).getString(R.string.produk));
+                } else {
+                    paymentViewHolder.quantityText.setVisibility(View.GONE);
+                    paymentViewHolder.quantityText.setText("");
                 }
                 com.bumptech.glide.i_2 request = com.bumptech.glide.b_2.f(paymentViewHolder.a);
                 // Prefer the local drawable when no logo URL is set
