@@ -101,16 +101,16 @@ public final class ProdukAdapter extends LoadableAdapter implements Filterable {
     public final int c(int position) {
         switch (viewType) {
             case 0:
-                return items3.size() == 0 ? 1 : ((ProdukListItem) items3.get(position)).viewType;
+                return position >= items3.size() ? 1 : ((ProdukListItem) items3.get(position)).viewType;
             case 1:
-                return items3.size() == 0 ? 1 : ((ProdukListItem) items3.get(position)).viewType;
+                return position >= items3.size() ? 1 : ((ProdukListItem) items3.get(position)).viewType;
             case 2:
-                return items3.size() == 0 ? 1 : ((ProdukListItem) items3.get(position)).viewType;
+                return position >= items3.size() ? 1 : ((ProdukListItem) items3.get(position)).viewType;
             case 3:
-                return items3.size() == 0 ? 1 : ((ProdukListItem) items3.get(position)).viewType;
+                return position >= items3.size() ? 1 : ((ProdukListItem) items3.get(position)).viewType;
 
         }
-        return items3.size() == 0 ? 1 : ((ProdukListItem) items3.get(position)).viewType;
+        return position >= items3.size() ? 1 : ((ProdukListItem) items3.get(position)).viewType;
     }
 
     @Override
