@@ -3,6 +3,8 @@ package app.callback;
 import android.content.Intent;
 import android.support.v4.media.b_2;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
 
 import api.request.ApiRequest;
 import api.request.ApiRequest3;
@@ -61,23 +63,28 @@ public final class KasirEditProdukClickListener implements View.OnClickListener 
                 int i2 = KasirEditProdukActivity.defaultId;
                 kasirEditProdukActivity2.getClass();
                 ArrayList arrayList = new ArrayList();
-                // Only the name is validated, and it needs at least 4 characters. SKU, description
-                // and the numeric fields are not checked before being sent or parsed.
+                // The name needs at least 4 characters, a category must be selected, and price and
+                // stock must be whole numbers. SKU and description are not checked.
                 if (kasirEditProdukActivity2.nameInput.getEditText().getText() != null && ApiParams.textLength(kasirEditProdukActivity2.nameInput) < 4) {
                     kasirEditProdukActivity2.nameInput.setError(kasirEditProdukActivity2.getString(R.string.nama_minimal_4));
                     arrayList.add(kasirEditProdukActivity2.getString(R.string.nama_minimal_4));
                 }
+                if (kasirEditProdukActivity2.categorySpinner.getSelectedItem() == null) {
+                    Toast.makeText(kasirEditProdukActivity2, "Pilih kategori", Toast.LENGTH_SHORT).show();
+                    arrayList.add("Pilih kategori");
+                }
+                checkInt(kasirEditProdukActivity2.sellPriceInput.getEditText(), arrayList);
+                checkInt(kasirEditProdukActivity2.buyPriceInput.getEditText(), arrayList);
+                checkInt(kasirEditProdukActivity2.stockInput.getEditText(), arrayList);
                 if (Boolean.valueOf(arrayList.size() == 0).booleanValue()) {
                     b_2 popupState2 = new b_2(R.drawable.main_logo_light_small, kasirEditProdukActivity2, "", "");
-                    // A category must be selected. With none, getSelectedItem() returns null and
-                    // getId() throws.
+                    // A category must be selected; this is checked above, so the item is not null.
                     PosKategoriModel posKategoriModel = (PosKategoriModel) kasirEditProdukActivity2.categorySpinner.getSelectedItem();
                     // A null product id takes the ApiRequest path with listener kind 0. An
                     // existing id goes to ApiRequest3, passed first, with listener kind 1.
                     if (kasirEditProdukActivity2.product.getId() == null) {
-                        // Integer.parseInt on sell price, buy price and stock throws
-                        // NumberFormatException for empty or non-digit text, or for values above
-                        // 2147483647 such as "2147483648". It is not caught here.
+                        // Sell price, buy price and stock were checked above, so Integer.parseInt
+                        // does not throw here.
                         new ApiRequest(kasirEditProdukActivity2.productBitmap, ApiParams.text(kasirEditProdukActivity2.nameInput), ApiParams.text(kasirEditProdukActivity2.skuInput), posKategoriModel.getId(), ApiParams.text(kasirEditProdukActivity2.descriptionInput), Integer.parseInt(kasirEditProdukActivity2.sellPriceInput.getEditText().getText().toString()), Integer.parseInt(kasirEditProdukActivity2.buyPriceInput.getEditText().getText().toString()), Integer.parseInt(kasirEditProdukActivity2.stockInput.getEditText().getText().toString()), kasirEditProdukActivity2, kasirEditProdukActivity2.session, new ProdukSaveResponseListener(this, popupState2, 0));
                         return;
                     } else {
@@ -91,6 +98,15 @@ public final class KasirEditProdukClickListener implements View.OnClickListener 
                 barcodeScanOptions.setPrompt("Scan barcode");
                 this.activity.launcher.a(barcodeScanOptions);
                 return;
+        }
+    }
+
+    private static void checkInt(EditText editText, ArrayList arrayList) {
+        try {
+            Integer.parseInt(String.valueOf(editText.getText()));
+        } catch (NumberFormatException e) {
+            editText.setError("Angka tidak valid");
+            arrayList.add("Angka tidak valid");
         }
     }
 }

@@ -87,7 +87,7 @@ public class KasirManageProdukActivityTest extends KasirHarness {
     }
 
     @Test
-    public void shortNameIsRefused() {
+    public void shortNameAndMissingNumbersAreRefused() {
         KasirManageProdukActivity products = openProducts();
         click(products.addProductButton);
         KasirEditProdukActivity edit = editor(products, new ShadowActivity.IntentForResult[1]);
@@ -96,6 +96,13 @@ public class KasirManageProdukActivityTest extends KasirHarness {
         assertEquals(edit.getString(R.string.nama_minimal_4), edit.nameInput.getError().toString());
         runFor(300);
         assertNull(row("products", "nama", "Teh"));
+
+        type(edit.nameInput, "Teh Botol Manis");
+        type(edit.stockInput, "");
+        click(edit.saveButton);
+        assertEquals("Angka tidak valid", edit.stockInput.getEditText().getError().toString());
+        runFor(300);
+        assertNull(row("products", "nama", "Teh Botol Manis"));
     }
 
     @Test
