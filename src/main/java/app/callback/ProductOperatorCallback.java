@@ -113,7 +113,7 @@ public final class ProductOperatorCallback implements ProductSelectListener {
                 // gets "Minimal " plus the formatted minimum, and the max check is skipped.
                 if (fragment_nominal_product.menu.getNominal_max() != 0) {
                     // parseInt throws on text that is not a number or is outside the int range.
-                    // The catch then ends the range checks without adding an error.
+                    // The catch then ends the range checks and adds an error, so nothing is sent.
                     try {
                         if (fragment_nominal_product.nominalInput.getError() == null && Integer.parseInt(fragment_nominal_product.getNominalInput()) < fragment_nominal_product.menu.getNominal_min()) {
                             String error = "Minimal " + AppUtils.formatNumber(fragment_nominal_product.menu.getNominal_min());
@@ -126,6 +126,9 @@ public final class ProductOperatorCallback implements ProductSelectListener {
                             arraylist.add(error);
                         }
                     } catch (Exception e) {
+                        String error = fragment_nominal_product.menu.getSecond_input() + " Tidak Valid";
+                        fragment_nominal_product.nominalInput.setError(error);
+                        arraylist.add(error);
                     }
                 }
                 // Nothing is sent when any check failed or no host is attached.
