@@ -268,7 +268,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                      validationErrors.add(message);
                   }
                } catch (Exception e) {
-                  // an unparsable nominal skips the range checks
+                  // an unparsable nominal is reported against the maximum and blocks submission
+                  if (fragment.nominalInput.getError() == null) {
+                     String message = "Maximal " + AppUtils.formatNumber(fragment.menu.getNominal_max());
+                     fragment.nominalInput.setError(message);
+                     validationErrors.add(message);
+                  }
                }
             }
             // Submits only with no errors and an attached host. Without a loaded product, an
