@@ -37,12 +37,12 @@ public final class PrefixInputCallback implements ResponseListener, ResultListen
    @Override
    public final void onResult(int status, String kode, String nama, String nomor, ProductModel produk, OperatorModel operator) {
       // For a product type other than 3, any status but 2 closes the activity. Type 3 opens the
-      // bill screen whatever the status, unlike NominalCallback, which needs status 1.
+      // bill screen only for status 1, as NominalCallback does.
       if (prefixInput.product.getJenisproduk() != 3) {
          if (status != 2) {
             prefixInput.finish();
          }
-      } else {
+      } else if (status == 1) {
          TagihanFragment tagihanFragment = TagihanFragment.newInstance(prefixInput.nomor, kode, nama, nomor, prefixInput.menu.getNama(), prefixInput.menu.getProduk());
          this.prefixInput.replaceFragment(tagihanFragment, prefixInput.menu.getNama());
       }
