@@ -188,7 +188,7 @@ public final class HistoryDetailBinding extends HistoryTransaksiBinding {
             if (historyTransaksiModel == null || historyTransaksiModel.getHarga_jual() == null) {
                 hargaJualStr = "0";
             } else {
-                hargaJualStr = AppUtils.calculateAmount(historyTransaksiModel.getJenis_harga_jual().intValue(), BigInteger.valueOf(historyTransaksiModel.getHarga_jual().intValue()), BigInteger.valueOf(historyTransaksiModel.getHarga()));
+                hargaJualStr = AppUtils.calculateAmount(historyTransaksiModel.getJenis_harga_jual() == null ? 0 : historyTransaksiModel.getJenis_harga_jual().intValue(), BigInteger.valueOf(historyTransaksiModel.getHarga_jual().intValue()), BigInteger.valueOf(historyTransaksiModel.getHarga()));
             }
             hasModel = historyTransaksiModel != null;
             if ((dirtyFlags & 3L) != 0L) {
