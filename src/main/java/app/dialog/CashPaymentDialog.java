@@ -95,12 +95,12 @@ public final class CashPaymentDialog {
         } catch (Exception ignored) {
         }
 
-        // changeText is set only when change is positive, so it keeps its old text otherwise. For
-        // example, with total 5000, typing "6000" shows change 1000, and deleting back to "600"
-        // leaves that text.
+        // changeText shows the change only when it is positive, and is cleared otherwise.
         if (change > 0) {
             summary = "Kembali: " + AppUtils.formatNumber(change);
             this.changeText.setText(summary);
+        } else {
+            this.changeText.setText("");
         }
     }
 }

@@ -86,6 +86,10 @@ public class KasirActivityTest extends KasirHarness {
         assertEquals("Uang Tunai tidak cukup", ShadowToast.getTextOfLatestToast());
         runFor(300);
         assertEquals(0, sales().size());
+        typeCash(cash, R.id.angka_0);
+        assertEquals("Kembali: 26,500", text(cash.findViewById(R.id.text_kembalian)));
+        typeCash(cash, R.id.btn_delete);
+        assertEquals("", text(cash.findViewById(R.id.text_kembalian)));
     }
 
     @Test
