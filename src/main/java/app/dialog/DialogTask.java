@@ -924,7 +924,7 @@ public final class DialogTask implements Runnable {
                 ((MaterialButton) state.i).setOnClickListener(new MultiActionClickListener(this, 4));
                 ((Dialog) state.c).setOnDismissListener(new DialogDismissListener(this, 2));
                 // The popup is shown at most once per app process
-                if ((Context) state.d != null && ((App) ((Context) state.d).getApplicationContext()).popupCount < 1) {
+                if ((Context) state.d != null && !((Activity) state.d).isDestroyed() && ((App) ((Context) state.d).getApplicationContext()).popupCount < 1) {
                     ((App) ((Context) state.d).getApplicationContext()).popupCount++;
                     // The counter is raised before show(), so a second run in the same process is
                     // blocked even if this show() fails.
