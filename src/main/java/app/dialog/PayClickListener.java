@@ -51,16 +51,11 @@ public final class PayClickListener implements View.OnClickListener {
                         Toast.makeText(dialog1.context, "Uang Tunai tidak cukup", Toast.LENGTH_SHORT).show();
 
                     } else if (inputTotal1 > 0) {
+                        // Change comes from the parsed amount, so an "axb" entry gets its real
+                        // change, e.g. total 5000 and "2000x3" pays 6000 with change 1000.
                         int change1 = 0;
-                        try {
-                            // Change comes from the raw input, so an "axb" entry fails parseInt
-                            // and pays with 0 change, e.g. total 5000 and "2000x3" pays 6000 with
-                            // change 0.
-                            int parsedInput2 = Integer.parseInt(dialog1.input);
-                            if (parsedInput2 > dialog1.total) {
-                                change1 = parsedInput2 - dialog1.total;
-                            }
-                        } catch (Exception ignored) {
+                        if (inputTotal1 > dialog1.total) {
+                            change1 = inputTotal1 - dialog1.total;
                         }
 
                         PosMethodSelection method2 = dialog1.transaction;
