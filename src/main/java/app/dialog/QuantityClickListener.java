@@ -60,15 +60,19 @@ public final class QuantityClickListener implements View.OnClickListener {
             case 2 -> {
                 com.bumptech.glide.f_2 state0 = (com.bumptech.glide.f_2) target.target;
                 String quantity0 = ((TextInputLayout) state0.g).getEditText().getText().toString();
-                ((CartItem) state0.e).quantity = Integer.parseInt(quantity0);
+                try {
+                    ((CartItem) state0.e).quantity = Integer.parseInt(quantity0);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 CallbackHandler handler0 = (CallbackHandler) ((com.bumptech.glide.f_2) target.target).d;
 
                 CartItem item0 = (CartItem) ((com.bumptech.glide.f_2) target.target).e;
 
-                // Saving is refused when the quantity reaches maxQuantity and stock is set. A null
+                // Saving is refused when the quantity exceeds the stock and stock is set. A null
                 // stock skips the limit.
-                if (item0.stock != null && item0.quantity >= item0.stock) {
+                if (item0.stock != null && item0.quantity > item0.stock) {
                     Toast.makeText(((KasirProductCallback) handler0.target).activity, "Stok habis", Toast.LENGTH_SHORT).show();
                 } else {
                     // Subtotal is recomputed before the save, e.g. 3 x 2500 gives 7500.

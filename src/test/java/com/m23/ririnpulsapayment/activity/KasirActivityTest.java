@@ -106,11 +106,16 @@ public class KasirActivityTest extends KasirHarness {
 
         click(withText(kasir.cartList, "Roti Coklat"));
         Dialog again = dialog();
-        type(again.findViewById(R.id.input_nama), "10");
+        type(again.findViewById(R.id.input_nama), "11");
         click(again.findViewById(R.id.dialog_ok));
         assertEquals("Stok habis", ShadowToast.getTextOfLatestToast());
         runFor(300);
         assertEquals(3, cartTable(kasir).get(0).quantity);
+        click(withText(kasir.cartList, "Roti Coklat"));
+        Dialog whole = dialog();
+        type(whole.findViewById(R.id.input_nama), "10");
+        click(whole.findViewById(R.id.dialog_ok));
+        waitFor("the whole stock stored", () -> cartTable(kasir).get(0).quantity == 10);
 
         click(withText(kasir.cartList, "Roti Coklat"));
         click(dialog().findViewById(R.id.dialog_cancel));
