@@ -159,6 +159,7 @@ public final class TypedFilter extends Filter {
                     // Each checked entry scans the whole list, so results are grouped by checked
                     // entry first and then by list order.
                     for (ItemCheckModel model : selectedList) {
+                        matchedBrand = "";
 
                         for (ProdukListItem item : (List<ProdukListItem>) ((ProdukAdapter) target).items) {
                             if (!model.getChecked()) continue;
