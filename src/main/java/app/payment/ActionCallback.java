@@ -366,8 +366,8 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
     }
 
     /**
-     * The return value depends on kind. Kinds 3, 4, 5, 6, 11 and 12 return false. Kinds 2, 8, 9
-     * and 10 return null. Kind 7 and any unlisted kind return null without touching data.
+     * The return value depends on kind. Kinds 3, 4, 5, 6, 11 and 12 return false. Kinds 2, 7, 8,
+     * 9, 10 and 25 return null. Any unlisted kind returns null without touching data.
      */
     @Override
     public final Boolean onError(final VolleyError volleyError) {
@@ -375,7 +375,9 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
             default: {
                 return null;
             }
-            case 2: {
+            case 2:
+            case 7:
+            case 25: {
                 ((b_2) data).a();
                 return null;
             }
