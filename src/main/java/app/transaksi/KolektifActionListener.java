@@ -58,7 +58,7 @@ public final class KolektifActionListener implements View.OnClickListener {
                         } catch (Exception e) {
                         }
 
-                        if (statusTransaksi.equals("Sukses")) {
+                        if ("Sukses".equals(statusTransaksi)) {
                             item.setChecked(true);
                             // indexOf relies on the item's equals. If the item is not found, index
                             // -1 makes get throw, and the error is only logged.
@@ -106,8 +106,14 @@ public final class KolektifActionListener implements View.OnClickListener {
 
                     adapter.d();
 
-                    // Unchecking everything resets the total to zero without summing.
+                    // The total is recomputed over the items that stay checked, since items hidden
+                    // by the filter keep their check.
                     fragment.totalAmount = 0;
+                    for (KolektifTransaksiModel model : fragment.adapter.getCheckedItems()){
+                        if (model.getProductModel() != null){
+                            fragment.totalAmount += model.getProductModel().getHarga();
+                        }
+                    }
                     ((Activity) fragment.context).runOnUiThread(new UiTaskRunnable(12, this));
                 }
                 break;
