@@ -131,6 +131,9 @@ public final class TransaksiClickListener implements View.OnClickListener {
                                                         .subtract(awal)
                                         )
                                 );
+                                if (i < 1) {
+                                    throw new IllegalArgumentException("Range end is before range start");
+                                }
                                 tujuan = listener.viewModel.startValue + "{&23}" + listener.viewModel.endValue;
                                 listener.mode = 99;
                             } catch (Exception e) {
