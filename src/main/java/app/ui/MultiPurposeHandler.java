@@ -406,7 +406,7 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
             // hashCode only narrows the choice. The equals check confirms the name, because
             // different strings can share a hash.
             switch (name.hashCode()) {
-                case -1153151259:
+                case 89650992:
                     if (name.equals("gradient")) {
                         _R = 0;
                     }
