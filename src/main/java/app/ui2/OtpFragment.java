@@ -125,6 +125,7 @@ public class OtpFragment extends androidx.fragment.app.s {
         this.waNumberText = view.findViewById(R.id.otp_wa_nomor_center);
         this.copyButton = view.findViewById(R.id.otp_wa_nomor_copy);
         // Insertion order fixes each box's index and the digit order of the code.
+        this.otpInputs.clear();
         this.otpInputs.add(this.otpInput);
         this.otpInputs.add(this.otpInput1);
         this.otpInputs.add(this.otpInput2);
