@@ -134,7 +134,7 @@ public class MainActivity extends ActivityHost implements DialogCallback, Permis
             // The order must match states: colors[0] pairs with the not-selected row and colors[1]
             // with the selected row.
             int[] colors = {
-                    R.color.UnselectedState,
+                    getResources().getColor(R.color.UnselectedState),
                     Color.parseColor(ViewUtils.getThemeColor(this))
             };
 

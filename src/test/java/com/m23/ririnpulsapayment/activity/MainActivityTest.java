@@ -36,7 +36,9 @@ public class MainActivityTest extends JobHarness {
 
     @Test
     public void homeShowsTheAgentBannersMenusRunningTextAndPopup() {
-        HomeFragment homeTab = home().homeFragment;
+        MainActivity main = home();
+        assertEquals(main.getColor(R.color.UnselectedState), main.bottomNav.getItemIconTintList().getDefaultColor());
+        HomeFragment homeTab = main.homeFragment;
         waitFor("the home lists", () -> homeTab.bannerAdapter.getItemCount() == 2 && homeTab.kategoriAdapter.getItemCount() > 0
                 && !homeTab.swipeRefresh.isRefreshing());
         View root = homeTab.binding.getRoot();
