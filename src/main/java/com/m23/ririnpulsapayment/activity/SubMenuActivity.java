@@ -42,6 +42,7 @@ public class SubMenuActivity extends ActivityHost {
             category = (KategoriMenuModel) getIntent().getExtras().getParcelable("menu");
         } else {
             finish();
+            return;
         }
 
         if(getIntent().hasExtra("menuType")) {
