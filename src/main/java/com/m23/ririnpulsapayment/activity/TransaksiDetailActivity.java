@@ -61,7 +61,9 @@ public class TransaksiDetailActivity extends ActivityHost {
         toolbar.setTitle("Detail Transaksi");
         apiClient = (AlertDialogBuilder) ServiceLocator.forContext(this).client;
         // When both extras are present, "transaksi" is used and "idtrx" is ignored.
-        if (getIntent().getExtras().containsKey("transaksi")) {
+        if (getIntent().getExtras() == null) {
+            finish();
+        } else if (getIntent().getExtras().containsKey("transaksi")) {
             transaksi = getIntent().getExtras().getParcelable("transaksi");
             transaksiId = transaksi.getId();
             binding.setTransaksi(transaksi);
