@@ -119,11 +119,13 @@ public class NewTransaksiNominalActivity extends BaseTransaksiActivity implement
   public final void onProductSelected(ProductModel product, OperatorModel operator) {
     // Popup selections carry no number, so the one stored by an earlier onNominalSelected is
     // reused. Before any such call it is null.
+    this.operator = operator;
     processSelection(this.nomor, product, true);
   }
 
   @Override
   public final void onNominalSelected(String number, ProductModel product, OperatorModel operator) {
+    this.operator = operator;
     processSelection(number, product, false);
   }
 
