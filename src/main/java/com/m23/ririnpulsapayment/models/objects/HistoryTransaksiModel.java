@@ -210,6 +210,7 @@ public class HistoryTransaksiModel extends HistoryBaseModel implements Parcelabl
             dest.writeByte((byte) 1);
             dest.writeInt(harga_jual);
         }
+        dest.writeString(this.tanggal);
     }
 
     public HistoryTransaksiModel(Parcel in) {
@@ -233,6 +234,7 @@ public class HistoryTransaksiModel extends HistoryBaseModel implements Parcelabl
 
         if (in.readByte() == 0) harga_jual = null;
         else harga_jual = in.readInt();
+        this.tanggal = in.readString();
     }
 
     public static final Parcelable.Creator<HistoryTransaksiModel> CREATOR = new Parcelable.Creator<HistoryTransaksiModel>() {
