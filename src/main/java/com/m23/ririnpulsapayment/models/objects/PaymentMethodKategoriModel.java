@@ -48,12 +48,15 @@ public class PaymentMethodKategoriModel implements Parcelable {
         parcel.writeString(this.nama);
         parcel.writeString(this.logo);
         parcel.writeString(this.deskripsi);
+        parcel.writeList(this.methods);
     }
 
     public PaymentMethodKategoriModel(Parcel parcel) {
         this.nama = parcel.readString();
         this.logo = parcel.readString();
         this.deskripsi = parcel.readString();
+        this.methods = new ArrayList<>();
+        parcel.readList(this.methods, PaymentMethodModel.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<PaymentMethodKategoriModel> CREATOR = new Parcelable.Creator<PaymentMethodKategoriModel>() {
