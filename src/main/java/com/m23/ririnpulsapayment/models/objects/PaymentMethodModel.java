@@ -274,6 +274,14 @@ public class PaymentMethodModel implements Parcelable {
         parcel.writeString(this.logo);
         parcel.writeString(this.deskripsi);
         parcel.writeString(this.method_key);
+        if (this.admins == null) {
+            parcel.writeInt(-1);
+        } else {
+            parcel.writeInt(this.admins.length);
+            for (float[] row : this.admins) {
+                parcel.writeFloatArray(row);
+            }
+        }
     }
 
     public PaymentMethodModel(Parcel parcel) {
@@ -282,6 +290,13 @@ public class PaymentMethodModel implements Parcelable {
         this.logo = parcel.readString();
         this.deskripsi = parcel.readString();
         this.method_key = parcel.readString();
+        int adminCount = parcel.readInt();
+        if (adminCount >= 0) {
+            this.admins = new float[adminCount][];
+            for (int k = 0; k < adminCount; k++) {
+                this.admins[k] = parcel.createFloatArray();
+            }
+        }
     }
 
     public static final Parcelable.Creator<PaymentMethodModel> CREATOR = new Parcelable.Creator<PaymentMethodModel>() {
