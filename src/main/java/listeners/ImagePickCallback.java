@@ -38,7 +38,8 @@ public final class ImagePickCallback implements ActivityResultCallback {
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), intent.getData());
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    Toast.makeText(activity, "Gagal", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 activity.imageBitmap = bitmap;
                 b_2 popupState = new b_2(R.drawable.main_logo_light_small, activity, "", "");
