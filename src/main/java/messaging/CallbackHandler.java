@@ -448,9 +448,11 @@ public final class CallbackHandler implements PinResultCallback, ResponseListene
                     ((EditHargaProdukActivity) this.target).runOnUiThread(new androidx.activity.h_2(24, this));
                     return;
                 } catch (Exception e) {
-                    // Unlike the other types, type 12 turns a parse failure into an unchecked
-                    // exception.
-                    throw new RuntimeException(e);
+                    // Like the other types, type 12 reports a parse failure and shows an error
+                    // dialog.
+                    AppUtils.reportError((EditHargaProdukActivity) this.target, "EditHargaProdukActivity getProdukRequest()", e);
+                    new AlertDialogBuilder((EditHargaProdukActivity) this.target, R.drawable.alert_image, (int) R.string.terjadi_kesalahan, (int) R.string.request_exception);
+                    return;
                 }
             default:
                 try {
