@@ -129,8 +129,7 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
                     kasirEditProdukActivity.productImage.setImageBitmap(kasirEditProdukActivity.productBitmap);
                     return;
                 } catch (IOException e) {
-                    // A decode failure is rethrown unchecked rather than shown as the toast.
-                    throw new RuntimeException(e);
+                    // A decode failure falls through to the toast.
                 }
             }
         }
@@ -284,8 +283,7 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
         int i = this.kind;
         Object obj = this.owner;
         // Kind 4 parses downlines, 7 product prices, 12 rewards, and every other kind a login
-        // reply with a DispatchRunnable owner. Parse failures for 4, 12 and login are logged and
-        // shown as an alert. For 7 they are rethrown unchecked.
+        // reply with a DispatchRunnable owner. Parse failures are logged and shown as an alert.
         switch (i) {
             case 4:
                 try {
@@ -307,7 +305,10 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
                     ((EditHargaProdukActivity) obj).runOnUiThread(new SpinnerAdapterRunnable(this, 3, produkByOperatorResponse));
                     break;
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    EditHargaProdukActivity editHargaProdukActivity = (EditHargaProdukActivity) obj;
+                    AppHelper.logException(editHargaProdukActivity, "EditHargaProdukActivity getProdukRequest()", e);
+                    new AlertDialogBuilder(R.drawable.alert_image, editHargaProdukActivity, editHargaProdukActivity.getString(R.string.terjadi_kesalahan), editHargaProdukActivity.getString(R.string.gagal_mengambil_produk));
+                    break;
                 }
             case 12:
                 try {
