@@ -34,9 +34,13 @@ public final class QuantityClickListener implements View.OnClickListener {
             case 0 -> {
                 com.bumptech.glide.f_2 state0 = (com.bumptech.glide.f_2) target.target;
                 String text0 = ((TextInputLayout) state0.g).getEditText().getText().toString();
-                // parseInt throws NumberFormatException on non-numeric field text, and nothing
-                // here catches it.
-                int q0 = Integer.parseInt(text0);
+                // An empty or non-numeric field does nothing.
+                int q0;
+                try {
+                    q0 = Integer.parseInt(text0);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // This button never takes the quantity below 1; at 1 the click does nothing.
                 if (q0 > 1) {
@@ -49,7 +53,12 @@ public final class QuantityClickListener implements View.OnClickListener {
             case 1 -> {
                 com.bumptech.glide.f_2 state0 = (com.bumptech.glide.f_2) target.target;
                 String text0 = ((TextInputLayout) state0.g).getEditText().getText().toString();
-                int q0 = Integer.parseInt(text0);
+                int q0;
+                try {
+                    q0 = Integer.parseInt(text0);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // There is no upper bound here; the stock limit is checked only on save.
                 ++q0;
