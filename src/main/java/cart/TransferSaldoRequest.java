@@ -270,7 +270,7 @@ public final class TransferSaldoRequest implements ResponseListener {
             statement.execute();
             ((DatabaseController) this.timestamp).getOpenHelper().getWritableDatabase().setTransactionSuccessful();
          } finally {
-            ((DatabaseController) this.timestamp).initInvalidationTracker();
+            ((DatabaseController) this.timestamp).endTransaction();
          }
       } finally {
          ((SharedStatement) this.os).release(statement);

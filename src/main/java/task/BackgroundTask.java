@@ -67,7 +67,7 @@ public final class BackgroundTask implements Runnable {
             }
             database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
-            database.initInvalidationTracker();
+            database.endTransaction();
         }
     }
 
@@ -87,7 +87,7 @@ public final class BackgroundTask implements Runnable {
             database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
             // Ends the transaction and refreshes the database's observers.
-            database.initInvalidationTracker();
+            database.endTransaction();
         }
     }
 }

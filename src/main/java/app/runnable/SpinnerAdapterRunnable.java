@@ -350,7 +350,7 @@ public final class SpinnerAdapterRunnable implements Runnable, AdapterView.OnIte
                 }
                 database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
             } finally {
-                database.initInvalidationTracker();
+                database.endTransaction();
             }
         } catch (RuntimeException e) {
             ErrorReporter.getInstance().report(e);

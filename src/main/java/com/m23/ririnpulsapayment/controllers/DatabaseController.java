@@ -164,7 +164,7 @@ public abstract class DatabaseController {
      * Ends the current transaction. A refresh is scheduled only after the outermost transaction
      * has closed.
      */
-    public void initInvalidationTracker() {
+    public void endTransaction() {
         this.getOpenHelper().getWritableDatabase().endTransaction();
         // refresh observers once the outermost transaction has ended
         if (!this.getOpenHelper().getWritableDatabase().inTransaction()) {
