@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.widget.f4_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 
@@ -78,7 +78,7 @@ import org.json.JSONObject;
 
 public final class CallbackDispatcher implements ResponseListener, ResultListener,
         app.listener.ResultListener, BooleanResultListener, OnPosProdukClickListener, app.dialog.ActionCallback,
-        OnFailureListener, SimpleCallback, PaymentMethodListener, f4_2,
+        OnFailureListener, SimpleCallback, PaymentMethodListener, Toolbar.OnMenuItemClickListener,
         ChoiceCallback, CompletionListener, ErrorListener,
         com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener {
     public final int tag;

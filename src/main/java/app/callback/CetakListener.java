@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.f4_2;
+import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.VolleyError;
 import com.m23.ririnpulsapayment.R;
@@ -21,7 +21,7 @@ import app.util.AppHelper;
 
 import org.json.JSONObject;
 
-public final class CetakListener implements f4_2, ResponseListener {
+public final class CetakListener implements Toolbar.OnMenuItemClickListener, ResponseListener {
     public final CetakActivity activity;
 
     public CetakListener(CetakActivity cetakActivity) {

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.f4_2;
+import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.VolleyError;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * with ClassCastException when the callback fires, not when it is built.
  */
 public final class MultiCallback implements ActionCallback, HistoryList, ResponseListener, OperatorsLoadedListener, KategoriListener, EventCallback, ActivityResultCallback,
-        ResultListener, f4_2, SuccessListener {
+        ResultListener, Toolbar.OnMenuItemClickListener, SuccessListener {
     // Selects which call site this shared callback serves.
     public final int kind;
     public final Object owner;

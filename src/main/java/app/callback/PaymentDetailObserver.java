@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.f4_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
 import com.m23.ririnpulsapayment.R;
@@ -14,7 +14,7 @@ import fragments.FragmentHelper;
 /**
  * A null payment detail is ignored entirely.
  */
-public final class PaymentDetailObserver implements f4_2, Observer {
+public final class PaymentDetailObserver implements Toolbar.OnMenuItemClickListener, Observer {
     public final PaymentDetailActivity activity;
 
     public PaymentDetailObserver(PaymentDetailActivity paymentDetailActivity) {
