@@ -1,5 +1,6 @@
 package app.adapters;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public final class CategoryMenuAdapter extends g0_2 {
                     .n(menuHolder.baseUrl + menu.getImgurl())
                     .i(R.drawable.main_logo_light_small)
                     .e(R.drawable.main_logo_light_small)
-                    .d(i2.p_2.d)
+                    .d(DiskCacheStrategy.RESOURCE)
                     .u(logoView);
             TextView badge = menuHolder.badgeView;
             // A null or empty badge hides the view. GONE is set explicitly because a recycled row

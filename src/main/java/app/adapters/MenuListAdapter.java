@@ -1,5 +1,6 @@
 package app.adapters;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -171,7 +172,7 @@ public final class MenuListAdapter extends LoadableAdapter<ProdukListItem> {
                                 h_2 requestBuilder = new h_2(requestManager.l, requestManager, Drawable.class, requestManager.m);
                                 requestBuilder.Q = icon;
                                 requestBuilder.R = true;
-                                requestBuilder.s(new v2.c_2().d(i2.p_2.b)).u(prefHolder.iconView);
+                                requestBuilder.s(new v2.c_2().d(DiskCacheStrategy.NONE)).u(prefHolder.iconView);
                             } else {
                                 prefHolder.iconView.setVisibility(View.GONE);
                             }

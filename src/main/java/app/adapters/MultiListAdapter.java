@@ -1,5 +1,6 @@
 package app.adapters;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -187,7 +188,7 @@ public final class MultiListAdapter extends androidx.recyclerview.widget.g0_2 {
                     ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(bannerHolder.a)
                             .n((String) loading + ((BannerModel) items.get(position)).getImgurl())
                             .s(requestOptions)
-                            .d(i2.p_2.d))
+                            .d(DiskCacheStrategy.RESOURCE))
                             .u(bannerHolder.bannerImage);
                 } catch (Exception e) {
 

@@ -4,10 +4,11 @@ import com.android.volley.Cache;
 import com.android.volley.Header;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.ByteArrayPool;
 import com.android.volley.toolbox.PoolingByteArrayOutputStream;
 import dialog.AlertDialogBuilder;
-import a2.p_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -681,9 +682,9 @@ public abstract class AppUtils {
             // "0" and "-1" are common Expires values for content that is already expired, so they
             // are logged at a lower level. Every parse failure returns 0.
             if (!"0".equals(dateStr) && !"-1".equals(dateStr)) {
-                Log.e("Volley", p_2.a("Unable to parse dateStr: %s, falling back to 0", dateStr), parseException);
+                VolleyLog.e(parseException, "Unable to parse dateStr: %s, falling back to 0", dateStr);
             } else {
-                p_2.d("Unable to parse dateStr: %s, falling back to 0", dateStr);
+                VolleyLog.v("Unable to parse dateStr: %s, falling back to 0", dateStr);
             }
 
             return 0L;
@@ -711,7 +712,7 @@ public abstract class AppUtils {
             try {
                 inputStream.close();
             } catch (IOException iOException) {
-                p_2.d("Error occurred when closing InputStream");
+                VolleyLog.v("Error occurred when closing InputStream");
             }
             byteArrayPool.returnBuf(tempArray);
             pooledByteArrayOutputStream.close();
@@ -1166,9 +1167,9 @@ public abstract class AppUtils {
     }
 
     public static void logHttpResponse(long requestLifetime, Request request, byte[] responseContents, int statusCode) {
-        // Responses that take longer than 3000 ms are logged even when p_2.a is off.
-        if (p_2.a || requestLifetime > 3000L) {
-            p_2.b("HTTP response for request=<%s> [lifetime=%d], [size=%s], [rc=%d], [retryCount=%s]", request,
+        // Responses that take longer than 3000 ms are logged even when VolleyLog.DEBUG is off.
+        if (VolleyLog.DEBUG || requestLifetime > 3000L) {
+            VolleyLog.d("HTTP response for request=<%s> [lifetime=%d], [size=%s], [rc=%d], [retryCount=%s]", request,
                     requestLifetime, responseContents != null ? Integer.valueOf(responseContents.length) : "null", statusCode, request.getRetryPolicy().getCurrentRetryCount());
         }
     }
@@ -1343,9 +1344,9 @@ public abstract class AppUtils {
 
         // A context already wrapped with this same overlay is returned as is, so repeated calls do
         // not stack wrappers.
-        boolean shouldWrap = (context instanceof j.e_2) && ((j.e_2) context).a == themeOverlayId;
+        boolean shouldWrap = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
         if (themeOverlayId != 0 && !shouldWrap) {
-            j.e_2 themedContext = new j.e_2(context, themeOverlayId);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeOverlayId);
 
             a = context.obtainStyledAttributes(attrs, themeAttrs);
             int appTheme = a.getResourceId(0, 0);
