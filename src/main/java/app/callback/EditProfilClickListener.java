@@ -50,7 +50,7 @@ public final class EditProfilClickListener implements View.OnClickListener {
                     errors.add(activity.getString(R.string.referral_minimal_4));
                 }
                 // The request is sent only when no field failed.
-                if ((Boolean.valueOf(errors.size() == 0)).booleanValue()) {
+                if (errors.size() == 0) {
 
                     b_2 loading = new b_2(R.drawable.main_logo_light_small, activity, "", "");
                     // Values go in the order name, email, address, referral. ActionCallback type 4

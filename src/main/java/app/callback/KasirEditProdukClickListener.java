@@ -76,7 +76,7 @@ public final class KasirEditProdukClickListener implements View.OnClickListener 
                 checkInt(kasirEditProdukActivity2.sellPriceInput.getEditText(), arrayList);
                 checkInt(kasirEditProdukActivity2.buyPriceInput.getEditText(), arrayList);
                 checkInt(kasirEditProdukActivity2.stockInput.getEditText(), arrayList);
-                if (Boolean.valueOf(arrayList.size() == 0).booleanValue()) {
+                if (arrayList.size() == 0) {
                     b_2 popupState2 = new b_2(R.drawable.main_logo_light_small, kasirEditProdukActivity2, "", "");
                     // A category must be selected; this is checked above, so the item is not null.
                     PosKategoriModel posKategoriModel = (PosKategoriModel) kasirEditProdukActivity2.categorySpinner.getSelectedItem();

@@ -57,7 +57,7 @@ public final class PinChangeClickListener implements View.OnClickListener {
                     gantiPinActivity.newPinInput.setError(gantiPinActivity.getString(R.string.pin_baru_tidak_sama));
                     arrayList.add(gantiPinActivity.getString(R.string.pin_baru_tidak_sama));
                 }
-                if (Boolean.valueOf(arrayList.size() == 0).booleanValue()) {
+                if (arrayList.size() == 0) {
                     b_2 popupState = new b_2(R.drawable.main_logo_light_small, gantiPinActivity, "", "");
                     // Only the old and new PINs are sent. The confirm field is used solely for the
                     // local match check.

@@ -132,7 +132,7 @@ public final class ProductOperatorCallback implements ProductSelectListener {
                     }
                 }
                 // Nothing is sent when any check failed or no host is attached.
-                if (!(Boolean.valueOf(arraylist.size() == 0)).booleanValue() || fragment_nominal_product.host == null) {
+                if (arraylist.size() != 0 || fragment_nominal_product.host == null) {
                     break;
                 } else {
                     String input_1 = ApiParams.getText(fragment_nominal_product.nomorLayout);
@@ -174,7 +174,7 @@ public final class ProductOperatorCallback implements ProductSelectListener {
                 } else {
                     fragment_nomor_produk.nomorLayout.setError(null);
                 }
-                if (!(Boolean.valueOf(arraylist2.size() == 0)).booleanValue() || fragment_nomor_produk.listener == null) {
+                if (arraylist2.size() != 0 || fragment_nomor_produk.listener == null) {
                     break;
                 }
                 fragment_nomor_produk.listener.onProductSelected(Objects.requireNonNull(fragment_nomor_produk.nomorLayout.getEditText()).getText().toString(), producto, operator2);

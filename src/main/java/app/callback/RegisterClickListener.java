@@ -51,7 +51,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     registerActivity.pinInput.setError(registerActivity.getString(R.string.pin_minimal_4));
                     arrayList.add(registerActivity.getString(R.string.pin_minimal_4));
                 }
-                if (Boolean.valueOf(arrayList.size() == 0).booleanValue()) {
+                if (arrayList.size() == 0) {
                     ProvinsiModel provinsiModel = (ProvinsiModel) registerActivity.provinceSpinner.getSelectedItem();
                     KotaModel kotaModel = (KotaModel) registerActivity.citySpinner.getSelectedItem();
                     DistrikModel districtSpinner = (DistrikModel) registerActivity.districtSpinner.getSelectedItem();

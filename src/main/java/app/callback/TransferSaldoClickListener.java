@@ -40,7 +40,7 @@ public final class TransferSaldoClickListener implements View.OnClickListener {
                     transferSaldoActivity.amountLayout.setError("Nominal Tidak Boleh Kosong");
                     arrayList.add("Nominal Tidak Boleh Kosong");
                 }
-                if (Boolean.valueOf(arrayList.size() == 0).booleanValue()) {
+                if (arrayList.size() == 0) {
                     // Hides the soft keyboard of the focused view before the PIN fragment is
                     // shown. This is skipped when nothing has focus.
                     View currentFocus = transferSaldoActivity.getCurrentFocus();

@@ -377,7 +377,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
                 } else {
                     nomorProductFragment.nomorLayout.setError(null);
                 }
-                if (Boolean.valueOf(arrayList.size() == 0).booleanValue()) {
+                if (arrayList.size() == 0) {
                     ProductModel productModel = (ProductModel) produkListItem.data;
                     Iterator it = nomorProductFragment.items.iterator();
                     while (it.hasNext()) {

@@ -59,7 +59,7 @@ public final class RegisterClickListener
           fragment.phoneLayout.setError("Nomor minimal 10 digit");
           errors.add("Nomor minimal 10 digit");
         }
-        if (Boolean.valueOf(errors.size() == 0).booleanValue())
+        if (errors.size() == 0)
         {
           ProvinsiModel localProvinsiModel = (ProvinsiModel)fragment.provinceSpinner.getSelectedItem();
           KotaModel localKotaModel = (KotaModel)fragment.citySpinner.getSelectedItem();
