@@ -95,7 +95,6 @@ public final class CallbackHandler implements PinResultCallback, ResponseListene
     @Override
     public final void onResult(boolean result) {
         KasirEditProdukClickListener kasirEditProdukClickListener = (KasirEditProdukClickListener) this.target;
-        int defaultId = KasirEditProdukActivity.defaultId;
         KasirEditProdukActivity owner = kasirEditProdukClickListener.activity;
         new ApiRequest2(owner, owner.session, new CallbackDispatcher(0, owner), 5);
     }

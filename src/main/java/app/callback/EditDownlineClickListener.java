@@ -34,7 +34,6 @@ public final class EditDownlineClickListener implements View.OnClickListener {
          activity.finish();
          return;
       default:
-         int defaultValue = EditDownlineActivity.DEFAULT_VALUE;
          activity.getClass();
          ArrayList errors = new ArrayList<>();
          Editable markupText = activity.markupInput.getEditText().getText();

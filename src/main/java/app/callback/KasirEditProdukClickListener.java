@@ -43,7 +43,6 @@ public final class KasirEditProdukClickListener implements View.OnClickListener 
                 return;
             case 2:
                 KasirEditProdukActivity kasirEditProdukActivity = this.activity;
-                int i = KasirEditProdukActivity.defaultId;
                 kasirEditProdukActivity.getClass();
                 Intent intent = new Intent();
                 // Any image MIME type is accepted, and the chosen image comes back through
@@ -60,7 +59,6 @@ public final class KasirEditProdukClickListener implements View.OnClickListener 
                 return;
             case 4:
                 KasirEditProdukActivity kasirEditProdukActivity2 = this.activity;
-                int i2 = KasirEditProdukActivity.defaultId;
                 kasirEditProdukActivity2.getClass();
                 ArrayList arrayList = new ArrayList();
                 // The name needs at least 4 characters, a category must be selected, and price and

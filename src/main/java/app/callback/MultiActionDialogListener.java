@@ -138,7 +138,6 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
          } else {
             KasirHistoryFragment fragment = (KasirHistoryFragment) ((TaggedCallback) target).target;
             String id = ((PosTransactionModel) parcelable).getId();
-            int pageIndex = KasirHistoryFragment.DEFAULT_PAGE_INDEX;
             Context context = fragment.context;
             b_2 loading = new b_2(R.drawable.main_logo_light_small, context, "", "");
             Context requestContext = fragment.context;

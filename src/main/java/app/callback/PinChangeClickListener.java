@@ -31,7 +31,6 @@ public final class PinChangeClickListener implements View.OnClickListener {
                 return;
             default:
                 GantiPinActivity gantiPinActivity = this.activity;
-                int i = GantiPinActivity.DEFAULT_VALUE;
                 gantiPinActivity.getClass();
                 ArrayList arrayList = new ArrayList();
                 // Each field shorter than 4 characters gets its own error and adds one entry to

@@ -34,7 +34,6 @@ public final class TopupNominalClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            int requestCode = TopupActivity.DEFAULT_REQUEST_CODE;
             activity.getClass();
             ArrayList errors = new ArrayList<>();
             EditText editText = activity.amountLayout.getEditText();

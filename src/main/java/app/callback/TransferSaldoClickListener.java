@@ -32,7 +32,6 @@ public final class TransferSaldoClickListener implements View.OnClickListener {
                 return;
             case 1:
                 TransferSaldoActivity transferSaldoActivity = this.activity;
-                int i = TransferSaldoActivity.DEFAULT_REQUEST_CODE;
                 transferSaldoActivity.getClass();
                 ArrayList arrayList = new ArrayList();
                 // Only an empty amount is rejected. Its digits and range are not checked here.

@@ -233,7 +233,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             return;
          case 25: {
             NominalSingleProductFragment fragment = (NominalSingleProductFragment) this.object;
-            int defaultType = NominalSingleProductFragment.DEFAULT_TYPE;
             ArrayList validationErrors = new ArrayList<>();
             EditText editText = fragment.nomorLayout.getEditText();
             Objects.requireNonNull(editText);

@@ -163,7 +163,6 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
         switch (kind) {
             case 12: { // KomisiHistoryFragment
                 HistoryFragment historyFragment = (KomisiHistoryFragment) target;
-                int i2 = KomisiHistoryFragment.DEFAULT_PAGE_INDEX;
                 // If target is null, this throws NullPointerException before any request is
                 // created.
                 historyFragment.getClass();
@@ -172,14 +171,12 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
             }
             case 13: { // PaymentHistoryFragment
                 HistoryFragment historyFragment = (PaymentHistoryFragment) target;
-                int i3 = PaymentHistoryFragment.DEFAULT_PAGE_INDEX;
                 historyFragment.getClass();
                 new ApiRequest2(String.valueOf(i), str, str2, historyFragment.context, historyFragment.userSession, responseListener, 2);
                 return;
             }
             case 14: { // RedeemHistoryFragment
                 HistoryFragment historyFragment = (RedeemHistoryFragment) target;
-                int i4 = RedeemHistoryFragment.DEFAULT_PAGE_INDEX;
                 historyFragment.getClass();
                 new ApiRequest2(String.valueOf(i), str, str2, historyFragment.context, historyFragment.userSession, responseListener, 16);
                 return;
@@ -189,7 +186,6 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
                 // For Rekap, the response goes to an ActionDispatcher built from this callback,
                 // kind 9 and the caller's listener, not straight to responseListener.
                 ActionDispatcher actionDispatcher = new ActionDispatcher(this, 9, responseListener);
-                int i5 = RekapHistoryFragment.DEFAULT_PAGE_INDEX;
                 historyFragment.getClass();
                 new ApiRequest2(String.valueOf(i), str, str2, historyFragment.context, historyFragment.userSession, actionDispatcher, 17);
                 return;
@@ -362,7 +358,6 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
             }
             default: { // NomorProductFragment: validate the number, then buy the clicked product
                 NomorProductFragment nomorProductFragment = (NomorProductFragment) target;
-                int i = NomorProductFragment.DEFAULT_TYPE;
                 nomorProductFragment.getClass();
                 ArrayList arrayList = new ArrayList();
                 EditText editText = nomorProductFragment.nomorLayout.getEditText();

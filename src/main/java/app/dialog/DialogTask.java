@@ -752,7 +752,6 @@ public final class DialogTask implements Runnable {
                 SessionCallback d = (SessionCallback) state.d;
                 Parcelable item = listener.parcelable;
                 NomorKolektifFragment fragment = (NomorKolektifFragment) d.owner.object;
-                int index = NomorKolektifFragment.DEFAULT_MODE;
                 fragment.refresh();
                 ((ArrayList) state.f).remove((KolektifListModel) listener.parcelable);
                 ((SessionCallback) state.d).onOperatorsLoaded((ArrayList) state.f);
@@ -842,7 +841,6 @@ public final class DialogTask implements Runnable {
                 ResponseHandler handler = (ResponseHandler) state.attachment;
                 Parcelable item = listener.parcelable;
                 NomorKolektifFragment fragment = (NomorKolektifFragment) ((SessionCallback) handler.owner).owner.object;
-                int index = NomorKolektifFragment.DEFAULT_MODE;
                 fragment.refresh();
                 ((ArrayList) state.data).remove((KolektifListNomorModel) listener.parcelable);
                 ((MultiViewAdapter) state.content).setItems((ArrayList) state.data);

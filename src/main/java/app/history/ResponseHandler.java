@@ -233,7 +233,6 @@ public final class ResponseHandler implements HistoryList, HistoryLoader, Dialog
         } catch (Exception e) {
         }
         NomorKolektifFragment nomorKolektifFragment2 = (NomorKolektifFragment) ((SessionCallback) obj).owner.object;
-        int i = NomorKolektifFragment.DEFAULT_MODE;
         nomorKolektifFragment2.loadProdukByMenu();
     }
 
