@@ -372,14 +372,14 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
         this.value = color;
     }
     /**
-     * Kind 8 falls into the default branch of onResponse. value is the flow selector there: -1
-     * or a payment flow.
+     * Kind 8 falls into the default branch of onResponse. value is the payment method id there,
+     * or -1 for a deposit ticket.
      */
-    public MultiPurposeHandler(int color, b_2 a, CashierTransactionDialog b) {
+    public MultiPurposeHandler(int paymentMethodId, b_2 popup, CashierTransactionDialog cashier) {
         this.kind = 8;
-        this.target = b;
-        this.value = color;
-        this.payload = a;
+        this.target = cashier;
+        this.value = paymentMethodId;
+        this.payload = popup;
     }
 
     /**
