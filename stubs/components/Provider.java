@@ -1,11 +1,11 @@
 package components;
 
-import androidx.appcompat.widget.l4_2;
+import androidx.appcompat.widget.AccountPickerState;
 
 /**
  * Stand-in for Firebase components' ComponentFactory (Firebase is not served): makes a component's
  * instance from the container it may look its dependencies up in.
  */
 public interface Provider {
-    Object get(l4_2 container);
+    Object get(AccountPickerState container);
 }

@@ -110,7 +110,7 @@ public final class TransferSaldoRequest implements ResponseListener {
     * Role used by onResponse and onError: os is the activity, timestamp the popup, type the
     * amount, app the note and device the request.
     */
-   public TransferSaldoRequest(TransferSaldoActivity activity, android.support.v4.media.b_2 popup, String amount, String note, TransactionRequest request) {
+   public TransferSaldoRequest(TransferSaldoActivity activity, android.support.v4.media.PopupState popup, String amount, String note, TransactionRequest request) {
       super();
       this.os = activity;
       this.timestamp = popup;
@@ -280,7 +280,7 @@ public final class TransferSaldoRequest implements ResponseListener {
 
    @Override
    public final Boolean onError(VolleyError error) {
-      ((android.support.v4.media.b_2) timestamp).a();
+      ((android.support.v4.media.PopupState) timestamp).a();
       return false;
    }
 
@@ -288,7 +288,7 @@ public final class TransferSaldoRequest implements ResponseListener {
    public final void onResponse(JSONObject response) {
       String day;
       try {
-         ((android.support.v4.media.b_2) timestamp).a();
+         ((android.support.v4.media.PopupState) timestamp).a();
          TransferSaldoResponse result = new TransferSaldoResponse(response, (TransferSaldoActivity) this.os);
          // The receipt takes the current time as two strings, day/month/year and 24-hour time,
          // both in the default locale.

@@ -3,7 +3,7 @@ package listeners;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -42,7 +42,7 @@ public final class ImagePickCallback implements ActivityResultCallback {
                     return;
                 }
                 activity.imageBitmap = bitmap;
-                b_2 popupState = new b_2(R.drawable.main_logo_light_small, activity, "", "");
+                PopupState popupState = new PopupState(R.drawable.main_logo_light_small, activity, "", "");
                 new ApiRequest(bitmap, activity, activity.session, new ActionCallback(activity, 9, popupState));
                 return;
             }

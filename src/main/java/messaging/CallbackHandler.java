@@ -6,7 +6,7 @@ import dialog.AlertDialogBuilder;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.util.Log;
 
 import camera.CameraSession;
@@ -116,7 +116,7 @@ public final class CallbackHandler implements PinResultCallback, ResponseListene
 
     @Override
     public final void onPrimary() {
-        b_2 popupState = new b_2(R.drawable.main_logo_light_small, ((AccountDeleteClickListener) this.target).activity, "", "");
+        PopupState popupState = new PopupState(R.drawable.main_logo_light_small, ((AccountDeleteClickListener) this.target).activity, "", "");
         String id = ((AccountDeleteClickListener) this.target).activity.user.getId();
         AccountDeleteClickListener accountDeleteClickListener = (AccountDeleteClickListener) this.target;
         new ApiRequest3(id, accountDeleteClickListener.activity, accountDeleteClickListener.activity.session, new app.payment.ActionCallback(this, 7, popupState), 6);
@@ -136,7 +136,7 @@ public final class CallbackHandler implements PinResultCallback, ResponseListene
     @Override
     public final void onAuthenticated(String message, Cipher cipher) {
         BiometricClickListener fingerprintListener = (BiometricClickListener) this.target;
-        b_2 popupState = new b_2(R.drawable.main_logo_light_small, fingerprintListener.activity, "", "");
+        PopupState popupState = new PopupState(R.drawable.main_logo_light_small, fingerprintListener.activity, "", "");
         BiometricSettingsActivity biometricSettingsActivity = fingerprintListener.activity;
         new ApiRequest(message, biometricSettingsActivity, biometricSettingsActivity.appState, new SidompulCallback(this, popupState, cipher, 10), 0);
     }
@@ -444,7 +444,7 @@ public final class CallbackHandler implements PinResultCallback, ResponseListene
                 try {
                     MultiTypeDataResponse multiTypeDataResponse = new MultiTypeDataResponse(response, (EditHargaProdukActivity) this.target, 3);
                     ((EditHargaProdukActivity) this.target).product = (ProductModel) multiTypeDataResponse.model;
-                    ((EditHargaProdukActivity) this.target).runOnUiThread(new androidx.activity.h_2(24, this));
+                    ((EditHargaProdukActivity) this.target).runOnUiThread(new androidx.activity.RefreshTask(24, this));
                     return;
                 } catch (Exception e) {
                     // Like the other types, type 12 reports a parse failure and shows an error
@@ -458,7 +458,7 @@ public final class CallbackHandler implements PinResultCallback, ResponseListene
                     KategoriResponse kategoriResponse = new KategoriResponse(response, (EditProdukActivity) this.target);
                     ((EditProdukActivity) this.target).products = kategoriResponse.list;
                     ((EditProdukActivity) this.target).productAdapter.setItems(((EditProdukActivity) this.target).products);
-                    ((EditProdukActivity) this.target).runOnUiThread(new androidx.activity.h_2(26, this));
+                    ((EditProdukActivity) this.target).runOnUiThread(new androidx.activity.RefreshTask(26, this));
                     return;
                 } catch (Exception e) {
                     ErrorReporter.getInstance().report(e);

@@ -15,7 +15,7 @@ import app.dialog.DialogTask;
 
 /**
  * State of a pick-one list dialog, told apart by the constructor used: a titled list of choices
- * (DialogTask kind 7, the picked entry goes to the o0_2 callback), or the sheet of numbers saved
+ * (DialogTask kind 7, the picked entry goes to the DialogResultCallback callback), or the sheet of numbers saved
  * for a menu (DialogRunnable kind 3, rows act through the ResponseCallback). The dialog code fills
  * the view fields.
  */
@@ -39,7 +39,7 @@ public final class PickItemState {
     public Object closeButton;
 
     /** A titled list of choices; the choice goes to callback. */
-    public PickItemState(Context context, String title, ArrayList items, androidx.recyclerview.widget.o0_2 callback) {
+    public PickItemState(Context context, String title, ArrayList items, androidx.recyclerview.widget.DialogResultCallback callback) {
         this.mode = 0;
         this.context = context;
         this.title = title;

@@ -71,7 +71,7 @@ public final class TransactionCallRequest extends BaseRequest implements Respons
     // Send and status roles.
     public Object first;
     public TransactionController controller;
-    public android.support.v4.media.b_2 progress;
+    public android.support.v4.media.PopupState progress;
     public Object listener;
     public Object response;
 
@@ -121,7 +121,7 @@ public final class TransactionCallRequest extends BaseRequest implements Respons
     }
 
     /** Reads the reply to the status check of previous (ApiRequest3 getTransaksi). */
-    public TransactionCallRequest(TransactionController controller, android.support.v4.media.b_2 progress,
+    public TransactionCallRequest(TransactionController controller, android.support.v4.media.PopupState progress,
             ResultListener listener, ProductPurchaseResponse previous, int kind) {
         super(controller.context);
         this.kind = kind;

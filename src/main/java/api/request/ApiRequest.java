@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.DialogResultCallback;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -285,7 +285,7 @@ public final class ApiRequest extends BaseRequest {
         sendCommand("addProdukHarga", data2, queue, responseListener);
     }
 
-    public ApiRequest(String id, String tujuanId, String nama, Context context, AlertDialogBuilder queue, o0_2 responseListener) {
+    public ApiRequest(String id, String tujuanId, String nama, Context context, AlertDialogBuilder queue, DialogResultCallback responseListener) {
         super(context);
         HashMap<String, String> data = ApiParams.of("menuid", id, "tujuanid", tujuanId);
         data.put("nama", nama);

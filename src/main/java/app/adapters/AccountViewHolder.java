@@ -36,7 +36,7 @@ public final class AccountViewHolder extends androidx.recyclerview.widget.g1_2 {
         this.bankText = view.findViewById(R.id.text_bank);
 
         // Set OnClickListener for the entire itemView
-        view.setOnClickListener(new androidx.appcompat.widget.c_2(this, 13, listener));
+        view.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 13, listener));
     }
 
 }

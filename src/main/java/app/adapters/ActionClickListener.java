@@ -1,7 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.view.View;
 
 import androidx.activity.result.d_2;
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener{
                         // status does nothing on click.
                         if (item.getStatus().equals("0")) {
                             TopupActivity activity = callback.activity;
-                            b_2 state = new b_2(R.drawable.main_logo_light_small, activity, "", "");
+                            PopupState state = new PopupState(R.drawable.main_logo_light_small, activity, "", "");
                             new ApiRequest2(item.getId(), activity, activity.apiClient, new SidompulCallback(callback, state, item, 12), 29);
                         }
                     }

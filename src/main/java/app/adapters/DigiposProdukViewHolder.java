@@ -44,7 +44,7 @@ public final class DigiposProdukViewHolder extends g1_2 {
         ViewUtils.applyButtonColor(adapter.context,buyButton);
 
         // Only the buy button, not the whole card, carries a click handler.
-        buyButton.setOnClickListener(new androidx.appcompat.widget.c_2(this,2,adapter));
+        buyButton.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this,2,adapter));
 
     }
 }

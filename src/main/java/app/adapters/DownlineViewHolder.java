@@ -56,7 +56,7 @@ public final class DownlineViewHolder extends RecyclerView.ViewHolder {
         this.cardView = view.findViewById(R.id.card_downline);
 
         // Set OnClickListener for the entire itemView
-        view.setOnClickListener(new androidx.appcompat.widget.c_2(this, 3, adapter));
+        view.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 3, adapter));
     }
 
 }

@@ -86,7 +86,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ((Dialog) state.dialog).dismiss();
                 } else if (clickType == SAVED_NUMBER_EDIT) {
                     ((Activity) context).runOnUiThread(new DialogRunnable(4,
-                            new com.bumptech.glide.f_2(context, (KategoriMenuModel) state.kategoriMenu, nomor)));
+                            new com.bumptech.glide.SheetState(context, (KategoriMenuModel) state.kategoriMenu, nomor)));
                 } else {
                     // Ya runs MultiActionDialogListener's default action: delete the number on the
                     // server and from both lists.
@@ -125,7 +125,7 @@ public final class ItemClickListener implements View.OnClickListener {
                        // The callback's fragment must belong to a TransaksiRitaActivity, or this
                        // cast fails.
                        TransaksiRitaActivity ctx = (TransaksiRitaActivity) call.fragment.context;
-                       new androidx.appcompat.widget.c0_2(m, OperatorModel.newDigiposOperator(ctx), ctx, new ActionDispatcher(
+                       new androidx.appcompat.widget.ProductConfirmation(m, OperatorModel.newDigiposOperator(ctx), ctx, new ActionDispatcher(
                                ctx,0,m
                        )).e();
                    }

@@ -30,6 +30,6 @@ public final class KategoriViewHolder extends RecyclerView.ViewHolder {
         this.editButton = imageButton;
         // The listener is attached once per holder. The adapter only switches the button's
         // visibility on each bind.
-        imageButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, 11, adapter));
+        imageButton.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 11, adapter));
     }
 }

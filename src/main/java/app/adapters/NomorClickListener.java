@@ -48,7 +48,7 @@ public final class NomorClickListener implements View.OnClickListener {
                 // These casts require a DialogTask host whose target is an AlertDialogBuilder.
                 AlertDialogBuilder dialog = (AlertDialogBuilder) ((DialogTask) listener.host).target;
                 Context context = (Context) dialog.context;
-                KolektifListHandler handler = new KolektifListHandler(false, context, nomorModel, (KolektifListModel) dialog.model, new androidx.recyclerview.widget.o0_2(14, listener));
+                KolektifListHandler handler = new KolektifListHandler(false, context, nomorModel, (KolektifListModel) dialog.model, new androidx.recyclerview.widget.DialogResultCallback(14, listener));
                 // The edit dialog is posted to the UI thread only when the context is non-null and
                 // its Activity is not destroyed. Otherwise the click does nothing.
                 if (context != null) {

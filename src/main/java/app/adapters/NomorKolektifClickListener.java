@@ -40,7 +40,7 @@ public final class NomorKolektifClickListener implements android.view.View.OnCli
         ArrayList items = adapter.items;
         if (items == null) return;
         KolektifListModel list = (KolektifListModel) items.get(pos);
-        com.bumptech.glide.f_2 state = (com.bumptech.glide.f_2) ((DialogTask) listener.host).target;
+        com.bumptech.glide.SheetState state = (com.bumptech.glide.SheetState) ((DialogTask) listener.host).target;
         Context context = (Context) state.c;
         switch (this.index) {
             case 0:
@@ -49,8 +49,8 @@ public final class NomorKolektifClickListener implements android.view.View.OnCli
                 new AlertDialogBuilder(context, list, new ResponseHandler(0, state.d));
                 return;
             case 1:
-                // false: an existing list is renamed; o0_2 kind 23 puts the saved lists back.
-                new OrderDialogState(false, context, (com.m23.ririnpulsapayment.models.objects.KategoriMenuModel) state.g, list, new androidx.recyclerview.widget.o0_2(23, listener)).runIfAlive();
+                // false: an existing list is renamed; DialogResultCallback kind 23 puts the saved lists back.
+                new OrderDialogState(false, context, (com.m23.ririnpulsapayment.models.objects.KategoriMenuModel) state.g, list, new androidx.recyclerview.widget.DialogResultCallback(23, listener)).runIfAlive();
                 return;
             default: {
                 DialogBuilder builder = new DialogBuilder(context);

@@ -22,6 +22,6 @@ public final class NomorSelectViewHolder extends g1_2 {
         this.shimmer = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_frame);
         this.nomorText = (TextView) view.findViewById(R.id.text_nomor);
         // The whole row view takes the tap, not a button inside it.
-        view.setOnClickListener(new androidx.appcompat.widget.c_2(this, 26, multiListAdapter));
+        view.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 26, multiListAdapter));
     }
 }

@@ -26,7 +26,7 @@ public final class OperatorViewHolder extends g1_2 {
         logoImage = itemView1.findViewById(R.id.imageview_operator);
         new Tools().getbase();
         // The whole row takes the click, and the handler is given this holder and the adapter.
-        itemView1.setOnClickListener(new androidx.appcompat.widget.c_2(this, 18, adapter));
+        itemView1.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 18, adapter));
     }
 
 

@@ -28,6 +28,6 @@ public final class PaymentMethodViewHolder extends androidx.recyclerview.widget.
         new Tools().getbase();
 
         // The whole row is the click target. The listener holds this holder and the adapter.
-        view.setOnClickListener(new androidx.appcompat.widget.c_2(this, 12, adapter));
+        view.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 12, adapter));
     }
 }

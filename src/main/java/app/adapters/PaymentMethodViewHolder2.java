@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickListener;
 import androidx.recyclerview.widget.g1_2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -33,7 +33,7 @@ public final class PaymentMethodViewHolder2 extends g1_2 {
         // The card is looked up only to attach the click listener and is not kept as a field.
         MaterialCardView cardView = itemView.findViewById(R.id.card_payment_method);
 
-        cardView.setOnClickListener(new c_2(this, 20, adapter));
+        cardView.setOnClickListener(new RowClickListener(this, 20, adapter));
 
     }
 }

@@ -25,6 +25,6 @@ public final class PickViewHolder extends g1_2 {
         this.image = (ImageView) view.findViewById(R.id.image_check);
         this.title = (MaterialTextView) view.findViewById(R.id.text_title);
         this.subtitle = (MaterialTextView) view.findViewById(R.id.text_subtitle);
-        ((MaterialCardView) view.findViewById(R.id.card_item_pick)).setOnClickListener(new androidx.appcompat.widget.c_2(this, 9, multiTypeAdapter));
+        ((MaterialCardView) view.findViewById(R.id.card_item_pick)).setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 9, multiTypeAdapter));
     }
 }

@@ -51,7 +51,7 @@ public final class ProductItemViewHolder extends androidx.recyclerview.widget.g1
         // holder is created.
         ViewUtils.styleButton(listener.context, buyButton);
         // The buy button's click handler receives this holder, the code 29 and the adapter.
-        this.buyButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, 29, listener));
+        this.buyButton.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 29, listener));
     }
 
 }

@@ -37,7 +37,7 @@ public final class ProductViewHolder3 extends g1_2 {
         poinView = itemView.findViewById(R.id.text_poin);
         itemLayout = itemView.findViewById(R.id.recycler_view_item);
         itemView.setOnClickListener(view -> {
-            new androidx.appcompat.widget.c_2(ProductViewHolder3.this, 4, adapter).onClick(view);
+            new androidx.appcompat.widget.RowClickListener(ProductViewHolder3.this, 4, adapter).onClick(view);
         });
     }
 }

@@ -40,6 +40,6 @@ public final class ProductViewHolder4 extends g1_2 {
         this.textPromo = itemView.findViewById(R.id.text_promo);
         this.textPoin = itemView.findViewById(R.id.text_poin);
         this.recyclerViewItem = itemView.findViewById(R.id.recycler_view_item);
-        itemView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 23, adapter));
+        itemView.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 23, adapter));
     }
 }

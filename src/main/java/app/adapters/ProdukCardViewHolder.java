@@ -43,6 +43,6 @@ public final class ProdukCardViewHolder extends RecyclerView.ViewHolder {
         ViewUtils.applyButtonStyle(adapter.context, this.buyButton);
         // Only the buy button is made clickable here. Its listener holds this holder and the
         // adapter.
-        this.buyButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, 17, adapter));
+        this.buyButton.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 17, adapter));
     }
 }

@@ -39,6 +39,6 @@ public final class ProdukDetailViewHolder extends androidx.recyclerview.widget.g
         // Needs adapter.context when the holder is created. The buy button is the only view given
         // a click listener here.
         ViewUtils.applyButtonStyle(adapter.context, this.buyButton);
-        this.buyButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, 27, adapter));
+        this.buyButton.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 27, adapter));
     }
 }

@@ -32,6 +32,6 @@ public final class ProdukViewHolder extends g1_2 {
         // One Tools instance is made per holder when the view is created and kept for later binds.
         this.tools = new Tools();
         // The whole row view takes the tap.
-        view.setOnClickListener(new androidx.appcompat.widget.c_2(this, 10, multiListAdapter));
+        view.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 10, multiListAdapter));
     }
 }

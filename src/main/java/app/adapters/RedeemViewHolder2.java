@@ -30,6 +30,6 @@ public final class RedeemViewHolder2 extends g1_2 {
         this.redeemed = (MaterialTextView) view.findViewById(R.id.label_redeemed);
         // The whole row is the tap target. The listener is built with this holder and the
         // HistoryAdapter.
-        view.setOnClickListener(new androidx.appcompat.widget.c_2(this, 16, historyAdapter));
+        view.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 16, historyAdapter));
     }
 }

@@ -37,6 +37,6 @@ public final class RekeningViewHolder extends g1_2 {
         // base is read from Tools once per holder, when the row view is created, not on each bind.
         this.base = new Tools().getbase();
         // Only the copy button is clickable. The row itself gets no listener here.
-        imageButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, 25, rekeningAdapter));
+        imageButton.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 25, rekeningAdapter));
     }
 }

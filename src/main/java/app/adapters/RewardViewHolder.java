@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickListener;
 import androidx.recyclerview.widget.g1_2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -35,6 +35,6 @@ public final class RewardViewHolder extends g1_2 {
         new Tools().getbase();
         // Only the exchange button takes clicks, not the whole row. The listener receives this
         // holder and the adapter.
-        exchangeButton.setOnClickListener(new c_2(this, 5, adapter));
+        exchangeButton.setOnClickListener(new RowClickListener(this, 5, adapter));
     }
 }

@@ -41,7 +41,7 @@ public final class SettingsItemViewHolder extends androidx.recyclerview.widget.g
         // assignment throws ClassCastException.
         this.itemContainer = view.findViewById(R.id.recycler_view_item);
         // The settings button's handler receives this holder, the code 4 and the adapter.
-        this.settingsButton.setOnClickListener(new androidx.appcompat.widget.c_2(this, 4, listener));
+        this.settingsButton.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 4, listener));
     }
 
 }

@@ -33,6 +33,6 @@ public final class TransactionViewHolder extends g1_2 {
         currencyLabel= itemView1.findViewById(R.id.label_currency1);
         currencyLabel2= itemView1.findViewById(R.id.label_currency2);
         // The whole row takes the click, and the handler is given this holder and the adapter.
-        itemView1.setOnClickListener(new androidx.appcompat.widget.c_2(this, 28, adapter));
+        itemView1.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 28, adapter));
     }
 }

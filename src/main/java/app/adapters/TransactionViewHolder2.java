@@ -44,7 +44,7 @@ public final class TransactionViewHolder2 extends androidx.recyclerview.widget.g
         this.currencyText = view.findViewById(R.id.price_currency);
 
         // Set OnClickListener for the entire itemView
-        view.setOnClickListener(new androidx.appcompat.widget.c_2(this, 19, listener));
+        view.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 19, listener));
     }
 
 }

@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.RowClickListener;
 import androidx.recyclerview.widget.g1_2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -34,6 +34,6 @@ public final class TransactionViewHolder3 extends g1_2 {
         currencyText = itemView.findViewById(R.id.price_currency);
         // The whole row takes the click. The listener receives this holder and the adapter, not a
         // fixed position.
-        itemView.setOnClickListener(new c_2(this, 14, adapter));
+        itemView.setOnClickListener(new RowClickListener(this, 14, adapter));
     }
 }

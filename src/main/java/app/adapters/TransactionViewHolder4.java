@@ -30,7 +30,7 @@ public final class TransactionViewHolder4 extends g1_2 {
         trxIdView = itemView.findViewById(R.id.text_idtrx);
 
         itemView.setOnClickListener(view -> {
-            new androidx.appcompat.widget.c_2(TransactionViewHolder4.this, 28, adapter).onClick(view);
+            new androidx.appcompat.widget.RowClickListener(TransactionViewHolder4.this, 28, adapter).onClick(view);
         });
     }
 }

@@ -32,6 +32,6 @@ public final class TransaksiViewHolder extends g1_2 {
         this.currency = (MaterialTextView) view.findViewById(R.id.price_currency);
         // The whole row view takes the tap, not a single button. The listener is built with this
         // holder and the HistoryAdapter.
-        view.setOnClickListener(new androidx.appcompat.widget.c_2(this, 24, historyAdapter));
+        view.setOnClickListener(new androidx.appcompat.widget.RowClickListener(this, 24, historyAdapter));
     }
 }

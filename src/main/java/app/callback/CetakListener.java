@@ -44,7 +44,7 @@ public final class CetakListener implements Toolbar.OnMenuItemClickListener, Res
                 // struk is set before the UI runnable is posted. PrinterSelectListener refuses to
                 // print while it is still null.
                 cetakActivity.struk = (StrukModel) produkListItemHolder.model;
-                cetakActivity.runOnUiThread(new androidx.activity.h_2(22, this));
+                cetakActivity.runOnUiThread(new androidx.activity.RefreshTask(22, this));
             } else {
                 // A failed reply shows the server message. Confirming it runs MultiCallback kind
                 // 1, which finishes this activity.

@@ -1,6 +1,6 @@
 package app.callback;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.text.Editable;
 import android.view.View;
 
@@ -49,12 +49,12 @@ public final class EditDownlineClickListener implements View.OnClickListener {
          boolean valid = errors.size() == 0;
 
          ActionCallback button;
-         b_2 loading;
+         PopupState loading;
          if (valid) {
             // Disabled to block double submits until the request finishes. DialogHolderRunnable
             // enables it again.
             activity.saveButton.setEnabled(false);
-            loading = new b_2(R.drawable.main_logo_light_small, activity, "", "");
+            loading = new PopupState(R.drawable.main_logo_light_small, activity, "", "");
             button = new ActionCallback(this, 3, loading);
             new ApiRequest3(activity.user.getId(), ApiParams.getText(activity.markupInput), activity, activity.appState, button, 21);
          }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.view.View;
 
 import api.request.ApiRequest;
@@ -52,7 +52,7 @@ public final class EditProfilClickListener implements View.OnClickListener {
                 // The request is sent only when no field failed.
                 if (errors.size() == 0) {
 
-                    b_2 loading = new b_2(R.drawable.main_logo_light_small, activity, "", "");
+                    PopupState loading = new PopupState(R.drawable.main_logo_light_small, activity, "", "");
                     // Values go in the order name, email, address, referral. ActionCallback type 4
                     // receives the result together with the loading object.
                     new ApiRequest(ApiParams.getText(activity.nameInput), ApiParams.getText(activity.emailInput), ApiParams.getText(activity.addressInput), ApiParams.getText(activity.referralInput), activity, activity.appState, new ActionCallback(this, 4, loading));

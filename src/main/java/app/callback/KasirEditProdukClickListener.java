@@ -1,7 +1,7 @@
 package app.callback;
 
 import android.content.Intent;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -52,7 +52,7 @@ public final class KasirEditProdukClickListener implements View.OnClickListener 
                 kasirEditProdukActivity.pickImageLauncher.a(Intent.createChooser(intent, "Pilih Gambar"));
                 return;
             case 3:
-                b_2 popupState = new b_2(R.drawable.main_logo_light_small, this.activity, "", "");
+                PopupState popupState = new PopupState(R.drawable.main_logo_light_small, this.activity, "", "");
                 // Request code 12 carries only the product id. Its result goes to ActionCallback
                 // kind 8.
                 new ApiRequest(this.activity.product.getId(), this.activity, this.activity.session, new ActionCallback(this, 8, popupState), 12);
@@ -75,7 +75,7 @@ public final class KasirEditProdukClickListener implements View.OnClickListener 
                 checkInt(kasirEditProdukActivity2.buyPriceInput.getEditText(), arrayList);
                 checkInt(kasirEditProdukActivity2.stockInput.getEditText(), arrayList);
                 if (arrayList.size() == 0) {
-                    b_2 popupState2 = new b_2(R.drawable.main_logo_light_small, kasirEditProdukActivity2, "", "");
+                    PopupState popupState2 = new PopupState(R.drawable.main_logo_light_small, kasirEditProdukActivity2, "", "");
                     // A category must be selected; this is checked above, so the item is not null.
                     PosKategoriModel posKategoriModel = (PosKategoriModel) kasirEditProdukActivity2.categorySpinner.getSelectedItem();
                     // A null product id takes the ApiRequest path with listener kind 0. An

@@ -52,7 +52,7 @@ public final class KasirProductCallback implements ResponseListener, OnPosProduk
             // on Volley's network thread, so h_2 27 hands it to the adapter on the UI thread.
             ArrayList list = kasirActivity.items = new PosProdukResponse(jSONObject, kasirActivity).produkList;
             KategoriMenuAdapter adapter = kasirActivity.productAdapter;
-            kasirActivity.runOnUiThread(new androidx.activity.h_2(27, this));
+            kasirActivity.runOnUiThread(new androidx.activity.RefreshTask(27, this));
         } catch (Exception e) {
             // If parsing fails, items and the adapter keep their previous contents and a generic
             // error dialog is shown.

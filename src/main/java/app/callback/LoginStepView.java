@@ -1,6 +1,6 @@
 package app.callback;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 
 import com.android.volley.VolleyError;
 import com.m23.ririnpulsapayment.R;

@@ -12,7 +12,7 @@ import app.qris.QrisDialogState;
 
 /**
  * The entries of the cashier's manage sheet (DialogTask kind 12, target QrisDialogState): "1"
- * edits the products, "2" the payment methods, "3" shows the sales history. The sheet's list listener (o0_2 kind 6) acts on
+ * edits the products, "2" the payment methods, "3" shows the sales history. The sheet's list listener (DialogResultCallback kind 6) acts on
  * these ids.
  */
 public final class MenuItemCallback extends ArrayList<PreferenceMenuModel> {

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.widget.ImageButton;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.DialogResultCallback;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.SheetState;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.DownlineListActivity;
 import com.m23.ririnpulsapayment.activity.EditDownlineActivity;
@@ -75,7 +75,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
                   CallbackHandler handler = (CallbackHandler) target;
                   DownlineListActivity activity = (DownlineListActivity) handler.target;
                   // Passed to ActionCallback with code 2, which handles the toggle response.
-                  b_2 loading = new b_2(R.drawable.main_logo_light_small, activity, "", "");
+                  PopupState loading = new PopupState(R.drawable.main_logo_light_small, activity, "", "");
                   UserModel user = (UserModel) parcelable;
                   String id = user.getId();
                   // 1 activates an inactive downline, 0 deactivates an active one
@@ -107,7 +107,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
          dialog.dismiss();
          CallbackHandler handler = (CallbackHandler) target;
          HadiahActivity activity = (HadiahActivity) handler.target;
-         b_2 loading = new b_2(R.drawable.main_logo_light_small, activity, "", "");
+         PopupState loading = new PopupState(R.drawable.main_logo_light_small, activity, "", "");
          String id = ((HadiahModel) parcelable).getId();
          HadiahActivity hadiahActivity = (HadiahActivity) handler.target;
          AlertDialogBuilder appState = hadiahActivity.appState;
@@ -139,7 +139,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
             KasirHistoryFragment fragment = (KasirHistoryFragment) ((TaggedCallback) target).target;
             String id = ((PosTransactionModel) parcelable).getId();
             Context context = fragment.context;
-            b_2 loading = new b_2(R.drawable.main_logo_light_small, context, "", "");
+            PopupState loading = new PopupState(R.drawable.main_logo_light_small, context, "", "");
             Context requestContext = fragment.context;
             AlertDialogBuilder userSession = fragment.userSession;
             KasirResponseListener listener = new KasirResponseListener(fragment, loading, 1);
@@ -150,15 +150,15 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
       case 3: {
          String id = ((KolektifListModel) parcelable).getId();
          ActionDispatcher dispatcher = (ActionDispatcher) target;
-         String menuId = String.valueOf(((KategoriMenuModel) ((f_2) ((DialogTask) dispatcher.host).target).g).getId());
+         String menuId = String.valueOf(((KategoriMenuModel) ((SheetState) ((DialogTask) dispatcher.host).target).g).getId());
          Object host = dispatcher.host;
-         Context context = (Context) ((f_2) ((DialogTask) host).target).c;
+         Context context = (Context) ((SheetState) ((DialogTask) host).target).c;
          AlertDialogBuilder payload = (AlertDialogBuilder) dispatcher.payload;
-         o0_2 listener = new o0_2(12, this);
+         DialogResultCallback listener = new DialogResultCallback(12, this);
          // The request is built before the UI task is posted. Both use the context of the same
          // host, which must be an Activity for the cast to hold.
          new ApiRequest3(id, menuId, context, payload, listener, 8);
-         ((Activity) (Context) ((f_2) ((DialogTask) host).target).c).runOnUiThread(new DialogTask(20, this));
+         ((Activity) (Context) ((SheetState) ((DialogTask) host).target).c).runOnUiThread(new DialogTask(20, this));
          return;
       }
       case 4: {
@@ -166,7 +166,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
          ActionDispatcher dispatcher = (ActionDispatcher) target;
          Context context = (Context) ((AlertDialogBuilder) ((DialogTask) dispatcher.host).target).context;
          AlertDialogBuilder payload = (AlertDialogBuilder) dispatcher.payload;
-         o0_2 listener = new o0_2(15, this);
+         DialogResultCallback listener = new DialogResultCallback(15, this);
          // Same request-then-UI-task order as action 3, but the context comes from the host's
          // AlertDialogBuilder.
          new ApiRequest3(id, context, payload, listener, 7);
@@ -181,7 +181,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
          ActionDispatcher dispatcher = (ActionDispatcher) target;
          Context context = (Context) ((PickItemState) ((DialogRunnable) dispatcher.host).data).context;
          AlertDialogBuilder payload = (AlertDialogBuilder) dispatcher.payload;
-         o0_2 listener = new o0_2(20, this);
+         DialogResultCallback listener = new DialogResultCallback(20, this);
          new ApiRequest3(id, context, payload, listener, 9);
          Object host = dispatcher.host;
          ResponseCallback responseCallback = (ResponseCallback) ((PickItemState) ((DialogRunnable) host).data).callback;

@@ -176,7 +176,7 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
             case 12:
                 return Boolean.FALSE;
             default:
-                ((android.support.v4.media.b_2) ((DispatchRunnable) this.owner).loadingDialog).a();
+                ((android.support.v4.media.PopupState) ((DispatchRunnable) this.owner).loadingDialog).a();
                 return Boolean.FALSE;
         }
     }
@@ -334,7 +334,7 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
                 }
             default:
                 try {
-                    ((android.support.v4.media.b_2) ((DispatchRunnable) obj).loadingDialog).a();
+                    ((android.support.v4.media.PopupState) ((DispatchRunnable) obj).loadingDialog).a();
                     LoginResponse loginResponse = new LoginResponse(jSONObject, (LoginActivity) ((DispatchRunnable) obj).activity);
                     if (((Boolean) loginResponse.success).booleanValue()) {
                         // On success the user is saved and the auth key written before the UI

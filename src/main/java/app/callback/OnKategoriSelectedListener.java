@@ -1,6 +1,6 @@
 package app.callback;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.view.View;
 
 import api.request.ApiRequest3;
@@ -35,7 +35,7 @@ public final class OnKategoriSelectedListener implements View.OnClickListener {
             return;
         }
         activity.messageInput.setError(null);
-        b_2 popupState = new b_2(R.drawable.main_logo_light_small, activity, "", "");
+        PopupState popupState = new PopupState(R.drawable.main_logo_light_small, activity, "", "");
         new ApiRequest3(message, activity, activity.user, new ActionCallback(this, 10, popupState), 10);
     }
 }

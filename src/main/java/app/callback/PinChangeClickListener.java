@@ -1,6 +1,6 @@
 package app.callback;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.view.View;
 
 import api.request.ApiRequest;
@@ -57,7 +57,7 @@ public final class PinChangeClickListener implements View.OnClickListener {
                     arrayList.add(gantiPinActivity.getString(R.string.pin_baru_tidak_sama));
                 }
                 if (arrayList.size() == 0) {
-                    b_2 popupState = new b_2(R.drawable.main_logo_light_small, gantiPinActivity, "", "");
+                    PopupState popupState = new PopupState(R.drawable.main_logo_light_small, gantiPinActivity, "", "");
                     // Only the old and new PINs are sent. The confirm field is used solely for the
                     // local match check.
                     new ApiRequest(ApiParams.text(gantiPinActivity.oldPinInput), ApiParams.text(gantiPinActivity.newPinInput), gantiPinActivity, gantiPinActivity.appState, new ActionCallback(this, 5, popupState), 16);

@@ -1,6 +1,6 @@
 package app.callback;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 
 import dialog.AlertDialogBuilder;
 import app.listener.ResponseListener;
@@ -19,9 +19,9 @@ import org.json.JSONObject;
  */
 public final class ProdukSaveResponseListener implements ResponseListener {
     public final KasirEditProdukClickListener owner;
-    public final b_2 progressDialog;
+    public final PopupState progressDialog;
 
-    public ProdukSaveResponseListener(KasirEditProdukClickListener kasirEditProdukClickListener, b_2 popupState, int i) {
+    public ProdukSaveResponseListener(KasirEditProdukClickListener kasirEditProdukClickListener, PopupState popupState, int i) {
         this.kind = i;
         this.owner = kasirEditProdukClickListener;
         this.progressDialog = popupState;

@@ -55,7 +55,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     ProvinsiModel provinsiModel = (ProvinsiModel) registerActivity.provinceSpinner.getSelectedItem();
                     KotaModel kotaModel = (KotaModel) registerActivity.citySpinner.getSelectedItem();
                     DistrikModel districtSpinner = (DistrikModel) registerActivity.districtSpinner.getSelectedItem();
-                    android.support.v4.media.b_2 loadingDialog = new android.support.v4.media.b_2(R.drawable.main_logo_light_small, registerActivity, "", "");
+                    android.support.v4.media.PopupState loadingDialog = new android.support.v4.media.PopupState(R.drawable.main_logo_light_small, registerActivity, "", "");
                     // A missing spinner selection is sent as "0". String.valueOf turns a null
                     // Editable into "null". The referral field is not validated.
                     new ApiRequest3(String.valueOf(registerActivity.nameInput.getEditText().getText()), String.valueOf(registerActivity.addressInput.getEditText().getText()), String.valueOf(registerActivity.pinInput.getEditText().getText()), provinsiModel == null ? "0" : provinsiModel.getId(), kotaModel == null ? "0" : kotaModel.getId(), districtSpinner == null ? "0" : districtSpinner.getId(), String.valueOf(registerActivity.referralInput.getEditText().getText()), registerActivity, registerActivity.user, new app.payment.ActionCallback(this, 11, loadingDialog), 16);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.c1_2;
+import androidx.fragment.app.PurchaseResultTask;
 
 import api.request.ApiRequest;
 import api.request.ApiRequest2;
@@ -132,7 +132,7 @@ public final class TransactionCallbacks implements ResponseListener, ResultListe
 
     @Override
     public final void onPaymentMethodSelected(PaymentMethodModel method) {
-        androidx.appcompat.widget.c0_2 host = (androidx.appcompat.widget.c0_2) target;
+        androidx.appcompat.widget.ProductConfirmation host = (androidx.appcompat.widget.ProductConfirmation) target;
         ArrayList itemList = new ArrayList();
         PaymentItemModel item = host.c();
         if (item != null) {
@@ -248,7 +248,7 @@ public final class TransactionCallbacks implements ResponseListener, ResultListe
         switch (type) {
             case 1:
                 ((NewTransaksiKolektif) target).runOnUiThread(
-                        new c1_2(this, resultCode, trxId, sn, desc, product, 3));
+                        new PurchaseResultTask(this, resultCode, trxId, sn, desc, product, 3));
                 break;
             case 6:
                 if (resultCode != 2) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextChangeWatcher;
 import androidx.fragment.app.s;
 
 import com.m23.ririnpulsapayment.R;
@@ -145,7 +145,7 @@ public final class UiTaskRunnable implements Runnable {
                 // list holds exactly 3 entries.
                 if (fragment.items.size() == 3) {
                     fragment.searchInput.setVisibility(View.VISIBLE);
-                    fragment.searchInput.getEditText().addTextChangedListener(new b3_2(8, fragment));
+                    fragment.searchInput.getEditText().addTextChangedListener(new TextChangeWatcher(8, fragment));
                 }
                 return;
 

@@ -5,14 +5,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.ContactsContract;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 import androidx.appcompat.widget.s;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.DialogResultCallback;
 
 import api.request.ApiRequest2;
 import app.callback.TransactionCallbacks;
@@ -233,12 +233,12 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 		Object host = this.host;
 		switch(kind) {
 			case 5:
-				((ErrorListener)((c0_2)host).q).onPaymentMethodPicked((PaymentMethodModel)payload);
+				((ErrorListener)((ProductConfirmation)host).q).onPaymentMethodPicked((PaymentMethodModel)payload);
 				break;
 			default:
 				// The payment method id must be a decimal integer string, or parseInt throws
 				// NumberFormatException.
-				CashierTransactionDialog.selectPaymentMethod(((PosMethodListener)((o0_2)host).m).cashier, Integer.parseInt(((PaymentMethodModel)payload).getId()));
+				CashierTransactionDialog.selectPaymentMethod(((PosMethodListener)((DialogResultCallback)host).m).cashier, Integer.parseInt(((PaymentMethodModel)payload).getId()));
 		}
 	}
 
@@ -269,11 +269,11 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 			case 11:
 				return Boolean.valueOf(false);
 			case 15:
-				((b_2)payload).a();
+				((PopupState)payload).a();
 				((PosDialogHolder)((PosMethodClickListener)host).owner.target).positiveButton.setEnabled(true);
 				break;
 			default:
-				((b_2)payload).a();
+				((PopupState)payload).a();
 				((MaterialButton)((AccountFormState)((AccountFormClickListener)host).task.target).okButton).setEnabled(true);
 		}
 
@@ -285,7 +285,7 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 		CashierTransactionDialog dialog = ((PaymentResponseCallback)this.host).dialog;
 		// The popup is created with empty title and message strings. It is handed to the callback,
 		// not shown here.
-		b_2 popup = new b_2(R.drawable.main_logo_light_small, dialog.context, "", "");
+		PopupState popup = new PopupState(R.drawable.main_logo_light_small, dialog.context, "", "");
 		// Request type 10 is answered through a fresh PaymentResponseCallback of kind 1, not
 		// through this instance.
 		new ApiRequest2(((SingleValueResponse)this.payload).responseValue, dialog.context, dialog.dialogBuilder, new PaymentResponseCallback(1, popup, dialog), 10);
@@ -425,7 +425,7 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 				}
 				break;
 			case 15:
-				((b_2)payload).a();
+				((PopupState)payload).a();
 
 				try {
 					BaseResponse response = new BaseResponse(object, ((PosDialogHolder)((PosMethodClickListener)host).owner.target).context);
@@ -439,7 +439,7 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 				}
 				break;
 			default:
-				((b_2)payload).a();
+				((PopupState)payload).a();
 
 				try {
 					BaseResponse response = new BaseResponse(object, (Context)((AccountFormState)((AccountFormClickListener)host).task.target).context);

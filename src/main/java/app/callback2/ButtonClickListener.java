@@ -12,11 +12,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.DialogResultCallback;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.EditProdukActivity;
@@ -132,7 +132,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             return;
          }
          case 9: {
-            o0_2 historyAdapter = ((KasirHistoryFragment) this.object).historyAdapter2;
+            DialogResultCallback historyAdapter = ((KasirHistoryFragment) this.object).historyAdapter2;
             // Nothing happens until the adapter is set.
             if (historyAdapter != null) {
                ((ActivityHost) ((QrisDialogState) historyAdapter.m).host).D().popBackStack();
@@ -334,7 +334,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                KategoriMenuModel kategoriMenu = fragment.menu;
                ArrayList nomorList = fragment.produkList;
                SessionCallback sessionCallback = new SessionCallback(this);
-               new com.bumptech.glide.f_2(context, kategoriMenu, nomorList, sessionCallback).m();
+               new com.bumptech.glide.SheetState(context, kategoriMenu, nomorList, sessionCallback).m();
             }
             return;
          }
@@ -359,8 +359,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                // The cast means this branch works only when the actions object is a
                // TransaksiPpobCariProdukActivity.
                TransaksiPpobCariProdukActivity activity = (TransaksiPpobCariProdukActivity) actions;
-               // Runs only when c0_2.b returns true for the activity and its product.
-               if (c0_2.b(activity, activity.selectedProduct)) {
+               // Runs only when ProductConfirmation.b returns true for the activity and its product.
+               if (ProductConfirmation.b(activity, activity.selectedProduct)) {
                   // The number is stored on the activity before the controller is built. The
                   // controller is kept on the activity and gets a null payment method.
                   activity.customerNumber = nomor;

@@ -6,8 +6,8 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c0_2;
-import androidx.fragment.app.c1_2;
+import androidx.appcompat.widget.ProductConfirmation;
+import androidx.fragment.app.PurchaseResultTask;
 import androidx.lifecycle.z_2;
 
 import com.android.volley.VolleyError;
@@ -128,7 +128,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
     @Override
     public void onAction() {
         // Delegate to the inner listener with no payment method.
-        ((ErrorListener) ((c0_2) target).q).onPaymentMethodPicked(null);
+        ((ErrorListener) ((ProductConfirmation) target).q).onPaymentMethodPicked(null);
     }
 
     @Override
@@ -293,7 +293,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
                 }
                 return;
             default: // TransaksiVoucherActivity result
-                ((TransaksiVoucherActivity) target).runOnUiThread(new c1_2(this, i, str3, str, str2, productModel, 4));
+                ((TransaksiVoucherActivity) target).runOnUiThread(new PurchaseResultTask(this, i, str3, str, str2, productModel, 4));
                 return;
         }
     }
@@ -388,7 +388,7 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
                             // cast.
                             TransaksiElektrikFilterProdukActivity transaksiElektrikFilterProdukActivity = (TransaksiElektrikFilterProdukActivity) nomorProductHost;
                             transaksiElektrikFilterProdukActivity.getClass();
-                            new c0_2(productModel2, operatorModel, transaksiElektrikFilterProdukActivity, new SidompulCallback(transaksiElektrikFilterProdukActivity, nomor, productModel2, 17)).e();
+                            new ProductConfirmation(productModel2, operatorModel, transaksiElektrikFilterProdukActivity, new SidompulCallback(transaksiElektrikFilterProdukActivity, nomor, productModel2, 17)).e();
                             return;
                         }
                     }

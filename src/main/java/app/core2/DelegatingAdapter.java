@@ -241,7 +241,7 @@ public final class DelegatingAdapter implements l3.b_2, z3.b_2, j3_2, t_2, q_2, 
 
     @Override
     public final void onAuthenticated(String str, Cipher cipher) {
-        android.support.v4.media.b_2 promptInfo = new android.support.v4.media.b_2(R.drawable.main_logo_light_small,
+        android.support.v4.media.PopupState promptInfo = new android.support.v4.media.PopupState(R.drawable.main_logo_light_small,
                 ((BiometricClickListener) this.wrapped).activity, "", "");
         BiometricSettingsActivity activity;
         new ApiRequest(str, activity = ((BiometricClickListener) this.wrapped).activity,

@@ -66,7 +66,7 @@ public final class AccountFormClickListener implements View.OnClickListener {
     }
 
     /** The app's waiting popup, dismissed by the reply handler. */
-    private static android.support.v4.media.b_2 waitingPopup(Context context) {
-        return new android.support.v4.media.b_2(R.drawable.main_logo_light_small, context, "", "");
+    private static android.support.v4.media.PopupState waitingPopup(Context context) {
+        return new android.support.v4.media.PopupState(R.drawable.main_logo_light_small, context, "", "");
     }
 }

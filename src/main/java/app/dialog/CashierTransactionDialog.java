@@ -63,7 +63,7 @@ public final class CashierTransactionDialog {
      */
     public static void submitTransaction(CashierTransactionDialog cashier, String method, int paid, int change,
                                          String topupMethod, String topupId) {
-        android.support.v4.media.b_2 popup = new android.support.v4.media.b_2(R.drawable.main_logo_light_small, cashier.context, "", "");
+        android.support.v4.media.PopupState popup = new android.support.v4.media.PopupState(R.drawable.main_logo_light_small, cashier.context, "", "");
         new ApiRequest(method, paid, change, cashier.total, cashier.cartItems, topupMethod, topupId, cashier.context,
                 cashier.dialogBuilder, new PaymentResponseCallback(0, popup, cashier));
     }
@@ -74,7 +74,7 @@ public final class CashierTransactionDialog {
      * transaction and shows how to pay.
      */
     public static void selectPaymentMethod(CashierTransactionDialog cashier, int paymentMethodId) {
-        android.support.v4.media.b_2 popup = new android.support.v4.media.b_2(R.drawable.main_logo_light_small, cashier.context, "", "");
+        android.support.v4.media.PopupState popup = new android.support.v4.media.PopupState(R.drawable.main_logo_light_small, cashier.context, "", "");
         new ApiRequest3(paymentMethodId, 17, cashier.context, cashier.dialogBuilder,
                 new MultiPurposeHandler(paymentMethodId, popup, cashier), String.valueOf(cashier.total));
     }

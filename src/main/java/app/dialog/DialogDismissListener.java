@@ -26,7 +26,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialog) {
         switch (this.code) {
             case 0: {
-                Object listener = ((android.support.v4.media.b_2) ((DialogTask) this.owner).target).e;
+                Object listener = ((android.support.v4.media.PopupState) ((DialogTask) this.owner).target).e;
                 if (listener instanceof DismissListener) {
                     ((DismissListener) listener).onDismiss();
                 }

@@ -46,8 +46,8 @@ public final class DialogRunnable implements Runnable {
     public final Object data;
 
     /**
-     * Expected data per kind: 0 a TransferSaldoRequest, 1 an o0_2, 2 a MultiActionDialogListener,
-     * 3 a PickItemState, 4 an f_2, 5 and any other value an AlertDialogBuilder.
+     * Expected data per kind: 0 a TransferSaldoRequest, 1 a DialogResultCallback, 2 a MultiActionDialogListener,
+     * 3 a PickItemState, 4 a SheetState, 5 and any other value an AlertDialogBuilder.
      */
     public DialogRunnable(int i, Object obj) {
         this.kind = i;
@@ -117,7 +117,7 @@ public final class DialogRunnable implements Runnable {
                 {
                     // The adapter is reached through the dispatcher host, which must be the kind-3
                     // DialogRunnable whose data is a PickItemState.
-                    androidx.recyclerview.widget.o0_2 dispatcher = (androidx.recyclerview.widget.o0_2) this.data;
+                    androidx.recyclerview.widget.DialogResultCallback dispatcher = (androidx.recyclerview.widget.DialogResultCallback) this.data;
                     ((MultiListAdapter) ((PickItemState) ((DialogRunnable) ((ActionDispatcher) dispatcher.m).host).data).adapter).d();
                     return;
                 }
@@ -160,7 +160,7 @@ public final class DialogRunnable implements Runnable {
                 }
             case 4:
                 {
-                    com.bumptech.glide.f_2 state = (com.bumptech.glide.f_2) this.data;
+                    com.bumptech.glide.SheetState state = (com.bumptech.glide.SheetState) this.data;
                     // Edit sheet for a saved destination. state.e must be a
                     // ResellerNomorTujuanModel with a non-null name, because its length places the
                     // cursor at the end of the prefilled name.

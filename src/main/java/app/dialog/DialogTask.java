@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l4_2;
+import androidx.appcompat.widget.AccountPickerState;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +89,7 @@ public final class DialogTask implements Runnable {
     /**
      * Selects the branch in run(). Any value not listed there, including negatives and values
      * above 28, falls to the default branch. That branch casts target to
-     * android.support.v4.media.b_2 and builds a progress dialog.
+     * android.support.v4.media.PopupState and builds a progress dialog.
      */
     public final int kind;
     /**
@@ -111,13 +111,13 @@ public final class DialogTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            // The target must be an androidx.recyclerview.widget.o0_2 whose m is a DialogTask, and
+            // The target must be an androidx.recyclerview.widget.DialogResultCallback whose m is a DialogTask, and
             // that task's target must be a ProductPriceDialog.
-            case 0 -> ((ProductPriceDialog) ((DialogTask) ((androidx.recyclerview.widget.o0_2) target).m).target).refreshPriceText();
+            case 0 -> ((ProductPriceDialog) ((DialogTask) ((androidx.recyclerview.widget.DialogResultCallback) target).m).target).refreshPriceText();
             // The label is updated before the price text. This is the same order used when the
             // dialog is first set up.
             case 1 -> {
-                androidx.recyclerview.widget.o0_2 holder = (androidx.recyclerview.widget.o0_2) target;
+                androidx.recyclerview.widget.DialogResultCallback holder = (androidx.recyclerview.widget.DialogResultCallback) target;
                 ((ProductPriceDialog) ((PriceDialogClickListener) holder.m).owner.target).updatePriceTypeLabel();
                 ((ProductPriceDialog) ((PriceDialogClickListener) holder.m).owner.target).refreshPriceText();
             }
@@ -136,7 +136,7 @@ public final class DialogTask implements Runnable {
                 } else {
                     ((ProductPriceDialog) target).viewModel.price.i(String.valueOf(((ProductPriceDialog) target).product.getHarga()));
                 }
-                ((ProductPriceDialog) target).viewModel.price.e((androidx.lifecycle.LifecycleOwner) ((ProductPriceDialog) target).context, new androidx.recyclerview.widget.o0_2(2, this));
+                ((ProductPriceDialog) target).viewModel.price.e((androidx.lifecycle.LifecycleOwner) ((ProductPriceDialog) target).context, new androidx.recyclerview.widget.DialogResultCallback(2, this));
                 ((ProductPriceDialog) target).dialog = new SheetDialog(((ProductPriceDialog) target).context, R.style.BottomSheetDialog);
                 // Bind the view model to the layout and request a rebind
                 EditHargaBinding binding = (EditHargaBinding) ((ProductPriceDialog) target).presenter;
@@ -327,7 +327,7 @@ public final class DialogTask implements Runnable {
             // Builds the checklist sheet but does not show it. Showing it is left to whoever holds
             // state.c. The dismiss listener is attached before that happens.
             case 6 -> {
-                android.support.v4.media.b_2 state = (android.support.v4.media.b_2) target;
+                android.support.v4.media.PopupState state = (android.support.v4.media.PopupState) target;
                 Dialog dialog = new SheetDialog((Context) state.d);
                 state.c = dialog;
                 dialog.setContentView(R.layout.dialog_item_check);
@@ -352,7 +352,7 @@ public final class DialogTask implements Runnable {
                 ((PickItemState) target).titleText = (TextView) ((Dialog) ((PickItemState) target).dialog).findViewById(R.id.text_title);
                 ((PickItemState) target).recyclerView = (RecyclerView) ((Dialog) ((PickItemState) target).dialog).findViewById(R.id.recyclerview_item);
                 ((TextView) ((PickItemState) target).titleText).setText((String) ((PickItemState) target).title);
-                ((PickItemState) target).adapter = new MultiTypeAdapter((ArrayList) ((PickItemState) target).items, new androidx.recyclerview.widget.o0_2(5, this), 0);
+                ((PickItemState) target).adapter = new MultiTypeAdapter((ArrayList) ((PickItemState) target).items, new androidx.recyclerview.widget.DialogResultCallback(5, this), 0);
                 // The adapter is created before the layout is applied, and it is attached to the
                 // RecyclerView only after the layout.
                 ApiParams.applyLayoutManager(1, (RecyclerView) ((PickItemState) target).recyclerView);
@@ -363,7 +363,7 @@ public final class DialogTask implements Runnable {
             // is placed at its end. For example, quantity 12 gives the text "12" and selection 2.
             // Minus, plus, OK and cancel use QuantityClickListener codes 0 to 3, in that order.
             case 8 -> {
-                com.bumptech.glide.f_2 state = (com.bumptech.glide.f_2) target;
+                com.bumptech.glide.SheetState state = (com.bumptech.glide.SheetState) target;
                 Dialog dialog = new SheetDialog((Context) state.c, R.style.BottomSheetDialog);
                 state.b = dialog;
                 dialog.setContentView(R.layout.dialog_kasir_cart_item);
@@ -575,7 +575,7 @@ public final class DialogTask implements Runnable {
                 // The sections are built after the append above, so the appended entry is part of
                 // what the adapter shows.
                 ArrayList<ProdukListItem> section = PreferenceMenuModel.getSection((ArrayList) state.payload);
-                MenuListAdapter adapter = new MenuListAdapter(section, (Context) state.context, new androidx.recyclerview.widget.o0_2(6, this));
+                MenuListAdapter adapter = new MenuListAdapter(section, (Context) state.context, new androidx.recyclerview.widget.DialogResultCallback(6, this));
                 state.control = adapter;
                 ((RecyclerView) state.linked).setAdapter(adapter);
                 if ((Context) state.context != null && !((Activity) (Context) state.context).isDestroyed()) {
@@ -661,7 +661,7 @@ public final class DialogTask implements Runnable {
             // adapter and the request each get their own RekeningPickerCallback instance, both
             // built on the same picker.
             case 16 -> {
-                l4_2 picker = (l4_2) target;
+                AccountPickerState picker = (AccountPickerState) target;
                 ((Dialog) (picker.b = new SheetDialog((Context) picker.a, R.style.BottomSheetDialog))).setContentView(R.layout.dialog_kasir_manage);
                 picker.e = (RecyclerView) ((Dialog) picker.b).findViewById(R.id.recyclerview_payment_items);
                 TextView titleView = (TextView) ((Dialog) picker.b).findViewById(R.id.text_title);
@@ -734,8 +734,8 @@ public final class DialogTask implements Runnable {
                 ViewUtils.styleButton((Context) ((QrisDialogState) target).context, (MaterialButton) ((QrisDialogState) target).control);
                 QrisDialogState target1 = (QrisDialogState) target;
                 // The QRIS request, code 9, is started before show(). Its callback is an
-                // androidx.recyclerview.widget.o0_2 built on the state, not on this task.
-                new ApiRequest2((Context) target1.context, (AlertDialogBuilder) target1.linked, new androidx.recyclerview.widget.o0_2(9, target1), 9);
+                // androidx.recyclerview.widget.DialogResultCallback built on the state, not on this task.
+                new ApiRequest2((Context) target1.context, (AlertDialogBuilder) target1.linked, new androidx.recyclerview.widget.DialogResultCallback(9, target1), 9);
                 ((MaterialButton) ((QrisDialogState) target).control).setOnClickListener(new MultiActionClickListener(this, 0));
                 if ((Context) ((QrisDialogState) target).context != null && !((Activity) (Context) ((QrisDialogState) target).context).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((Dialog) ((QrisDialogState) target).dialog).getWindow());
@@ -744,11 +744,11 @@ public final class DialogTask implements Runnable {
             }
             // Removes a list entry after an action on it. The target chain must go
             // MultiActionDialogListener, then ActionDispatcher, then DialogTask, then
-            // com.bumptech.glide.f_2. The fragment is refreshed first, then the local list is
+            // com.bumptech.glide.SheetState. The fragment is refreshed first, then the local list is
             // updated and pushed to both the callback and the adapter.
             case 20 -> {
                 MultiActionDialogListener listener = (MultiActionDialogListener) target;
-                com.bumptech.glide.f_2 state = (com.bumptech.glide.f_2) ((DialogTask) ((ActionDispatcher) listener.target).host).target;
+                com.bumptech.glide.SheetState state = (com.bumptech.glide.SheetState) ((DialogTask) ((ActionDispatcher) listener.target).host).target;
                 SessionCallback d = (SessionCallback) state.d;
                 Parcelable item = listener.parcelable;
                 NomorKolektifFragment fragment = (NomorKolektifFragment) d.owner.object;
@@ -761,7 +761,7 @@ public final class DialogTask implements Runnable {
             // Sets up the collective-list sheet for one menu category. The action dispatcher code
             // is 19 and the add button is MultiActionClickListener code 2.
             case 21 -> {
-                com.bumptech.glide.f_2 state = (com.bumptech.glide.f_2) target;
+                com.bumptech.glide.SheetState state = (com.bumptech.glide.SheetState) target;
                 Context context = (Context) state.c;
                 ((Dialog) (state.b = new SheetDialog(context, R.style.BottomSheetDialog))).setContentView(R.layout.dialog_kolektif_list);
                 AlertDialogBuilder builder = (AlertDialogBuilder) ServiceLocator.getInstance((Context) state.c).sharedState;
@@ -826,7 +826,7 @@ public final class DialogTask implements Runnable {
             // so rows are rebound from fresh holders. The host must be a DialogTask whose target
             // is an AlertDialogBuilder.
             case 23 -> {
-                androidx.recyclerview.widget.o0_2 holder = (androidx.recyclerview.widget.o0_2) target;
+                androidx.recyclerview.widget.DialogResultCallback holder = (androidx.recyclerview.widget.DialogResultCallback) target;
                 Object host = ((ActionDispatcher) holder.m).host;
                 ((MultiViewAdapter) ((AlertDialogBuilder) ((DialogTask) host).target).content).setItems((ArrayList) ((AlertDialogBuilder) ((DialogTask) host).target).data);
                 ((RecyclerView) ((AlertDialogBuilder) ((DialogTask) ((ActionDispatcher) holder.m).host).target).primaryView).getRecycledViewPool().clear();
@@ -868,7 +868,7 @@ public final class DialogTask implements Runnable {
                 ((RecyclerView) state.primaryView).getRecycledViewPool().clear();
                 // The request is keyed by the list model's id and uses code 24. It is started
                 // before show(), so the sheet opens while the request may still be pending.
-                new ApiRequest(((KolektifListModel) state.model).getId(), (Context) state.context, builder, new androidx.recyclerview.widget.o0_2(16, this), 24);
+                new ApiRequest(((KolektifListModel) state.model).getId(), (Context) state.context, builder, new androidx.recyclerview.widget.DialogResultCallback(16, this), 24);
                 if ((Context) state.context != null && !((Activity) (Context) state.context).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((Dialog) state.dialog).getWindow());
                     ((Dialog) state.dialog).show();
@@ -908,7 +908,7 @@ public final class DialogTask implements Runnable {
             // R.drawable.info_image used as fallback, and the dialog and dismiss listener are
             // created even when it will not be shown.
             case 27 -> {
-                android.support.v4.media.b_2 state = (android.support.v4.media.b_2) target;
+                android.support.v4.media.PopupState state = (android.support.v4.media.PopupState) target;
                 Dialog dialog = new Dialog((Context) state.d);
                 state.c = dialog;
                 dialog.setContentView(R.layout.dialog_popup);
@@ -962,7 +962,7 @@ public final class DialogTask implements Runnable {
             // close it, so whoever holds state.c must dismiss it. The logo loops the fadeloop
             // animation while the dialog is open.
             default -> {
-                android.support.v4.media.b_2 state = (android.support.v4.media.b_2) target;
+                android.support.v4.media.PopupState state = (android.support.v4.media.PopupState) target;
                 state.c = new Dialog((Context) state.d);
                 ((Dialog) state.c).setCancelable(false);
                 ((Dialog) state.c).setCanceledOnTouchOutside(false);

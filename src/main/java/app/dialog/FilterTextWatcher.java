@@ -8,7 +8,7 @@ import dialog.AlertDialogBuilder;
 
 /**
  * Filters a MultiViewAdapter list with the whole current text on every edit. Selector 0 takes the
- * adapter from a f_2 target, and any other selector takes it from an AlertDialogBuilder payload.
+ * adapter from a SheetState target, and any other selector takes it from an AlertDialogBuilder payload.
  */
 public final class FilterTextWatcher implements TextWatcher {
 
@@ -36,7 +36,7 @@ public final class FilterTextWatcher implements TextWatcher {
         switch (selector) {
 
             case 0 -> {
-                com.bumptech.glide.f_2 dialogState1 = (com.bumptech.glide.f_2) target;
+                com.bumptech.glide.SheetState dialogState1 = (com.bumptech.glide.SheetState) target;
 
                 // Filtering is skipped while the list is still loading
                 if (!((MultiViewAdapter) dialogState1.e).loading) {

@@ -32,9 +32,9 @@ public final class KolektifListHandler
 
     public boolean showNominal = false;
 
-    public androidx.recyclerview.widget.o0_2 listener = null;
+    public androidx.recyclerview.widget.DialogResultCallback listener = null;
 
-    public KolektifListHandler(boolean show_nominal, Context context, KolektifListNomorModel nomor, KolektifListModel list, androidx.recyclerview.widget.o0_2 listener)
+    public KolektifListHandler(boolean show_nominal, Context context, KolektifListNomorModel nomor, KolektifListModel list, androidx.recyclerview.widget.DialogResultCallback listener)
     {
         this.context = context;
         this.listener = listener;
@@ -56,13 +56,13 @@ public final class KolektifListHandler
                 // The dialog is dismissed before the listener runs, so it is closed even if the
                 // listener throws.
                 handler.dialog.dismiss();
-                ((androidx.recyclerview.widget.o0_2) handler.listener).g(res.nomorList);
+                ((androidx.recyclerview.widget.DialogResultCallback) handler.listener).g(res.nomorList);
             } else {
                 new AlertDialogBuilder(context,
                     R.drawable.alert_image,
                     context.getString(R.string.gagal),
                     (String) res.message,
-                    new androidx.recyclerview.widget.o0_2(17, handler));
+                    new androidx.recyclerview.widget.DialogResultCallback(17, handler));
             }
         } catch (Exception e) {
             ErrorReporter reporter = ErrorReporter.getInstance();

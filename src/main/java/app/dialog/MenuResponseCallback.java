@@ -69,10 +69,10 @@ public final class MenuResponseCallback implements ResponseListener {
 
                     state3.dialog.dismiss();
 
-                    androidx.recyclerview.widget.o0_2 callback3 = (androidx.recyclerview.widget.o0_2) state3.callback;
+                    androidx.recyclerview.widget.DialogResultCallback callback3 = (androidx.recyclerview.widget.DialogResultCallback) state3.callback;
 
                     ArrayList list3 = updateKolektifResponse3.updatedKolektifList;
-                    ((androidx.recyclerview.widget.o0_2) callback3).g(list3);
+                    ((androidx.recyclerview.widget.DialogResultCallback) callback3).g(list3);
 
                 } catch (Exception exception) {
                     // Any failure is reported and then rethrown unchecked, so it still reaches the
@@ -92,10 +92,10 @@ public final class MenuResponseCallback implements ResponseListener {
 
                     state3.dialog.dismiss();
 
-                    androidx.recyclerview.widget.o0_2 callback3 = (androidx.recyclerview.widget.o0_2) state3.callback;
+                    androidx.recyclerview.widget.DialogResultCallback callback3 = (androidx.recyclerview.widget.DialogResultCallback) state3.callback;
 
                     ArrayList list3 = updateKolektifResponse3.updatedKolektifList;
-                    ((androidx.recyclerview.widget.o0_2) callback3).g(list3);
+                    ((androidx.recyclerview.widget.DialogResultCallback) callback3).g(list3);
 
                 } catch (Exception exception) {
                     ErrorReporter.getInstance().report(exception);

@@ -27,7 +27,7 @@ import task.BackgroundTask;
  * <li>5: close button of the saved-number sheet (DialogRunnable 4) closes it.</li>
  * <li>6: OK of the simple alert (DialogRunnable 5) closes it and tells its ActionCallback.</li>
  * </ul>
- * The forms of codes 2 and 3 report the saved lists back through an o0_2 that holds this
+ * The forms of codes 2 and 3 report the saved lists back through a DialogResultCallback that holds this
  * listener (kinds 21 and 22), which refreshes the sheet.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -77,23 +77,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                com.bumptech.glide.f_2 state = (com.bumptech.glide.f_2) ((DialogTask) payload).target;
+                com.bumptech.glide.SheetState state = (com.bumptech.glide.SheetState) ((DialogTask) payload).target;
                 // true: a new list, so the form starts from an empty one (DialogTask 22 prefills its name).
-                new OrderDialogState(true, (Context) state.c, (KategoriMenuModel) state.g, new KolektifListModel("", "", 0), new androidx.recyclerview.widget.o0_2(21, this)).runIfAlive();
+                new OrderDialogState(true, (Context) state.c, (KategoriMenuModel) state.g, new KolektifListModel("", "", 0), new androidx.recyclerview.widget.DialogResultCallback(21, this)).runIfAlive();
                 return;
             }
             case 3: {
                 dialog.AlertDialogBuilder state = (dialog.AlertDialogBuilder) ((DialogTask) payload).target;
                 Context context = (Context) state.context;
                 // true: a new number, so the form starts from an empty entry.
-                KolektifListHandler handler = new KolektifListHandler(true, context, new KolektifListNomorModel("", "", ""), (KolektifListModel) state.model, new androidx.recyclerview.widget.o0_2(22, this));
+                KolektifListHandler handler = new KolektifListHandler(true, context, new KolektifListNomorModel("", "", ""), (KolektifListModel) state.model, new androidx.recyclerview.widget.DialogResultCallback(22, this));
                 if (context != null && !((Activity) context).isDestroyed()) {
                     ((Activity) context).runOnUiThread(new DialogTask(26, handler));
                 }
                 return;
             }
             case 4:
-                ((Dialog) ((android.support.v4.media.b_2) ((DialogTask) payload).target).c).dismiss();
+                ((Dialog) ((android.support.v4.media.PopupState) ((DialogTask) payload).target).c).dismiss();
                 return;
             case 5:
                 ((Dialog) ((PickItemState) ((DialogRunnable) payload).data).dialog).dismiss();

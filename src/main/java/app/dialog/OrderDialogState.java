@@ -35,7 +35,7 @@ public final class OrderDialogState {
     public boolean isTransfer;
     public View recyclerView;
 
-    public OrderDialogState(boolean isTransfer, Context context, KategoriMenuModel menuItem, KolektifListModel collectiveItem, androidx.recyclerview.widget.o0_2 updateCallback) {
+    public OrderDialogState(boolean isTransfer, Context context, KategoriMenuModel menuItem, KolektifListModel collectiveItem, androidx.recyclerview.widget.DialogResultCallback updateCallback) {
         mode = 0;
         this.callback = null;
         this.isTransfer = false;

@@ -45,7 +45,7 @@ public final class PaymentMethodDialog
         fragmentContainer = root.findViewById(R.id.fragment_container_payment_method);
 
         paymentMethodFragment = new PaymentMethodFragment();
-        paymentMethodFragment.ticketListener = new androidx.recyclerview.widget.o0_2(18, this);
+        paymentMethodFragment.ticketListener = new androidx.recyclerview.widget.DialogResultCallback(18, this);
         // With the first constructor the user stays null. The fragment then gets mode 0 and a null
         // token.
         paymentMethodFragment.selectedMode = user != null ? 1 : 0;

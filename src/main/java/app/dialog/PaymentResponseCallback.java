@@ -34,9 +34,9 @@ import org.json.JSONObject;
 public final class PaymentResponseCallback implements ResponseListener {
     public final int kind;
     public final CashierTransactionDialog dialog;
-    public final android.support.v4.media.b_2 loadingDialog;
+    public final android.support.v4.media.PopupState loadingDialog;
 
-    public PaymentResponseCallback(int i, android.support.v4.media.b_2 popupState, CashierTransactionDialog cashierDialog) {
+    public PaymentResponseCallback(int i, android.support.v4.media.PopupState popupState, CashierTransactionDialog cashierDialog) {
         this.kind = i;
         this.dialog = cashierDialog;
         this.loadingDialog = popupState;
@@ -82,7 +82,7 @@ public final class PaymentResponseCallback implements ResponseListener {
                                     // Its responseHandler task empties the cart on a new thread,
                                     // then the cashier reloads it (run at once, the reload read the paid rows back).
                                     ResponseHandler responseHandler = ((KasirActionClickListener) callbackHandler.target).activity.cartRepository;
-                                    androidx.activity.d_2 task = new androidx.activity.d_2(19, responseHandler);
+                                    androidx.activity.CartClearTask task = new androidx.activity.CartClearTask(19, responseHandler);
                                     new Thread(() -> { task.run(); ((KasirActionClickListener) callbackHandler.target).activity.loadInBackground(); }).start();
                                 }
                                 new AlertDialogBuilder(context, R.drawable.ic_check, context.getString(R.string.berhasil), (String) singleValueResponse.message, (ConfirmCancelListener) new ActionDispatcher(this, 17, singleValueResponse));

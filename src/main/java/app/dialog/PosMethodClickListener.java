@@ -59,7 +59,7 @@ public  final class PosMethodClickListener
             // The selected item must be a PosMethodModel here as well. The built object goes to
             // the ActionDispatcher, which handles the response.
             default: {
-                android.support.v4.media.b_2 alertDialogBuilder = new android.support.v4.media.b_2(
+                android.support.v4.media.PopupState alertDialogBuilder = new android.support.v4.media.PopupState(
                         R.drawable.main_logo_light_small,
                         ((PosDialogHolder) this.owner.target).context,
                         "",

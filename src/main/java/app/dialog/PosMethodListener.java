@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.appcompat.widget.l4_2;
+import androidx.appcompat.widget.AccountPickerState;
 import androidx.fragment.app.FragmentManager;
 
 import app.core.ActivityHost;
@@ -60,7 +60,7 @@ public final class PosMethodListener implements OnMethodSelectedListener, HomeAc
                 {
                     // The method dialog is posted only for a live activity, but the cashier dialog
                     // is dismissed either way.
-                    l4_2 methodDialog = new l4_2(cashierDialog.context, new PosMethodSelection(this, method));
+                    AccountPickerState methodDialog = new AccountPickerState(cashierDialog.context, new PosMethodSelection(this, method));
                     Context hostContext = (Context) methodDialog.a;
                     if (hostContext != null && !((Activity) hostContext).isDestroyed()) {
                         ((Activity) (Context) methodDialog.a).runOnUiThread(new DialogTask(16, methodDialog));
@@ -73,14 +73,14 @@ public final class PosMethodListener implements OnMethodSelectedListener, HomeAc
                 // Code 4 issues request 6 with an empty-text loading dialog.
                 // PaymentResponseCallback kind 2 falls to its method-list branch. No reference to
                 // the request is kept.
-                android.support.v4.media.b_2 loadingDialog = new android.support.v4.media.b_2(R.drawable.main_logo_light_small, context, "", "");
+                android.support.v4.media.PopupState loadingDialog = new android.support.v4.media.PopupState(R.drawable.main_logo_light_small, context, "", "");
                 AlertDialogBuilder dialogBuilder = cashierDialog.dialogBuilder;
                 PaymentResponseCallback responseCallback = new PaymentResponseCallback(2, loadingDialog, cashierDialog);
                 new ApiRequest2(context, dialogBuilder, responseCallback, 6);
                 return;
             case 6:
                 Context context2 = cashierDialog.context;
-                androidx.recyclerview.widget.o0_2 dispatcher = new androidx.recyclerview.widget.o0_2(8, this);
+                androidx.recyclerview.widget.DialogResultCallback dispatcher = new androidx.recyclerview.widget.DialogResultCallback(8, this);
                 PaymentMethodDialog paymentMethodDialog = new PaymentMethodDialog(context2, dispatcher);
                 // The dialog context must be an ActivityHost; the dialog is shown as a fragment
                 // tagged payment_method_dialog_fragment.

@@ -32,7 +32,7 @@ public final class PriceDialogClickListener implements View.OnClickListener {
                 Context context = ((ProductPriceDialog) dialogTask.target).context;
                 String string = ((ProductPriceDialog) dialogTask.target).context.getString(R.string.pilih_jenis_harga);
                 DialogTask dialogTask2 = this.owner;
-                new PickItemState(context, string, ((ProductPriceDialog) dialogTask2.target).options, new androidx.recyclerview.widget.o0_2(3, this)).show();
+                new PickItemState(context, string, ((ProductPriceDialog) dialogTask2.target).options, new androidx.recyclerview.widget.DialogResultCallback(3, this)).show();
                 return;
             case 1:
                 ((ProductPriceDialog) this.owner.target).saveButton.setEnabled(false);

@@ -32,7 +32,7 @@ public final class QuantityClickListener implements View.OnClickListener {
         switch (selector) {
 
             case 0 -> {
-                com.bumptech.glide.f_2 state0 = (com.bumptech.glide.f_2) target.target;
+                com.bumptech.glide.SheetState state0 = (com.bumptech.glide.SheetState) target.target;
                 String text0 = ((TextInputLayout) state0.g).getEditText().getText().toString();
                 // An empty or non-numeric field does nothing.
                 int q0;
@@ -45,13 +45,13 @@ public final class QuantityClickListener implements View.OnClickListener {
                 // This button never takes the quantity below 1; at 1 the click does nothing.
                 if (q0 > 1) {
                     --q0;
-                    ((CartItem) ((com.bumptech.glide.f_2) target.target).e).quantity = q0;
-                    ((TextInputLayout) ((com.bumptech.glide.f_2) target.target).g).getEditText().setText(String.valueOf(q0));
+                    ((CartItem) ((com.bumptech.glide.SheetState) target.target).e).quantity = q0;
+                    ((TextInputLayout) ((com.bumptech.glide.SheetState) target.target).g).getEditText().setText(String.valueOf(q0));
                 }
             }
 
             case 1 -> {
-                com.bumptech.glide.f_2 state0 = (com.bumptech.glide.f_2) target.target;
+                com.bumptech.glide.SheetState state0 = (com.bumptech.glide.SheetState) target.target;
                 String text0 = ((TextInputLayout) state0.g).getEditText().getText().toString();
                 int q0;
                 try {
@@ -62,12 +62,12 @@ public final class QuantityClickListener implements View.OnClickListener {
 
                 // There is no upper bound here; the stock limit is checked only on save.
                 ++q0;
-                ((CartItem) ((com.bumptech.glide.f_2) target.target).e).quantity = q0;
-                ((TextInputLayout) ((com.bumptech.glide.f_2) target.target).g).getEditText().setText(String.valueOf(q0));
+                ((CartItem) ((com.bumptech.glide.SheetState) target.target).e).quantity = q0;
+                ((TextInputLayout) ((com.bumptech.glide.SheetState) target.target).g).getEditText().setText(String.valueOf(q0));
             }
 
             case 2 -> {
-                com.bumptech.glide.f_2 state0 = (com.bumptech.glide.f_2) target.target;
+                com.bumptech.glide.SheetState state0 = (com.bumptech.glide.SheetState) target.target;
                 String quantity0 = ((TextInputLayout) state0.g).getEditText().getText().toString();
                 try {
                     ((CartItem) state0.e).quantity = Integer.parseInt(quantity0);
@@ -75,9 +75,9 @@ public final class QuantityClickListener implements View.OnClickListener {
                     return;
                 }
 
-                CallbackHandler handler0 = (CallbackHandler) ((com.bumptech.glide.f_2) target.target).d;
+                CallbackHandler handler0 = (CallbackHandler) ((com.bumptech.glide.SheetState) target.target).d;
 
-                CartItem item0 = (CartItem) ((com.bumptech.glide.f_2) target.target).e;
+                CartItem item0 = (CartItem) ((com.bumptech.glide.SheetState) target.target).e;
 
                 // Saving is refused when the quantity exceeds the stock and stock is set. A null
                 // stock skips the limit.
@@ -98,11 +98,11 @@ public final class QuantityClickListener implements View.OnClickListener {
                     ).start();
                 }
 
-                ((Dialog) ((com.bumptech.glide.f_2) target.target).b).dismiss();
+                ((Dialog) ((com.bumptech.glide.SheetState) target.target).b).dismiss();
             }
 
             default -> {
-                com.bumptech.glide.f_2 dialogState0 = (com.bumptech.glide.f_2) target.target;
+                com.bumptech.glide.SheetState dialogState0 = (com.bumptech.glide.SheetState) target.target;
                 CallbackHandler handler0 = (CallbackHandler) dialogState0.d;
                 CartItem item0 = (CartItem) dialogState0.e;
 
@@ -114,7 +114,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     new BackgroundTask(cartRepo0, item0, responseCallback, 1)
                 ).start();
 
-                ((Dialog) ((com.bumptech.glide.f_2) target.target).b).dismiss();
+                ((Dialog) ((com.bumptech.glide.SheetState) target.target).b).dismiss();
             }
         }
     }

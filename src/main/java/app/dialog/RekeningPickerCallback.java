@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.appcompat.widget.l4_2;
+import androidx.appcompat.widget.AccountPickerState;
 
 import com.android.volley.VolleyError;
 import com.m23.ririnpulsapayment.R;
@@ -25,9 +25,9 @@ import dialog.AlertDialogBuilder;
  * records the cart's transaction as paid by that transfer, in full and without change.
  */
 public final class RekeningPickerCallback implements RekeningSelectionListener, ResponseListener {
-    public final l4_2 holder;
+    public final AccountPickerState holder;
 
-    public RekeningPickerCallback(l4_2 holder) {
+    public RekeningPickerCallback(AccountPickerState holder) {
         this.holder = holder;
     }
 

@@ -30,13 +30,13 @@ public final class ResellerDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((MaterialButton) ((com.bumptech.glide.f_2) this.owner.data).j).setEnabled(false);
+                ((MaterialButton) ((com.bumptech.glide.SheetState) this.owner.data).j).setEnabled(false);
                 DialogRunnable dialogRunnable = this.owner;
                 DialogRunnable dialogRunnable2 = this.owner;
-                new ApiRequest(String.valueOf(((KategoriMenuModel) ((com.bumptech.glide.f_2) dialogRunnable2.data).f).getId()), ((ResellerNomorTujuanModel) ((com.bumptech.glide.f_2) dialogRunnable2.data).e).getId(), ApiParams.getInputText((TextInputLayout) ((com.bumptech.glide.f_2) dialogRunnable2.data).h), (Context) ((com.bumptech.glide.f_2) this.owner.data).c, (AlertDialogBuilder) ServiceLocator.getInstance((Context) ((com.bumptech.glide.f_2) dialogRunnable.data).c).dialogBuilder, new androidx.recyclerview.widget.o0_2(0, this));
+                new ApiRequest(String.valueOf(((KategoriMenuModel) ((com.bumptech.glide.SheetState) dialogRunnable2.data).f).getId()), ((ResellerNomorTujuanModel) ((com.bumptech.glide.SheetState) dialogRunnable2.data).e).getId(), ApiParams.getInputText((TextInputLayout) ((com.bumptech.glide.SheetState) dialogRunnable2.data).h), (Context) ((com.bumptech.glide.SheetState) this.owner.data).c, (AlertDialogBuilder) ServiceLocator.getInstance((Context) ((com.bumptech.glide.SheetState) dialogRunnable.data).c).dialogBuilder, new androidx.recyclerview.widget.DialogResultCallback(0, this));
                 return;
             default:
-                ((Dialog) ((com.bumptech.glide.f_2) this.owner.data).b).dismiss();
+                ((Dialog) ((com.bumptech.glide.SheetState) this.owner.data).b).dismiss();
                 return;
         }
     }

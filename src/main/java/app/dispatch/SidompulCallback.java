@@ -155,13 +155,13 @@ public final class SidompulCallback implements ResponseListener, ErrorListener {
     @Override
     public final Boolean onError(VolleyError error) {
         // Every role shows a wait dialog until its reply; the request shows the error itself.
-        ((android.support.v4.media.b_2) data).a();
+        ((android.support.v4.media.PopupState) data).a();
         return Boolean.FALSE;
     }
 
     /** Kind 10: stores the server's biometric token under the fingerprint's cipher. */
     private void biometricAdded(JSONObject json) {
-        ((android.support.v4.media.b_2) data).a();
+        ((android.support.v4.media.PopupState) data).a();
         BiometricSettingsActivity activity = ((BiometricClickListener) ((CallbackHandler) target).target).activity;
         try {
             SingleValueResponse reply = new SingleValueResponse(json, activity, 0);
@@ -189,7 +189,7 @@ public final class SidompulCallback implements ResponseListener, ErrorListener {
 
     /** Kind 11: forgets the stored biometric token once the server removed it. */
     private void biometricDeleted(JSONObject json) {
-        ((android.support.v4.media.b_2) data).a();
+        ((android.support.v4.media.PopupState) data).a();
         BiometricSettingsActivity activity = ((BiometricClickListener) ((DelegatingAdapter) target).wrapped).activity;
         try {
             BaseResponse reply = new BaseResponse(json, activity);
@@ -210,7 +210,7 @@ public final class SidompulCallback implements ResponseListener, ErrorListener {
 
     /** Kind 12: shows a pending deposit ticket (amount and ticket id) as the deposit did. */
     private void ticketLoaded(JSONObject json) {
-        ((android.support.v4.media.b_2) data).a();
+        ((android.support.v4.media.PopupState) data).a();
         TopupActivity activity = ((TopupTicketsCallback) target).activity;
         try {
             SettingsResponse ticket = new SettingsResponse(json, activity, 2);
@@ -227,7 +227,7 @@ public final class SidompulCallback implements ResponseListener, ErrorListener {
 
     /** Kind 21: the product with the server's current details goes to its confirmation. */
     private void productDetailLoaded(JSONObject json) {
-        ((android.support.v4.media.b_2) data).a();
+        ((android.support.v4.media.PopupState) data).a();
         TransaksiSidompulActivity activity = (TransaksiSidompulActivity) target;
         try {
             BaseResponse reply = new BaseResponse(json, activity);

@@ -1,6 +1,6 @@
 package app.executor;
 
-import androidx.appcompat.widget.l4_2;
+import androidx.appcompat.widget.AccountPickerState;
 
 import core.ExecutorDispatcher;
 
@@ -35,7 +35,7 @@ public final class ExecutorProvider implements Provider {
      * Kind 0 reads the blocking Executor, 1 the lightweight one and 2 the background one. Any
      * other kind reads the main one.
      */
-    public final ExecutorDispatcher create(l4_2 container) {
+    public final ExecutorDispatcher create(AccountPickerState container) {
         switch (this.kind) {
             case 0: {
                 Object object = container.e(new QualifiedType(BlockingQualifier.class, Executor.class));
@@ -63,7 +63,7 @@ public final class ExecutorProvider implements Provider {
     }
 
     @Override
-    public final Object get(l4_2 container) {
+    public final Object get(AccountPickerState container) {
         switch (this.kind) {
             case 0:
                 return create(container);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.DialogResultCallback;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.m23.ririnpulsapayment.R;
@@ -15,7 +15,7 @@ import com.m23.ririnpulsapayment.utils.ViewUtils;
 
 import java.util.ArrayList;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 
 import app.adapters.HistoryTransaksiAdapter;
 import api.request.ApiRequest;
@@ -35,7 +35,7 @@ public class KasirHistoryFragment extends HistoryFragment<PosTransactionModel> {
     public TextView totalModalText;
     public TextView profitText;
 
-    public o0_2 historyAdapter2;
+    public DialogResultCallback historyAdapter2;
 
     public MaterialToolbar toolbar;
 
@@ -119,7 +119,7 @@ public class KasirHistoryFragment extends HistoryFragment<PosTransactionModel> {
      */
     public static void reprintTransaction(KasirHistoryFragment fragment, String id,
                                           int serviceId) {
-        b_2 loader = new b_2(
+        PopupState loader = new PopupState(
                 R.drawable.main_logo_light_small, fragment.context, "", "");
 
         new ApiRequest(

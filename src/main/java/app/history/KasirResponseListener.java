@@ -9,7 +9,7 @@ import com.m23.ririnpulsapayment.models.objects.PosTransactionModel;
 import com.m23.ririnpulsapayment.models.objects.StrukModel;
 import com.m23.ririnpulsapayment.models.responses.MultiTypeDataResponse;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 
 import app.callback.TransactionCallbacks;
 
@@ -35,9 +35,9 @@ public final class KasirResponseListener implements ResponseListener {
 
     public final KasirHistoryFragment kasirFragment;
 
-    public final b_2 loader;
+    public final PopupState loader;
 
-    public KasirResponseListener(KasirHistoryFragment kasirFragment, b_2 loader,
+    public KasirResponseListener(KasirHistoryFragment kasirFragment, PopupState loader,
                            int actionType) {
         this.actionType = actionType;
         this.kasirFragment = kasirFragment;
@@ -49,7 +49,7 @@ public final class KasirResponseListener implements ResponseListener {
      */
     @Override
     public final Boolean onError(VolleyError error) {
-        b_2 loader = this.loader;
+        PopupState loader = this.loader;
 
         // hide loader
         loader.a();
@@ -60,7 +60,7 @@ public final class KasirResponseListener implements ResponseListener {
 
     @Override
     public final void onResponse(JSONObject response) {
-        b_2 loader = this.loader;
+        PopupState loader = this.loader;
         KasirHistoryFragment fragment = this.kasirFragment;
 
         switch (actionType) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.view.SurfaceHolder;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.android.volley.VolleyError;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -45,7 +45,7 @@ import com.m23.ririnpulsapayment.models.objects.omni.OmniProdukModel;
 import com.m23.ririnpulsapayment.models.responses.EmptyResponse;
 import com.m23.ririnpulsapayment.models.responses.SingleValueResponse;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 
 import api.request.ApiRequest;
 import app.callback.AccountDeleteClickListener;
@@ -205,10 +205,10 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
             // Every kind other than 14, 15, 17, 20, 22 and 23 lands here and is handled as the
             // Omni flow. No PIN dialog is shown here. Instead an ApiRequest is sent, and its reply
             // goes to a new kind-25 ActionCallback whose target is this instance and whose data is
-            // the b_2. handleOmniKodeResponse unwraps that pair.
+            // the PopupState. handleOmniKodeResponse unwraps that pair.
             default: {
                 final TransaksiOmniActivity target = (TransaksiOmniActivity) this.target;
-                final b_2 dialog = new b_2(R.drawable.ic_sand_clock, target, "Mengirim Transaksi", "Mohon Tunggu, Sedang Memproses Transaksi...");
+                final PopupState dialog = new PopupState(R.drawable.ic_sand_clock, target, "Mengirim Transaksi", "Mohon Tunggu, Sedang Memproses Transaksi...");
                 new ApiRequest(target.nomor, ((OmniProdukModel) data).getId(), target, target.requestHelper, new ActionCallback(this, 25, dialog), 28);
             }
         }
@@ -260,15 +260,15 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
             }
         }
         final String string = sb.toString();
-        // When jenisproduk is not 3, the joined string goes to c0_2 inside a kind-15 callback,
+        // When jenisproduk is not 3, the joined string goes to ProductConfirmation inside a kind-15 callback,
         // which later reaches startPaymentTransaction. numberCount must parse as an int, or
         // NumberFormatException is thrown. When jenisproduk is 3, the transaction is submitted
-        // here with no payment method, and only if c0_2.b returns true.
+        // here with no payment method, and only if ProductConfirmation.b returns true.
         if (dialogHolder.product.getJenisproduk() != 3) {
-            new c0_2(dialogHolder.product, dialogHolder.operator, Integer.parseInt(dialogHolder.count), dialogHolder, new ActionCallback(this, 15, string)).e();
+            new ProductConfirmation(dialogHolder.product, dialogHolder.operator, Integer.parseInt(dialogHolder.count), dialogHolder, new ActionCallback(this, 15, string)).e();
             return;
         }
-        if (c0_2.b(dialogHolder, null)) {
+        if (ProductConfirmation.b(dialogHolder, null)) {
             dialogHolder.controller = new TransactionController(string, dialogHolder.product, dialogHolder.menu, null, 5, 31, 0, dialogHolder);
             dialogHolder.controller.useWebService = true;
             // The result fragment is rebuilt and shown before submitTransaction is called. The
@@ -378,46 +378,46 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
             case 2:
             case 7:
             case 25: {
-                ((b_2) data).a();
+                ((PopupState) data).a();
                 return null;
             }
             // Kind 3 posts a DialogHolderRunnable with 1 on the UI thread. onResponse posts the
             // same runnable with 0 for this kind.
             case 3: {
                 ((EditDownlineClickListener) target).activity.runOnUiThread(new DialogHolderRunnable(this, 1));
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 return false;
             }
             case 4: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 return false;
             }
             case 5: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 return false;
             }
             case 6: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 return false;
             }
             case 8: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 return null;
             }
             case 9: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 return null;
             }
             case 10: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 return null;
             }
             case 11: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 return false;
             }
             case 12: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 return false;
             }
         }
@@ -425,7 +425,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
 
     /**
      * Each kind reaches its screen through target, sometimes via wrapper listeners, and holds a
-     * b_2 in data, on which a() runs before the reply is read. A parse failure is reported, and
+     * PopupState in data, on which a() runs before the reply is read. A parse failure is reported, and
      * every kind except 2, 10, 8 and 9 also shows a request_exception dialog. Kinds 2 and 10 only
      * report. Kinds 8 and 9 rethrow it as RuntimeException, so the caller sees it.
      */
@@ -433,7 +433,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
     public final void onResponse(JSONObject jsonObject) {
         switch (kind) {
             case 2: {
-                ((b_2) data).a();
+                ((PopupState) data).a();
                 try {
                     // Kind 2 reaches DownlineListActivity through MultiActionDialogListener, then
                     // CallbackHandler. Kind 6 follows the same chain to HadiahActivity.
@@ -451,7 +451,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
             }
             case 3: {
                 ((EditDownlineClickListener) target).activity.runOnUiThread(new DialogHolderRunnable(this, 0));
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 try {
                     BaseResponse baseResponse = new EmptyResponse(jsonObject, ((EditDownlineClickListener) this.target).activity);
                     if ((boolean) baseResponse.success) {
@@ -468,7 +468,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                 break;
             }
             case 4: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 try {
                     BaseResponse baseResponse = new EmptyResponse(jsonObject, ((EditProfilClickListener) this.target).activity);
                     if ((boolean) baseResponse.success) {
@@ -487,7 +487,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                 // In kinds 5, 11 and 12, a() runs inside the try. An exception it throws is
                 // therefore reported and shown the same way as a parse failure.
                 try {
-                    ((b_2) this.data).a();
+                    ((PopupState) this.data).a();
                     BaseResponse baseResponse = new EmptyResponse(jsonObject, ((PinChangeClickListener) this.target).activity);
                     if ((boolean) baseResponse.success) {
                         new AlertDialogBuilder(((PinChangeClickListener) target).activity, R.drawable.ic_check, ((PinChangeClickListener) target).activity.getString(R.string.berhasil), (String) baseResponse.message, new CallbackHandler(15, this));
@@ -502,7 +502,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                 break;
             }
             case 6: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 try {
                     BaseResponse baseResponse = new EmptyResponse(jsonObject, ((HadiahActivity) ((CallbackHandler) ((MultiActionDialogListener) this.target).target).target));
                     if ((boolean) baseResponse.success) {
@@ -518,7 +518,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                 break;
             }
             case 7: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 try {
                     // Kind 7 reaches its activity through CallbackHandler, then
                     // AccountDeleteClickListener.
@@ -536,7 +536,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                 break;
             }
             case 8: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 try {
                     BaseResponse baseResponse = new BaseResponse(jsonObject, ((KasirEditProdukClickListener) this.target).activity);
                     if ((boolean) baseResponse.success) {
@@ -553,7 +553,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                 break;
             }
             case 9: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 try {
                     BaseResponse baseResponse = new BaseResponse(jsonObject, (KasirManageMethodActivity) this.target);
                     // The bitmap is set on qrisImage only after the server reports success. On
@@ -573,7 +573,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
                 break;
             }
             case 10: {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 try {
                     BaseResponse baseResponse = new EmptyResponse(jsonObject, ((OnKategoriSelectedListener) this.target).activity);
                     if ((boolean) baseResponse.success) {
@@ -592,7 +592,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
             }
             case 11: {
                 try {
-                    ((b_2) this.data).a();
+                    ((PopupState) this.data).a();
                     BaseResponse baseResponse = new EmptyResponse(jsonObject, ((RegisterClickListener) this.target).activity);
                     if ((boolean) baseResponse.success) {
                         new AlertDialogBuilder(((RegisterClickListener) target).activity, R.drawable.ic_check, ((RegisterClickListener) target).activity.getString(R.string.selamat_datang), (String) baseResponse.message, new CallbackDispatcher(10, this));
@@ -608,7 +608,7 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
             }
             case 12: {
                 try {
-                    ((b_2) this.data).a();
+                    ((PopupState) this.data).a();
                     BaseResponse baseResponse = new EmptyResponse(jsonObject, (RegisterDownlineActivity) this.target);
                     if ((boolean) baseResponse.success) {
                         new AlertDialogBuilder((RegisterDownlineActivity) target, R.drawable.ic_check, ((RegisterDownlineActivity) target).getString(R.string.registrasi_berhasil), (String) baseResponse.message, new CallbackDispatcher(13, this));
@@ -634,20 +634,20 @@ public final class ActionCallback implements ScanResultListener, ResponseListene
      * onResponse sends every kind it does not list here. In the shown code that is the kind-25
      * callback built in the Omni branch of startPaymentTransaction. There, target is that
      * originating ActionCallback, whose own target is the TransaksiOmniActivity, and data is the
-     * b_2 created next to the request.
+     * PopupState created next to the request.
      */
     private void handleOmniKodeResponse(JSONObject jsonObject) {
         try {
             final SingleValueResponse singleValueResponse = new SingleValueResponse(jsonObject, (TransaksiOmniActivity) ((ActionCallback) this.target).target, 2);
             final String responseValue = singleValueResponse.responseValue;
-            ((b_2) this.data).a();
+            ((PopupState) this.data).a();
             // The reply fails when success is false or the value is null, empty or the literal
             // text "Error". Then no transaction is built and the server message is shown. On
             // success the value is stored in kodeProduk first, because the TransactionController
             // built next reads it back from that field as its destination. That controller has no
             // payment method, and its reply goes to a kind-11 TransactionCallbacks.
             if (!(boolean) singleValueResponse.success || responseValue == null || responseValue.equals("") || responseValue.equals("Error")) {
-                ((b_2) this.data).a();
+                ((PopupState) this.data).a();
                 new AlertDialogBuilder(R.drawable.alert_image, ((TransaksiOmniActivity) ((ActionCallback) this.target).target), ((TransaksiOmniActivity) ((ActionCallback) this.target).target).getString(R.string.gagal_mengambil_kode_pembayaran), (String) singleValueResponse.message);
                 return;
             }

@@ -7,7 +7,7 @@ import dialog.AlertDialogBuilder;
 import api.request.ApiRequest3;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -88,7 +88,7 @@ public final class TransactionController {
      * dialog built here has an empty title and text.
      */
     public static void sendTransaction(TransactionController controller, ProductPurchaseResponse res, ResultListener listener) {
-        b_2 popupState = new b_2(R.drawable.main_logo_light_small, controller.context, "", "");
+        PopupState popupState = new PopupState(R.drawable.main_logo_light_small, controller.context, "", "");
         ServiceLocator serviceLocator = ServiceLocator.getInstance(controller.context);
         AlertDialogBuilder alertDialogModule = (AlertDialogBuilder) serviceLocator.dialogBuilder;
         new ApiRequest3(res.trxId, controller.productCode, controller.amount, controller.context, alertDialogModule, new TransactionCallRequest(controller, popupState, listener, res, 23));
@@ -115,7 +115,7 @@ public final class TransactionController {
     public final void submitTransaction(TransactionRequest request, ResultListener listener) {
         String pin = "";
         Context context = this.context;
-        b_2 popupState = new b_2(R.drawable.ic_sand_clock, context, "Mengirim Transaksi", "Mohon Tunggu, Sedang Memproses Transaksi...");
+        PopupState popupState = new PopupState(R.drawable.ic_sand_clock, context, "Mengirim Transaksi", "Mohon Tunggu, Sedang Memproses Transaksi...");
         // Filled lazily from product; when the first constructor got a null productCode, product
         // is null too and this call fails.
         if (productCode == null) {

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 
 import app.callback2.ActionDispatcher;
 import app.callback2.TaggedCallback;
@@ -40,10 +40,10 @@ import app.listener.ResultListener;
  */
 public final class TransactionResponseHandler implements ResponseListener {
     public final TransactionController controller;
-    public final b_2 progressDialog;
+    public final PopupState progressDialog;
     public final ResultListener listener;
 
-    public TransactionResponseHandler(TransactionController transactionController, b_2 popupState, ResultListener resultListener) {
+    public TransactionResponseHandler(TransactionController transactionController, PopupState popupState, ResultListener resultListener) {
         this.controller = transactionController;
         this.progressDialog = popupState;
         this.listener = resultListener;
@@ -54,7 +54,7 @@ public final class TransactionResponseHandler implements ResponseListener {
      * id, as the fourth value.
      */
     public final void handleKolektifResponse(JSONObject json) {
-        b_2 popupState = this.progressDialog;
+        PopupState popupState = this.progressDialog;
         TransactionController transactionController = this.controller;
         try {
             popupState.a();
@@ -88,7 +88,7 @@ public final class TransactionResponseHandler implements ResponseListener {
 
     @Override
     public final void onResponse(JSONObject json) {
-        b_2 popupState = this.progressDialog;
+        PopupState popupState = this.progressDialog;
         TransactionController transactionController = this.controller;
         try {
             popupState.a();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.DialogResultCallback;
 
 import api.request.WebSocketClient;
 import app.adapters.MenuPagerAdapter;
@@ -83,7 +83,7 @@ public final class BackgroundTask implements Runnable {
       }
       case 7: {
 
-        o0_2 dialogView1 = (o0_2) target;
+        DialogResultCallback dialogView1 = (DialogResultCallback) target;
         AlertDialogBuilder modal1 = ((AlertDialogBuilder) ((DialogTask) dialogView1.m).target);
         KolektifNomorResponse response = (KolektifNomorResponse) payload;
         ((MultiViewAdapter) modal1.content).setItems(response.kolektifNomorList);
@@ -103,7 +103,7 @@ public final class BackgroundTask implements Runnable {
       }
       case 6: {
 
-        o0_2 dialogView = (o0_2) target;
+        DialogResultCallback dialogView = (DialogResultCallback) target;
         AlertDialogBuilder modal = ((AlertDialogBuilder) ((DialogTask) ((MultiActionClickListener) dialogView.m).payload).target);
         // The new list is stored on the dialog first, so updateCount and the adapter both read the
         // same items.
@@ -119,23 +119,23 @@ public final class BackgroundTask implements Runnable {
 
         // Cases 5 and 4 do the same work. They differ only in how the DialogTask is reached from
         // the view's listener.
-        o0_2 dialogView2 = (o0_2) target;
+        DialogResultCallback dialogView2 = (DialogResultCallback) target;
         DialogTask modal2 = ((DialogTask) ((ActionDispatcher) dialogView2.m).host);
-        ((com.bumptech.glide.f_2) modal2.target).f = (ArrayList) payload;
-        ((SessionCallback) ((com.bumptech.glide.f_2) modal2.target).d).onOperatorsLoaded((ArrayList) ((com.bumptech.glide.f_2) modal2.target).f);
-        ((MultiViewAdapter) ((com.bumptech.glide.f_2) ((DialogTask) ((ActionDispatcher) dialogView2.m).host).target).e).setItems((ArrayList) ((com.bumptech.glide.f_2) ((DialogTask) ((ActionDispatcher) dialogView2.m).host).target).f);
-        ((MultiViewAdapter) ((com.bumptech.glide.f_2) ((DialogTask) ((ActionDispatcher) dialogView2.m).host).target).e).d();
+        ((com.bumptech.glide.SheetState) modal2.target).f = (ArrayList) payload;
+        ((SessionCallback) ((com.bumptech.glide.SheetState) modal2.target).d).onOperatorsLoaded((ArrayList) ((com.bumptech.glide.SheetState) modal2.target).f);
+        ((MultiViewAdapter) ((com.bumptech.glide.SheetState) ((DialogTask) ((ActionDispatcher) dialogView2.m).host).target).e).setItems((ArrayList) ((com.bumptech.glide.SheetState) ((DialogTask) ((ActionDispatcher) dialogView2.m).host).target).f);
+        ((MultiViewAdapter) ((com.bumptech.glide.SheetState) ((DialogTask) ((ActionDispatcher) dialogView2.m).host).target).e).d();
         break;
 
       }
       case 4: {
 
-        o0_2 dialogView2 = (o0_2) target;
+        DialogResultCallback dialogView2 = (DialogResultCallback) target;
         DialogTask modal2 = ((DialogTask) ((MultiActionClickListener) dialogView2.m).payload);
-        ((com.bumptech.glide.f_2) modal2.target).f = (ArrayList) payload;
-        ((SessionCallback) ((com.bumptech.glide.f_2) modal2.target).d).onOperatorsLoaded((ArrayList) ((com.bumptech.glide.f_2) modal2.target).f);
-        ((MultiViewAdapter) ((com.bumptech.glide.f_2) ((DialogTask) ((MultiActionClickListener) dialogView2.m).payload).target).e).setItems((ArrayList) ((com.bumptech.glide.f_2) ((DialogTask) ((MultiActionClickListener) dialogView2.m).payload).target).f);
-        ((MultiViewAdapter) ((com.bumptech.glide.f_2) ((DialogTask) ((MultiActionClickListener) dialogView2.m).payload).target).e).d();
+        ((com.bumptech.glide.SheetState) modal2.target).f = (ArrayList) payload;
+        ((SessionCallback) ((com.bumptech.glide.SheetState) modal2.target).d).onOperatorsLoaded((ArrayList) ((com.bumptech.glide.SheetState) modal2.target).f);
+        ((MultiViewAdapter) ((com.bumptech.glide.SheetState) ((DialogTask) ((MultiActionClickListener) dialogView2.m).payload).target).e).setItems((ArrayList) ((com.bumptech.glide.SheetState) ((DialogTask) ((MultiActionClickListener) dialogView2.m).payload).target).f);
+        ((MultiViewAdapter) ((com.bumptech.glide.SheetState) ((DialogTask) ((MultiActionClickListener) dialogView2.m).payload).target).e).d();
         break;
 
       }
@@ -148,7 +148,7 @@ public final class BackgroundTask implements Runnable {
         String title1 = (String) ((ArrayMap) msg2.getData()).getOrDefault("title", null);
         String body1 = (String) ((ArrayMap) msg2.getData()).getOrDefault("body", null);
 
-        new android.support.v4.media.b_2(currentActivity, imgUrl1, title1, body1);
+        new android.support.v4.media.PopupState(currentActivity, imgUrl1, title1, body1);
 
         break;
 

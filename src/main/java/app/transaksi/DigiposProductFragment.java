@@ -3,7 +3,7 @@ package app.transaksi;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +53,7 @@ public class DigiposProductFragment extends androidx.fragment.app.s {
     public ArrayList produkList = null,
             checkItems = null;
     public String phoneNumber;
-    public b_2 filterDialog;
+    public PopupState filterDialog;
     public MaterialCardView filterCard;
 
     public AlertDialogBuilder appSession;
@@ -104,7 +104,7 @@ public class DigiposProductFragment extends androidx.fragment.app.s {
         kategoriRecycler.setAdapter(kategoriAdapter);
 
         //Filter dialog
-        filterDialog = new b_2(
+        filterDialog = new PopupState(
                 context,
                 getString(R.string.filter_kategori),
                 checkItems);

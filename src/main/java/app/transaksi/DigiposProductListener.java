@@ -1,6 +1,6 @@
 package app.transaksi;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.activity.transaksi.TransaksiDigiposActivity;
 import com.m23.ririnpulsapayment.models.objects.OperatorModel;
@@ -31,7 +31,7 @@ public final class DigiposProductListener implements HistoryList, DismissListene
         // The host must be a TransaksiDigiposActivity; any other DigiposHost fails this cast.
         TransaksiDigiposActivity activity = (TransaksiDigiposActivity) host;
 
-        new c0_2(produk, OperatorModel.newDigiposOperator(activity), activity,
+        new ProductConfirmation(produk, OperatorModel.newDigiposOperator(activity), activity,
                 new ActionCallback(activity, 22, produk)).e();
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextChangeWatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,7 +138,7 @@ public class NominalProductFragment extends BaseTransaksiFragment {
         // A maximum of 0 means no limit, so no watcher is attached.
         if (menu.getNominal_max() != 0) {
             nominalInput.getEditText().addTextChangedListener(
-                    new b3_2(16, (TextInputEditText) nominalInput.getEditText())
+                    new TextChangeWatcher(16, (TextInputEditText) nominalInput.getEditText())
             );
         }
 

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextChangeWatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -122,7 +122,7 @@ public class NominalSingleProductFragment extends BaseTransaksiFragment {
         // A maximum of 0 means no limit, so no watcher is attached.
         if (menu.getNominal_max() != 0) {
             nominalInput.getEditText().addTextChangedListener(
-                    new b3_2(16, (TextInputEditText) nominalInput.getEditText())
+                    new TextChangeWatcher(16, (TextInputEditText) nominalInput.getEditText())
             );
         }
         if (menu.getTombol_text() != null) {

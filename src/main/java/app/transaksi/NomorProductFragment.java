@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextChangeWatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,7 +111,7 @@ public class NomorProductFragment extends BaseTransaksiFragment {
         productRecycler.setAdapter(adapter);
         // Added after bindInput and applyFilter have configured the field and after the adapter is
         // set.
-        nomorLayout.getEditText().addTextChangedListener(new b3_2(10, this));
+        nomorLayout.getEditText().addTextChangedListener(new TextChangeWatcher(10, this));
 
         //Contact
         setupContactButton();

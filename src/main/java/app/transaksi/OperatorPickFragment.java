@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextChangeWatcher;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,7 +112,7 @@ public class OperatorPickFragment extends androidx.fragment.app.s {
             // The cutoff is inclusive. With 15 operators the search field is shown and focused;
             // with 14 it is hidden.
             ViewUtils.focusInput(appContext, searchInput);
-            searchInput.getEditText().addTextChangedListener(new b3_2(14, this));
+            searchInput.getEditText().addTextChangedListener(new TextChangeWatcher(14, this));
         } else {
             searchInput.setVisibility(View.GONE);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextChangeWatcher;
 import androidx.databinding.c_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,7 +87,7 @@ public class OperatorPickerFragment extends BaseTransaksiFragment
         // No reference to the request is kept; this fragment is handed over through
         // ResponseHandler tagged 12.
         new ApiRequest2(this.menu.getOperators(), this.context, this.preferences, new ResponseHandler(12, this));
-        this.nomorLayout.getEditText().addTextChangedListener(new b3_2(12, this));
+        this.nomorLayout.getEditText().addTextChangedListener(new TextChangeWatcher(12, this));
         // These run last because they read rootView, nomorLayout and menu, which are set above.
         this.setupContactButton();
         this.setupNomorRecycler();

@@ -42,7 +42,7 @@ public class PilihHvcProdukFragment extends androidx.fragment.app.s {
     public RecyclerView produkRecyclerView;
     public AlertDialogBuilder dialog;
 
-    public android.support.v4.media.b_2 filterAdapter;
+    public android.support.v4.media.PopupState filterAdapter;
 
     public static final int ZERO = 0;
     public ProdukAdapter produkAdapter;
@@ -101,7 +101,7 @@ public class PilihHvcProdukFragment extends androidx.fragment.app.s {
 
         // filterAdapter gets checkItems as it is at this point. On a first call that is still
         // null, because buildCheckItems runs only below.
-        filterAdapter = new android.support.v4.media.b_2(this.context, z(R.string.filter_kategori), checkItems);
+        filterAdapter = new android.support.v4.media.PopupState(this.context, z(R.string.filter_kategori), checkItems);
         // This is the same key check as in E. Preloaded products are shown directly and no request
         // is sent.
         if (this.r != null && this.r.containsKey("produks")) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.s;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.HvcPrefixes;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.m23.ririnpulsapayment.R;
@@ -110,7 +110,7 @@ public class PilihMultiProdukFragment extends s {
         if (menu.isShow_hvc()){
             // Only request HVC products for numbers with a known HVC prefix
             boolean isHvcPrefix = false;
-            String[] hvcPrefixes = m3_2.c;
+            String[] hvcPrefixes = HvcPrefixes.c;
             // Checks exactly the first eight prefixes. The array must hold at least eight entries,
             // and nomor must be non-null whenever the menu enables HVC.
             for (int index = 0; index < 8; index++) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextChangeWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -85,7 +85,7 @@ public class PilihOperatorFragment extends androidx.fragment.app.s {
         new ApiRequest2(this.kategoriMenu.getOperators(), this.context, this.dialog, new ResponseHandler(6, this));
 
         ViewUtils.styleInput(this.context, searchInput);
-        searchInput.getEditText().addTextChangedListener(new b3_2(6, this));
+        searchInput.getEditText().addTextChangedListener(new TextChangeWatcher(6, this));
 
         return view;
     }

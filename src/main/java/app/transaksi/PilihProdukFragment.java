@@ -22,7 +22,7 @@ import app.transaksi.ProductSelectListener;
 import dialog.AlertDialogBuilder;
 
 import com.bumptech.glide.b_2;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.HvcPrefixes;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.m23.ririnpulsapayment.R;
@@ -147,7 +147,7 @@ public class PilihProdukFragment extends s {
         if (menu.isShow_hvc() && nomor != null) {
             // Check the number against the HVC prefixes
             boolean isHvcNumber = false;
-            String[] prefixes = m3_2.c;
+            String[] prefixes = HvcPrefixes.c;
             // Only the first eight entries of the prefix table are tested, so the table must hold
             // at least eight.
             for (int i = 0; i < 8; i++) {

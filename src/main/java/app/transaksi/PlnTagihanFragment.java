@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -79,8 +79,8 @@ public class PlnTagihanFragment extends androidx.fragment.app.s implements Nomor
 
     @Override
     public final void onNomorEntered(String nomor) {
-        // When c0_2.b returns false, nothing happens and nomor is not stored.
-        if(c0_2.b(this.context, null)) {
+        // When ProductConfirmation.b returns false, nothing happens and nomor is not stored.
+        if(ProductConfirmation.b(this.context, null)) {
             this.nomor = nomor;
 
             // The product code here is kategoriMenu.getProduk() as text. PlnTokenFragment uses the
@@ -95,7 +95,7 @@ public class PlnTagihanFragment extends androidx.fragment.app.s implements Nomor
     @Override
     public final void showPaymentDialog() {
 
-        c0_2 dialog = new c0_2(product, operator, this.context, new ResponseCallback(5, this));
+        ProductConfirmation dialog = new ProductConfirmation(product, operator, this.context, new ResponseCallback(5, this));
         dialog.e();
 
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -82,15 +82,15 @@ public class PlnTokenFragment extends androidx.fragment.app.s implements NomorIn
     @Override
     public final void onProductSelected(ProductModel product, OperatorModel operator) {
         this.product = product;
-        c0_2 dialog = new c0_2(product, operator, this.context, new ResponseHandler(20, this));
+        ProductConfirmation dialog = new ProductConfirmation(product, operator, this.context, new ResponseHandler(20, this));
         dialog.e();
     }
 
     @Override
     public final void onNomorEntered(String nomor) {
-        // nomor is stored before the check, so it changes even when c0_2.b returns false.
+        // nomor is stored before the check, so it changes even when ProductConfirmation.b returns false.
         this.nomor = nomor;
-        if(c0_2.b(this.context, null)) {
+        if(ProductConfirmation.b(this.context, null)) {
 
             // Requires at least one operator in kategoriMenu. With an empty list, get(ZERO) throws
             // IndexOutOfBoundsException.

@@ -46,7 +46,7 @@ public final class RitaPilihProdukCallback implements HistoryList, ResponseListe
         // these casts throw ClassCastException.
         RitaProdukModel selected = (RitaProdukModel) item.data;
         TransaksiRitaActivity activity = (TransaksiRitaActivity) host;
-        new androidx.appcompat.widget.c0_2(selected, OperatorModel.newDigiposOperator(activity), activity,
+        new androidx.appcompat.widget.ProductConfirmation(selected, OperatorModel.newDigiposOperator(activity), activity,
                 new ActionDispatcher(activity, 0, selected)).e();
     }
 

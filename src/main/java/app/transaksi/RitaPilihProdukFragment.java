@@ -53,7 +53,7 @@ public class RitaPilihProdukFragment
 
     public ProdukAdapter produkAdapter;
 
-    public android.support.v4.media.b_2 filterDialog;
+    public android.support.v4.media.PopupState filterDialog;
 
     public MaterialCardView filterCard;
 
@@ -135,7 +135,7 @@ public class RitaPilihProdukFragment
 
         // checkItems is usually still null here; buildCheckItems later hands the built list to the
         // dialog through RitaUiUpdater type 1.
-        filterDialog = new android.support.v4.media.b_2(
+        filterDialog = new android.support.v4.media.PopupState(
                 context,
                 z(R.string.filter_kategori),
                 checkItems

@@ -3,7 +3,7 @@ package app.transaksi;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +45,7 @@ public class SidompulProductFragment extends s
     public ProdukAdapter adapter;
     public ArrayList produks;
     public MaterialCardView filterCard;
-    public b_2 picker;
+    public PopupState picker;
     public ArrayList kategoriItems;
     public String nomor;
     public KategoriMenuModel menu;
@@ -101,7 +101,7 @@ public class SidompulProductFragment extends s
         this.recyclerView.setAdapter(this.adapter);
         // The picker gets kategoriItems as it is now. On first creation that is null, because
         // buildCategoryItems runs below.
-        this.picker = new b_2(this.context, this.z(R.string.filter_kategori), this.kategoriItems);
+        this.picker = new PopupState(this.context, this.z(R.string.filter_kategori), this.kategoriItems);
         final Bundle r;
         // Same key test as in E. With products given, they are shown locally; otherwise a request
         // is made with ResponseHandler tagged 18.

@@ -1,6 +1,6 @@
 package app.transaksi;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.transaksi.TransaksiSidompulActivity;
@@ -36,7 +36,7 @@ public final class SidompulProductListener implements HistoryList, DismissListen
         // A product with a product code first has its details fetched behind a wait dialog. One
         // without a code goes straight to the operator picker.
         if (sidompulProdukModel.getKodeproduk() != null) {
-            final b_2 sedangMengambilProdukFragment = new b_2(R.drawable.ic_sand_clock, transaksiSidompulActivity, "Mengambil Produk", "Mohon Tunggu, Sedang Mengambil Detail Produk...");
+            final PopupState sedangMengambilProdukFragment = new PopupState(R.drawable.ic_sand_clock, transaksiSidompulActivity, "Mengambil Produk", "Mohon Tunggu, Sedang Mengambil Detail Produk...");
             new ApiRequest2(transaksiSidompulActivity.menu.getType(), transaksiSidompulActivity.menu.getId(), transaksiSidompulActivity, transaksiSidompulActivity.viewModel, new SidompulCallback(transaksiSidompulActivity, sedangMengambilProdukFragment, sidompulProdukModel, 21), sidompulProdukModel.getKodeproduk());
         }
         else {

@@ -31,7 +31,7 @@ public final class SimpleProductListener implements HistoryList, DismissListener
         final TransaksiSimpleActivity transaksiSimpleActivity = (TransaksiSimpleActivity)callback;
         // Every pick takes this path, with a Digipos operator built for the activity; there is no
         // product-code check as in the Sidompul flow.
-        new androidx.appcompat.widget.c0_2(simpleProdukModel, OperatorModel.newDigiposOperator(transaksiSimpleActivity), transaksiSimpleActivity, new ActionDispatcher(transaksiSimpleActivity, 2, simpleProdukModel)).e();
+        new androidx.appcompat.widget.ProductConfirmation(simpleProdukModel, OperatorModel.newDigiposOperator(transaksiSimpleActivity), transaksiSimpleActivity, new ActionDispatcher(transaksiSimpleActivity, 2, simpleProdukModel)).e();
     }
     
     @Override

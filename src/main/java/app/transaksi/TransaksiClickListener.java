@@ -65,16 +65,16 @@ public final class TransaksiClickListener implements View.OnClickListener {
                     transaksiSingleProduk.nomor = nomor;
                     transaksiSingleProduk.product = produk;
                     // Products of type 3 go straight to a TransactionController, and only when
-                    // c0_2.b returns true. Every other type goes through c0_2 with a
+                    // ProductConfirmation.b returns true. Every other type goes through ProductConfirmation with a
                     // SidompulCallback.
                     if (produk.getJenisproduk() != 3) {
-                        new androidx.appcompat.widget.c0_2(
+                        new androidx.appcompat.widget.ProductConfirmation(
                                 produk,
                                 transaksiSingleProduk.operator,
                                 transaksiSingleProduk,
                                 new SidompulCallback(transaksiSingleProduk, nomor, produk, 15)
                         ).e();
-                    } else if (androidx.appcompat.widget.c0_2.b(transaksiSingleProduk, null)) {
+                    } else if (androidx.appcompat.widget.ProductConfirmation.b(transaksiSingleProduk, null)) {
                         transaksiSingleProduk.controller = new TransactionController(nomor, produk, transaksiSingleProduk.menu, null, 5, 0, 0, transaksiSingleProduk);
                         transaksiSingleProduk.controller.submitTransaction(
                                 new TransactionRequest(3),
@@ -172,14 +172,14 @@ public final class TransaksiClickListener implements View.OnClickListener {
                     // The count (as text) is set before either path starts; onPaymentResult shows it.
                     listener.nomor = String.valueOf(i);
                     if (listener.product.getJenisproduk() != 3) {
-                        new androidx.appcompat.widget.c0_2(
+                        new androidx.appcompat.widget.ProductConfirmation(
                                 listener.product,
                                 listener.operator,
                                 i,
                                 listener,
                                 new MultiPurposeHandler(listener, tujuan, listener.mode, 7)
                         ).e();
-                    } else if (androidx.appcompat.widget.c0_2.b(listener, null)) {
+                    } else if (androidx.appcompat.widget.ProductConfirmation.b(listener, null)) {
                         listener.request = new TransactionController(tujuan, listener.product, listener.menu, null, 5, listener.mode, 1, listener);
                         listener.request.useWebService = true;
                         listener.pendingFragment = null;

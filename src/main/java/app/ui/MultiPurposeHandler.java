@@ -11,7 +11,7 @@ import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.util.AttributeSet;
 import android.util.Xml;
 import android.view.View;
@@ -79,7 +79,7 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
     public final int kind;
 
     /**
-     * Role-specific data: the b_2 callback object, the Shader, the filter array, the BarcodeData
+     * Role-specific data: the PopupState callback object, the Shader, the filter array, the BarcodeData
      * or a String, depending on kind.
      */
     public final Object payload;
@@ -118,13 +118,13 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
     public final Boolean onError(VolleyError error) {
         switch (this.kind) {
             case 5:
-                ((b_2) this.payload).a();
+                ((PopupState) this.payload).a();
                 return Boolean.FALSE;
             case 6:
-                ((b_2) this.payload).a();
+                ((PopupState) this.payload).a();
                 return Boolean.FALSE;
         }
-        ((b_2) this.payload).a();
+        ((PopupState) this.payload).a();
         return Boolean.FALSE;
     }
 
@@ -139,7 +139,7 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
                 // a() runs before parsing, so it is called even when the response turns out to be
                 // a failure.
                 try {
-                    ((b_2) this.payload).a();
+                    ((PopupState) this.payload).a();
                     final SettingsResponse login =
                             new SettingsResponse(
                                     json,
@@ -210,7 +210,7 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
             // Unlike kind 5, a() runs outside the try, so it is called before any parse step can
             // throw.
             case 6:
-                ((b_2) this.payload).a();
+                ((PopupState) this.payload).a();
                 try {
                     BaseResponse response =
                             new BaseResponse(
@@ -346,9 +346,9 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
                                 (String)response.message
                         );
                     }
-                    ((b_2) this.payload).a();
+                    ((PopupState) this.payload).a();
                 } catch (Exception e) {
-                    ((b_2) this.payload).a();
+                    ((PopupState) this.payload).a();
                     AppUtils.reportError(
                             ((CashierTransactionDialog) this.target).context,
                             "KasirPickMethodDialog TiketDepositRequest()",
@@ -375,7 +375,7 @@ public final class MultiPurposeHandler implements PrintableElement, StackTraceFi
      * Kind 8 falls into the default branch of onResponse. value is the payment method id there,
      * or -1 for a deposit ticket.
      */
-    public MultiPurposeHandler(int paymentMethodId, b_2 popup, CashierTransactionDialog cashier) {
+    public MultiPurposeHandler(int paymentMethodId, PopupState popup, CashierTransactionDialog cashier) {
         this.kind = 8;
         this.target = cashier;
         this.value = paymentMethodId;

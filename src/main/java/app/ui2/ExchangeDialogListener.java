@@ -31,7 +31,7 @@ public final class ExchangeDialogListener
         // The confirm dialog is dismissed before the request starts.
         paramDialogInterface.dismiss();
         MenuClickListener listener = this.owner;
-        android.support.v4.media.b_2 loadingDialog = new android.support.v4.media.b_2(R.drawable.main_logo_light_small, listener.owner.context, "", "");
+        android.support.v4.media.PopupState loadingDialog = new android.support.v4.media.PopupState(R.drawable.main_logo_light_small, listener.owner.context, "", "");
         AccountFragment fragment = listener.owner;
         // Handler kind 0 receives the dialog built above and calls a() on it on every outcome;
         // request code 14 is the redeem call.

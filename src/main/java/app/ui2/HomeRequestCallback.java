@@ -77,7 +77,7 @@ public final class HomeRequestCallback implements ResponseListener {
                 case POPUP: {
                     SingleValueResponse response = new SingleValueResponse(json, activity, 3);
                     if ((Boolean) response.success && response.responseValue != null && !response.responseValue.isEmpty()) {
-                        new android.support.v4.media.b_2(activity, response.responseValue, "", "");
+                        new android.support.v4.media.PopupState(activity, response.responseValue, "", "");
                     }
                     return;
                 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.view.View;
 
 import com.m23.ririnpulsapayment.R;
@@ -34,7 +34,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 OtpFragment.copyPhoneNumber(this.fragment);
                 break;
             case 2:
-                OtpFragment.submitOtp(this.fragment, new b_2(R.drawable.main_logo_light_small, this.fragment.context, "", ""));
+                OtpFragment.submitOtp(this.fragment, new PopupState(R.drawable.main_logo_light_small, this.fragment.context, "", ""));
                 break;
             case 3:
                 // Opens a WhatsApp chat with the service number; the leading digit is replaced by country code 62.

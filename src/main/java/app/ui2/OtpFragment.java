@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +50,7 @@ public class OtpFragment extends androidx.fragment.app.s {
      * Every empty box gets an error, and one entry per empty box goes into otpInputValues. A box
      * whose getText() is null is not counted as empty.
      */
-    public static void submitOtp(OtpFragment fragment, b_2 popupState) {
+    public static void submitOtp(OtpFragment fragment, PopupState popupState) {
         ArrayList otpInputValues = new ArrayList();
         for (TextInputEditText textInputEditText : (ArrayList<TextInputEditText>) fragment.otpInputs) {
             if (textInputEditText.getText() != null && textInputEditText.getText().toString().length() == 0) {

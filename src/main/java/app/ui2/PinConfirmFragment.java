@@ -41,7 +41,7 @@ public class PinConfirmFragment extends androidx.fragment.app.n_2 {
     public RecyclerView keyboardView;
     public MaterialButton okButton, fingerprintButton;
 
-    public androidx.emoji2.text.p_2 biometricHelper;
+    public androidx.emoji2.text.FingerprintHelper biometricHelper;
 
     public TransactionRequest request;
 
@@ -129,16 +129,16 @@ public class PinConfirmFragment extends androidx.fragment.app.n_2 {
     public final void showBiometricPrompt() {
         // The helper is created on first use and reused afterwards.
         if (biometricHelper == null) {
-            biometricHelper = new androidx.emoji2.text.p_2(context);
+            biometricHelper = new androidx.emoji2.text.FingerprintHelper(context);
         }
 
         // When c() returns false, nothing is shown.
         if (biometricHelper.c()) {
-            androidx.emoji2.text.p_2 helper = biometricHelper;
+            androidx.emoji2.text.FingerprintHelper helper = biometricHelper;
             String title = context.getString(R.string.scan_sidikjari);
             String description = o().getString(R.string.gunakan_autentikasi_sidikjari);
             String negativeText = context.getString(R.string.gunakan_pin);
-            androidx.biometric.w_2 authCallback = new androidx.biometric.w_2(1, this);
+            androidx.biometric.FingerprintPinCallback authCallback = new androidx.biometric.FingerprintPinCallback(1, this);
             Context helperContext = helper.l;
             Object lock = a0.e_2.a;
             // Main-thread executor for the prompt callbacks

@@ -77,7 +77,7 @@ public final class RegisterClickListener
           RegisterDownlineActivity activity = (RegisterDownlineActivity)registerListener;
           // The dialog created here is passed to the response handler, which uses it after the
           // request finishes.
-          android.support.v4.media.b_2 loadingDialog = new android.support.v4.media.b_2(R.drawable.main_logo_light_small, activity, "", "");
+          android.support.v4.media.PopupState loadingDialog = new android.support.v4.media.PopupState(R.drawable.main_logo_light_small, activity, "", "");
           new ApiRequest3(phone, name, address, optional, provinsiId, kotaId, distrikId, activity, activity.user, new ActionCallback(activity, 12, loadingDialog), 15);
         }
         return;

@@ -93,7 +93,7 @@ public final class RekeningDialogFragment extends androidx.fragment.app.n_2 {
      * closes this sheet (TransactionResponseHandler, MainCallback kind 5).
      */
     public final void cancelTicket() {
-        android.support.v4.media.b_2 popup = new android.support.v4.media.b_2(R.drawable.main_logo_light_small, context, "", "");
+        android.support.v4.media.PopupState popup = new android.support.v4.media.PopupState(R.drawable.main_logo_light_small, context, "", "");
         AlertDialogBuilder queue = (AlertDialogBuilder) ServiceLocator.getInstance(context).session;
         new ApiRequest(ticketId, context, queue, new TransactionResponseHandler(this, popup, CANCEL_REPLY), 9);
     }

@@ -20,9 +20,9 @@ public final class TransactionResponseHandler
 {
   public final int kind;
   public final Object owner;
-  public final android.support.v4.media.b_2 dialog;
+  public final android.support.v4.media.PopupState dialog;
   
-  public TransactionResponseHandler(Object paramObject, android.support.v4.media.b_2 paramDialog, int paramInt)
+  public TransactionResponseHandler(Object paramObject, android.support.v4.media.PopupState paramDialog, int paramInt)
   {
     this.kind = paramInt;
     this.owner = paramObject;

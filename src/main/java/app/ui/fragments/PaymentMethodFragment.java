@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.DialogResultCallback;
 
 import app.adapters.MenuListAdapter;
 import app.callback2.TaggedCallback;
@@ -47,7 +47,7 @@ public class PaymentMethodFragment extends androidx.fragment.app.s {
     public ImageView imageWallet;
     public TextView textSaldo;
     public UserModel user;
-    public o0_2 ticketListener;
+    public DialogResultCallback ticketListener;
 
     public PaymentMethodFragment() {
     }

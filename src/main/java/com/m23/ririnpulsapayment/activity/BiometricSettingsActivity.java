@@ -7,7 +7,7 @@ import dialog.AlertDialogBuilder;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.emoji2.text.p_2;
+import androidx.emoji2.text.FingerprintHelper;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 
@@ -74,7 +74,7 @@ public class BiometricSettingsActivity extends ActivityHost {
                 "BiometricSettingsActivity isBioMetric()", e);
         }
 
-        if ((new p_2(this)).c()) {
+        if ((new FingerprintHelper(this)).c()) {
             if (isBiometric) {
                 showFingerprintStatus();
             } else {

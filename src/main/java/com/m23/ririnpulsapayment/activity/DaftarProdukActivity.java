@@ -4,7 +4,7 @@ import dialog.AlertDialogBuilder;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextChangeWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -71,7 +71,7 @@ public class DaftarProdukActivity extends ActivityHost {
             18);
         // Search changes are hooked up only after the adapter exists.
         searchInput.getEditText().addTextChangedListener(
-            new b3_2(2, this));
+            new TextChangeWatcher(2, this));
     }
 
 }

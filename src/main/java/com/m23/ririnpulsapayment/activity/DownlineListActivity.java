@@ -5,7 +5,7 @@ import dialog.AlertDialogBuilder;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextChangeWatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import locator.ServiceLocator;
@@ -75,7 +75,7 @@ public class DownlineListActivity extends ActivityHost {
             1));
         // Fails fast with a NullPointerException if the search field holds no EditText.
         Objects.requireNonNull(searchInput.getEditText())
-            .addTextChangedListener(new b3_2(3, this));
+            .addTextChangedListener(new TextChangeWatcher(3, this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
+import androidx.activity.RefreshTask;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +63,7 @@ public class EditHargaProdukActivity extends ActivityHost {
         b_2.c(this).g(this)
             .n(operator.getOperatorurlimage())
             .u(operatorImage);
-        runOnUiThread(new h_2(25, this));
+        runOnUiThread(new RefreshTask(25, this));
         new ApiRequest2(operator.getOperatorid(), this, appState,
             new MultiCallback(7, this), 13);
     }

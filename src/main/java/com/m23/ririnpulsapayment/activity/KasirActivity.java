@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageButton;
 
-import androidx.activity.h_2;
+import androidx.activity.RefreshTask;
 import androidx.activity.result.d_2;
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextChangeWatcher;
 import androidx.fragment.app.i0_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -125,7 +125,7 @@ public class KasirActivity extends ActivityHost {
         inputButton.setOnClickListener(new KasirActionClickListener(this, 3));
         checkoutButton.setOnClickListener(new KasirActionClickListener(this, 4));
 
-        searchInput.getEditText().addTextChangedListener(new b3_2(4, this));
+        searchInput.getEditText().addTextChangedListener(new TextChangeWatcher(4, this));
 
         // scan button
         try{
@@ -144,7 +144,7 @@ public class KasirActivity extends ActivityHost {
      * stopped from here.
      */
     public final void loadInBackground(){
-        Thread thread = new Thread(new h_2(29, this));
+        Thread thread = new Thread(new RefreshTask(29, this));
         thread.start();
     }
 

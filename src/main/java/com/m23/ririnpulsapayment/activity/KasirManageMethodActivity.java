@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.activity.result.d_2;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.BackPressedHandler;
 import androidx.fragment.app.s;
 import androidx.viewpager.widget.ViewPager;
 
@@ -109,7 +109,7 @@ public class KasirManageMethodActivity extends ActivityHost implements PaymentSu
         tabLayout.setupWithViewPager(viewPager);
 
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-        f0_2 callback = new f0_2(1, this, true);
+        BackPressedHandler callback = new BackPressedHandler(1, this, true);
         dispatcher.addCallback(callback);
 
         // Request type 9; its result goes to OperatorScreen with index 1.

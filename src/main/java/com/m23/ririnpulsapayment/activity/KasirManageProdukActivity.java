@@ -7,7 +7,7 @@ import api.request.ApiRequest2;
 import android.os.Bundle;
 
 import androidx.activity.result.d_2;
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextChangeWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +76,7 @@ public class KasirManageProdukActivity extends ActivityHost {
         addProductButton.setOnClickListener(new KasirManageActionListener(this, 1));
         addCategoryButton.setOnClickListener(new KasirManageActionListener(this, 2));
 
-        searchInput.getEditText().addTextChangedListener(new b3_2(5, this));
+        searchInput.getEditText().addTextChangedListener(new TextChangeWatcher(5, this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 

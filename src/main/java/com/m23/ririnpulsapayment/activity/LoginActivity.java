@@ -9,7 +9,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
@@ -89,7 +89,7 @@ public class LoginActivity extends ActivityHost implements CursorHolder, OtpList
      * request. type is passed both to the handler and to the request.
      */
     public final void sendRequest(int type) {
-        b_2 popUpDialog = new b_2(
+        PopupState popUpDialog = new PopupState(
                 R.drawable.main_logo_light_small,
                 this,
                 "",

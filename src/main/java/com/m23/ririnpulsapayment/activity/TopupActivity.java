@@ -3,9 +3,9 @@ package com.m23.ririnpulsapayment.activity;
 import app.adapters.MultiListAdapter;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextChangeWatcher;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -106,7 +106,7 @@ public class TopupActivity extends ActivityHost implements HomeActionListener {
         apiClient = (AlertDialogBuilder) ServiceLocator.forContext(this).client;
         amountLayout.getEditText().requestFocus();
         // The cast requires the layout's edit text to be a TextInputEditText.
-        amountLayout.getEditText().addTextChangedListener(new b3_2(16, (TextInputEditText) amountLayout.getEditText()));
+        amountLayout.getEditText().addTextChangedListener(new TextChangeWatcher(16, (TextInputEditText) amountLayout.getEditText()));
         toolbar.setTitle(R.string.topup_saldo);
         // All these views share one listener class and are told apart only by the int code: 0
         // navigation, 1 topup button, 2 to 7 the cards from 50k to 3000k. Keep the codes distinct.
@@ -143,7 +143,7 @@ public class TopupActivity extends ActivityHost implements HomeActionListener {
      * request.
      */
     public static void requestTopup(TopupActivity activity, int requestCode) {
-        b_2 dialog = new b_2(R.drawable.main_logo_light_small, activity, "", "");
+        PopupState dialog = new PopupState(R.drawable.main_logo_light_small, activity, "", "");
         String amount = activity.getAmountText();
         AlertDialogBuilder client = activity.apiClient;
         MultiPurposeHandler callback = new MultiPurposeHandler(activity, dialog, requestCode, 6);

@@ -1,10 +1,10 @@
 package com.m23.ririnpulsapayment.activity;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import android.support.v4.media.PopupState;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b3_2;
+import androidx.appcompat.widget.TextChangeWatcher;
 
 import api.request.ApiRequest3;
 
@@ -84,7 +84,7 @@ public class TransferSaldoActivity extends ActivityHost implements PinCallback {
         idLabel.setText(recipient.getId());
         nameLabel.setText(recipient.getNama());
         amountLayout.getEditText().requestFocus();
-        amountLayout.getEditText().addTextChangedListener(new b3_2(16, (TextInputEditText) amountLayout.getEditText()));
+        amountLayout.getEditText().addTextChangedListener(new TextChangeWatcher(16, (TextInputEditText) amountLayout.getEditText()));
         toolbar.setTitle(R.string.transfer_saldo);
         toolbar.setNavigationOnClickListener(new TransferSaldoClickListener(this, 0));
         //Events
@@ -112,7 +112,7 @@ public class TransferSaldoActivity extends ActivityHost implements PinCallback {
      */
     public final void executeTransfer(String recipientId, String amount, TransactionRequest request, int requestCode) {
         String pin;
-        b_2 dialog = new b_2(R.drawable.main_logo_light_small, this, "", "");
+        PopupState dialog = new PopupState(R.drawable.main_logo_light_small, this, "", "");
         if (request.biometric) {
             try {
                 // When biometric is set, request.cipher must hold a Cipher, or the cast throws

@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -145,6 +145,6 @@ public class NewTransaksiKolektif extends BaseTransaksiActivity implements Nomor
       }
     }
     final String s = builder.toString();
-    new c0_2(this.product, this.operator, this, new ActionCallback(this, 14, s)).e();
+    new ProductConfirmation(this.product, this.operator, this, new ActionCallback(this, 14, s)).e();
   }
 }

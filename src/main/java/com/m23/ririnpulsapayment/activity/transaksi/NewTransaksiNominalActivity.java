@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -80,7 +80,7 @@ public class NewTransaksiNominalActivity extends BaseTransaksiActivity implement
   /**
    * Stores the number so later popup selections can reuse it. Products of kind 3, and type-43
    * menus when the choice did not come from the popup, are submitted at once with
-   * TransactionRequest(3). Everything else goes through c0_2 with the product.
+   * TransactionRequest(3). Everything else goes through ProductConfirmation with the product.
    */
   public final void processSelection(String number, ProductModel product, boolean isFromPopup) {
     this.nomor = number;
@@ -89,7 +89,7 @@ public class NewTransaksiNominalActivity extends BaseTransaksiActivity implement
     if (product.getJenisproduk() == 3 || (menu.getType() == 43 && !isFromPopup)) {
       // The controller is built and submitted only when this check passes; otherwise nothing
       // happens.
-      if (c0_2.b(this, product))
+      if (ProductConfirmation.b(this, product))
       {
         controller = new TransactionController(
             number,
@@ -106,7 +106,7 @@ public class NewTransaksiNominalActivity extends BaseTransaksiActivity implement
         );
       }
     } else {
-      new c0_2(
+      new ProductConfirmation(
           product,
           this.operator,
           this,
@@ -142,6 +142,6 @@ public class NewTransaksiNominalActivity extends BaseTransaksiActivity implement
 
   @Override
   public final void showPaymentDialog() {
-    new c0_2(this.product, this.operator, this, new CallbackDispatcher(20, this)).e();
+    new ProductConfirmation(this.product, this.operator, this, new CallbackDispatcher(20, this)).e();
   }
 }

@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -78,16 +78,16 @@ public class NewTransaksiPilihOperator extends BaseTransaksiActivity implements
     this.nomor = nomor;
     this.product = product;
     this.operator = operator;
-    // Products of any kind other than 3 go through c0_2 with SidompulCallback. Kind 3 builds the
+    // Products of any kind other than 3 go through ProductConfirmation with SidompulCallback. Kind 3 builds the
     // controller and submits at once, but only when the check passes.
     if (product.getJenisproduk() != 3) {
-      new c0_2(
+      new ProductConfirmation(
           product,
           this.operator,
           this,
           new SidompulCallback(this, nomor, product, 13)
       ).e();
-    } else if (c0_2.b(this, null))
+    } else if (ProductConfirmation.b(this, null))
     {
       this.controller = new TransactionController(nomor, product, this.menu, null, 5, 0, 0, this);
       this.controller.submitTransaction(
@@ -107,6 +107,6 @@ public class NewTransaksiPilihOperator extends BaseTransaksiActivity implements
 
   @Override
   public final void showPaymentDialog() {
-    new c0_2(this.product, this.operator, this, new TransactionCallbacks(2, this)).e();
+    new ProductConfirmation(this.product, this.operator, this, new TransactionCallbacks(2, this)).e();
   }
 }

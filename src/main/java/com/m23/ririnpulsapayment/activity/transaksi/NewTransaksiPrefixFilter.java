@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -79,16 +79,16 @@ public class NewTransaksiPrefixFilter extends BaseTransaksiActivity implements
   public final void onProductSelected(String nomor, ProductModel product, OperatorModel operator) {
     this.product = product;
     this.operator = operator;
-    // Kinds other than 3 go through c0_2 with SidompulCallback. Kind 3 submits at once when the
+    // Kinds other than 3 go through ProductConfirmation with SidompulCallback. Kind 3 submits at once when the
     // check passes.
     if (product.getJenisproduk() != 3) {
-      new c0_2(
+      new ProductConfirmation(
           product,
           operator,
           this,
           new SidompulCallback(this, nomor, product, 14)
       ).e();
-    } else if (c0_2.b(this, null))
+    } else if (ProductConfirmation.b(this, null))
     {
       // The number field is set only on the kind-3 path; the other path passes the number straight
       // to its callback.
@@ -111,6 +111,6 @@ public class NewTransaksiPrefixFilter extends BaseTransaksiActivity implements
 
   @Override
   public final void showPaymentDialog() {
-    new c0_2(this.product, this.operator, this, new TransactionCallbacks(3, this)).e();
+    new ProductConfirmation(this.product, this.operator, this, new TransactionCallbacks(3, this)).e();
   }
 }

@@ -6,7 +6,7 @@ import api.request.ApiRequest2;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 import androidx.fragment.app.Fragment;
 
 import com.m23.ririnpulsapayment.R;
@@ -104,16 +104,16 @@ public class NewTransaksiPrefixInput extends BaseTransaksiActivity implements
   public final void onProductSelected(ProductModel product, OperatorModel operator) {
     this.product = product;
     this.operator = operator;
-    // Kinds other than 3 go through c0_2. Kind 3 submits at once with the stored number when the
+    // Kinds other than 3 go through ProductConfirmation. Kind 3 submits at once with the stored number when the
     // check passes.
     if (product.getJenisproduk() != 3) {
-      new c0_2(
+      new ProductConfirmation(
           product,
           operator,
           this,
           new ActionCallback(this, 20, product)
       ).e();
-    } else if (c0_2.b(this, null))
+    } else if (ProductConfirmation.b(this, null))
     {
       this.nomor = this.nomor;
       this.controller = new TransactionController(this.nomor, product, this.menu, null, 5, 0, 0, this);
@@ -137,6 +137,6 @@ public class NewTransaksiPrefixInput extends BaseTransaksiActivity implements
 
   @Override
   public final void showPaymentDialog() {
-    new c0_2(this.product, this.operator, this, new PaymentSelectCallback(this)).e();
+    new ProductConfirmation(this.product, this.operator, this, new PaymentSelectCallback(this)).e();
   }
 }

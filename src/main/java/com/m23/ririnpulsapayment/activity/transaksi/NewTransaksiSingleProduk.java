@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -80,6 +80,6 @@ public class NewTransaksiSingleProduk extends BaseTransaksiActivity implements P
   @Override
   public final void showPaymentDialog() {
     // Uses the product and operator fields, which this class does not assign itself.
-    new c0_2(this.product, this.operator, this, new TransactionCallbacks(4, this)).e();
+    new ProductConfirmation(this.product, this.operator, this, new TransactionCallbacks(4, this)).e();
   }
 }

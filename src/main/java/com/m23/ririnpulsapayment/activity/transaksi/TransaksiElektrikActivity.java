@@ -6,7 +6,7 @@ import api.request.ApiRequest2;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 import androidx.fragment.app.Fragment;
 
 import com.m23.ririnpulsapayment.R;
@@ -100,8 +100,8 @@ public class TransaksiElektrikActivity extends BaseTransaksiActivity implements
 
   @Override
   public final void onProductSelected(ProductModel p, OperatorModel o) {
-    // Every selection goes through c0_2; this class never builds a controller itself.
-    new c0_2(p, o, this, new ActionCallback(this, 23, p)).e();
+    // Every selection goes through ProductConfirmation; this class never builds a controller itself.
+    new ProductConfirmation(p, o, this, new ActionCallback(this, 23, p)).e();
   }
 
   @Override

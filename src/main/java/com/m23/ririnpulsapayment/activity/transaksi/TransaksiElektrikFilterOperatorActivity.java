@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -78,7 +78,7 @@ public class TransaksiElektrikFilterOperatorActivity extends BaseTransaksiActivi
     public final void onProductSelected(String customerNumber, ProductModel product, OperatorModel operator) {
         // The customer number and product travel inside the SidompulCallback, so they stay
         // available after this method returns.
-        new c0_2(product, operator, this, new SidompulCallback(this, customerNumber, product, 16)).e();
+        new ProductConfirmation(product, operator, this, new SidompulCallback(this, customerNumber, product, 16)).e();
     }
 
 

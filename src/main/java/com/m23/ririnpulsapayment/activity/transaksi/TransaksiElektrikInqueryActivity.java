@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -48,7 +48,7 @@ public class TransaksiElektrikInqueryActivity extends BaseTransaksiActivity
         selectedCustomer = nomor;
         // Nothing is created or submitted unless this check passes, so paymentRequest stays as it
         // was.
-        if (c0_2.b(this, null)) {
+        if (ProductConfirmation.b(this, null)) {
             // A fresh controller is built for each accepted number and replaces any earlier one.
             // onPaymentResult therefore always uses the latest number.
             paymentRequest = new TransactionController(nomor, kategoriMenu.getProduk(), kategoriMenu, null,
@@ -66,7 +66,7 @@ public class TransaksiElektrikInqueryActivity extends BaseTransaksiActivity
         // The product is recorded before the dialog opens, so it is already set when any callback
         // runs.
         selectedProduct = product;
-        new c0_2(product, operator, this, new CallbackDispatcher(26,this)).e();
+        new ProductConfirmation(product, operator, this, new CallbackDispatcher(26,this)).e();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 import androidx.fragment.app.s;
 
 import com.m23.ririnpulsapayment.R;
@@ -64,7 +64,7 @@ public class TransaksiElektrikNominalActivity extends BaseTransaksiActivity
     public final void onNominalSelected(String customerNumber, ProductModel product, OperatorModel operator) {
         // The customer number and product are carried in the SidompulCallback for use after this
         // method returns.
-        new c0_2(product, operator, this, new SidompulCallback(this, customerNumber, product, 18)).e();
+        new ProductConfirmation(product, operator, this, new SidompulCallback(this, customerNumber, product, 18)).e();
     }
 
     @Override

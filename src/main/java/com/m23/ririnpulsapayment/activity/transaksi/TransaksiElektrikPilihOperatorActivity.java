@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -75,7 +75,7 @@ public class TransaksiElektrikPilihOperatorActivity extends BaseTransaksiActivit
 	@Override
 	public final void onProductSelected(String customerNumber, ProductModel product, OperatorModel operator) {
 		// The customer number and product are carried in the SidompulCallback beyond this method.
-		new c0_2(product, operator, this, new SidompulCallback(this, customerNumber, product, 19)).e();
+		new ProductConfirmation(product, operator, this, new SidompulCallback(this, customerNumber, product, 19)).e();
 	}
 	
 	@Override

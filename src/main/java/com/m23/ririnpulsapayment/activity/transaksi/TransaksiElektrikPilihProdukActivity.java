@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -56,7 +56,7 @@ public class TransaksiElektrikPilihProdukActivity extends BaseTransaksiActivity
 	@Override
 	public final void onProductSelected(String customerNumber, ProductModel product, OperatorModel operator) {
 		// The number and product are carried in the SidompulCallback beyond this call.
-		new c0_2(product, operator, this, new SidompulCallback(this, customerNumber, product, 20)).e();
+		new ProductConfirmation(product, operator, this, new SidompulCallback(this, customerNumber, product, 20)).e();
 	}
 	
 	@Override

@@ -4,7 +4,7 @@ import dialog.AlertDialogBuilder;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 import androidx.fragment.app.s;
 
 import com.m23.ririnpulsapayment.R;
@@ -88,7 +88,7 @@ public class TransaksiOmniActivity extends BaseTransaksiActivity
     public final void showPaymentDialog() {
         // This uses whatever selectedProduct and selectedOperator hold at call time. Both start as
         // null.
-        new c0_2(selectedProduct, selectedOperator, this, new OmniCallback(this)).e();
+        new ProductConfirmation(selectedProduct, selectedOperator, this, new OmniCallback(this)).e();
     }
 
    

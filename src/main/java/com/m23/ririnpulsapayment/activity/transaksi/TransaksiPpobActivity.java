@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -47,7 +47,7 @@ public class TransaksiPpobActivity extends BaseTransaksiActivity
     public final void onNomorEntered(String nomor) {
         // The number is stored only when the check passes, so customerNumber always matches the
         // current controller.
-        if (c0_2.b(this, null)) {
+        if (ProductConfirmation.b(this, null)) {
             customerNumber = nomor;
             paymentRequest = new TransactionController(nomor, String.valueOf(this.kategoriMenu.getProduk()), this.kategoriMenu, null, 5, 0, 0, this);
             // The callback receives the number, so the response can be matched to what was sent.
@@ -59,7 +59,7 @@ public class TransaksiPpobActivity extends BaseTransaksiActivity
     public final void showPaymentDialog() {
         // This uses whatever selectedProduct and selectedOperator hold when called. Both start as
         // null.
-        new c0_2(selectedProduct, selectedOperator, this,
+        new ProductConfirmation(selectedProduct, selectedOperator, this,
                 new TransactionCallbacks(12,this)).e();
     }
 

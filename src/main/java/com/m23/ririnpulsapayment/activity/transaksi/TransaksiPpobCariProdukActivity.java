@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -46,7 +46,7 @@ public class TransaksiPpobCariProdukActivity extends BaseTransaksiActivity
     public final void showPaymentDialog() {
         // This uses the current selectedProduct and selectedOperator. Both are null until
         // something assigns them.
-        new c0_2(selectedProduct, selectedOperator, this, new TransactionCallbacks(13,this)).e();
+        new ProductConfirmation(selectedProduct, selectedOperator, this, new TransactionCallbacks(13,this)).e();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.models.objects.KategoriMenuModel;
@@ -49,7 +49,7 @@ public class TransaksiPpobPilihOperatorActivity extends BaseTransaksiActivity im
     public final void showPaymentDialog() {
         // Uses product and operator as last stored by onProductSelected. Before a product has been
         // accepted, both are null.
-        new c0_2(
+        new ProductConfirmation(
                 product, operator, TransaksiPpobPilihOperatorActivity.this, new TaggedCallback(0, TransaksiPpobPilihOperatorActivity.this)
         ).e();
     }
@@ -74,8 +74,8 @@ public class TransaksiPpobPilihOperatorActivity extends BaseTransaksiActivity im
 
     @Override
     public final void onProductSelected(String tujuan, ProductModel product, OperatorModel operator) {
-        // Nothing is stored or submitted unless c0_2.b returns true for this product.
-        if (c0_2.b(this, product)) {
+        // Nothing is stored or submitted unless ProductConfirmation.b returns true for this product.
+        if (ProductConfirmation.b(this, product)) {
             this.product = product;
             this.operator = operator;
             nomor = tujuan;

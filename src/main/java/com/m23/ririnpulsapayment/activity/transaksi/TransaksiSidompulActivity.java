@@ -3,7 +3,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 import androidx.fragment.app.Fragment;
 
 import com.m23.ririnpulsapayment.R;
@@ -95,7 +95,7 @@ public class TransaksiSidompulActivity extends BaseTransaksiActivity
     public final void showOperatorPicker(SidompulProdukModel product) {
         // The operator is always the one built by OperatorModel.newDigiposOperator, never a user
         // choice. The dispatcher carries the product along.
-        c0_2 dialog = new c0_2(product, OperatorModel.newDigiposOperator(this), this, new ActionDispatcher(this, 1, product));
+        ProductConfirmation dialog = new ProductConfirmation(product, OperatorModel.newDigiposOperator(this), this, new ActionDispatcher(this, 1, product));
         dialog.e();
     }
 

@@ -2,7 +2,7 @@ package com.m23.ririnpulsapayment.activity.transaksi;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.ProductConfirmation;
 import androidx.fragment.app.Fragment;
 
 import com.m23.ririnpulsapayment.R;
@@ -164,6 +164,6 @@ public class TransaksiVoucherActivity extends BaseTransaksiActivity
         }
         // The payment dialog takes the product and operator stored by onVoucherProductSelected,
         // plus the joined destinations. For example, "0811" and "0812" become "0811{&23}0812".
-        new c0_2(product, operator, this, new ActionDispatcher(this, 3, tujuans.toString())).e();
+        new ProductConfirmation(product, operator, this, new ActionDispatcher(this, 3, tujuans.toString())).e();
     }
 }

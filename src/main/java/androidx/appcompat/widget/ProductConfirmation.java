@@ -21,12 +21,12 @@ import app.listener.ErrorListener;
 import dialog.AlertDialogBuilder;
 
 /**
- * The app's product confirmation (the shrinker placed it under this name): e() lets the user pick
+ * The app's product confirmation: e() lets the user pick
  * how to pay for the product; the summary of the product (c()) and the method's admin fee follows,
  * and its confirmation hands the method to the listener q. p is the context. b() is the check run
  * before a purchase that needs no payment method.
  */
-public final class c0_2 {
+public final class ProductConfirmation {
     /** TransactionCallbacks kind that hands the picked method to this confirmation. */
     public static final int PICK_METHOD = 30;
 
@@ -36,12 +36,12 @@ public final class c0_2 {
     public final Object p;
     public final Object q;
 
-    public c0_2(Object product, OperatorModel operator, Context context, ErrorListener listener) {
+    public ProductConfirmation(Object product, OperatorModel operator, Context context, ErrorListener listener) {
         this(product, operator, 1, context, listener);
     }
 
     /** A purchase of product for count destinations. */
-    public c0_2(Object product, OperatorModel operator, int count, Context context, ErrorListener listener) {
+    public ProductConfirmation(Object product, OperatorModel operator, int count, Context context, ErrorListener listener) {
         this.product = product;
         this.operator = operator;
         this.count = count;

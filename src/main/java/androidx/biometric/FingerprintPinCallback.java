@@ -3,19 +3,19 @@ package androidx.biometric;
 import app.ui2.PinConfirmFragment;
 
 /**
- * The app's fingerprint callback, placed by the shrinker under this name. Kind 1 (the only one the
+ * The app's fingerprint callback. Kind 1 (the only one the
  * app builds) belongs to PinConfirmFragment: a recognised fingerprint confirms the transaction
  * instead of a typed PIN. The request is marked as biometric and carries the prompt's cipher,
  * from which TransactionController decrypts the stored PIN; then the dialog closes and the request
  * goes to the fragment's callback, as the OK button does with a typed PIN. Errors and failed
  * attempts leave the PIN dialog open for typing.
  */
-public final class w_2 extends BiometricPrompt.AuthenticationCallback {
+public final class FingerprintPinCallback extends BiometricPrompt.AuthenticationCallback {
 
     public final int kind;
     public final Object target;
 
-    public w_2(int kind, Object target) {
+    public FingerprintPinCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

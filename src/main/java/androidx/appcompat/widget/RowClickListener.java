@@ -46,7 +46,7 @@ import listener.MethodManageListener;
 import messaging.CallbackHandler;
 
 /**
- * The click handler of the app's list rows, placed by the shrinker under this name. Each holder
+ * The click handler of the app's list rows. Each holder
  * builds it with itself, a code and its adapter; the code says which row kind was clicked and
  * what the adapter and its listener are. Every code ignores the click while its adapter is still
  * showing placeholder rows, when the adapter has no listener, or when the holder has no position
@@ -61,13 +61,13 @@ import messaging.CallbackHandler;
  * Code 26 (saved number row of MultiListAdapter type 6) has no job: no screen builds that adapter
  * and its listener type takes no saved number, so its click does nothing.
  */
-public final class c_2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
 
     public final RecyclerView.ViewHolder holder;
     public final int code;
     public final Object adapter;
 
-    public c_2(RecyclerView.ViewHolder holder, int code, Object adapter) {
+    public RowClickListener(RecyclerView.ViewHolder holder, int code, Object adapter) {
         this.holder = holder;
         this.code = code;
         this.adapter = adapter;
@@ -135,7 +135,7 @@ public final class c_2 implements View.OnClickListener {
                 MultiTypeAdapter pickAdapter = (MultiTypeAdapter) this.adapter;
                 if (pickAdapter.extra != null) {
                     ItemCheckModel item = (ItemCheckModel) ((List) pickAdapter.data).get(position);
-                    ((androidx.recyclerview.widget.o0_2) pickAdapter.extra).onItemPicked(item);
+                    ((androidx.recyclerview.widget.DialogResultCallback) pickAdapter.extra).onItemPicked(item);
                 }
                 return;
             }
@@ -147,7 +147,7 @@ public final class c_2 implements View.OnClickListener {
                 CartItem item = (CartItem) cartAdapter.items.get(position);
                 // The quantity sheet keeps the item and a handler around the cart's callback;
                 // its buttons save the new quantity or remove the item through the cart.
-                com.bumptech.glide.f_2 sheet = new com.bumptech.glide.f_2(cartAdapter.context, item,
+                com.bumptech.glide.SheetState sheet = new com.bumptech.glide.SheetState(cartAdapter.context, item,
                         new CallbackHandler(21, (KasirProductCallback) cartAdapter.listener));
                 Activity activity = (Activity) cartAdapter.context;
                 if (activity != null && !activity.isDestroyed()) {

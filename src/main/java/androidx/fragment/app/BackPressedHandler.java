@@ -5,14 +5,14 @@ import android.app.Activity;
 import androidx.activity.OnBackPressedCallback;
 
 /**
- * The app's back-press callbacks (the shrinker placed them under this name). Kind 1: the
+ * The app's back-press callbacks. Kind 1: the
  * KasirManageMethodActivity owner closes its screen.
  */
-public final class f0_2 extends OnBackPressedCallback {
+public final class BackPressedHandler extends OnBackPressedCallback {
     public final int kind;
     public final Object owner;
 
-    public f0_2(int kind, Object owner, boolean enabled) {
+    public BackPressedHandler(int kind, Object owner, boolean enabled) {
         super(enabled);
         this.kind = kind;
         this.owner = owner;

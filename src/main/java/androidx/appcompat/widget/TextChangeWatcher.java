@@ -22,7 +22,7 @@ import app.transaksi.OperatorPickerFragment;
 import app.transaksi.PilihOperatorFragment;
 
 /**
- * The app's text watchers (the shrinker placed them under this name). The kind picks what a change
+ * The app's text watchers. The kind picks what a change
  * of the text does, and fixes the type of target:
  * 2 DaftarProdukActivity, 3 DownlineListActivity: filters the product or downline list, once loaded;
  * 4 KasirActivity, 5 KasirManageProdukActivity: shows only the cashier products whose name holds
@@ -31,11 +31,11 @@ import app.transaksi.PilihOperatorFragment;
  * number's prefix; 14 OperatorPickFragment: filters the operators by name; 16 an amount field
  * (target is the EditText): groups the digits in thousands with ','.
  */
-public final class b3_2 implements TextWatcher {
+public final class TextChangeWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public b3_2(int kind, Object target) {
+    public TextChangeWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

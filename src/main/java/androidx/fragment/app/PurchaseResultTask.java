@@ -11,12 +11,12 @@ import app.transaksi.KolektifResultFragment;
 
 /**
  * The app's UI-thread task that shows one destination's purchase result of a multi-destination
- * purchase (the shrinker placed it under this name). Kind 3: the owner is the TransactionCallbacks
+ * purchase. Kind 3: the owner is the TransactionCallbacks
  * of a NewTransaksiKolektif, kind 4 the TaggedCallback of a TransaksiVoucherActivity. Code 502
  * leaves the screen through back; any other code is added to the result list with the code as its
  * status.
  */
-public final class c1_2 implements Runnable {
+public final class PurchaseResultTask implements Runnable {
     public final Object owner;
     public final int resultCode;
     public final String trxId;
@@ -25,7 +25,7 @@ public final class c1_2 implements Runnable {
     public final ProductModel product;
     public final int kind;
 
-    public c1_2(Object owner, int resultCode, String trxId, String sn, String desc, ProductModel product, int kind) {
+    public PurchaseResultTask(Object owner, int resultCode, String trxId, String sn, String desc, ProductModel product, int kind) {
         this.owner = owner;
         this.resultCode = resultCode;
         this.trxId = trxId;

@@ -13,7 +13,7 @@ import cart.CartItem;
 import messaging.CallbackHandler;
 
 /**
- * The app's screen-refresh tasks (the shrinker placed them under this name), mostly posted to the
+ * The app's screen-refresh tasks, mostly posted to the
  * UI thread once a reply has been stored. The kind picks the work and fixes the type of target:
  * 22 CetakListener: shows the receipt just loaded; 24 CallbackHandler of EditHargaProdukActivity:
  * lists the menu's product just loaded; 25 EditHargaProdukActivity: puts the product list back in
@@ -22,11 +22,11 @@ import messaging.CallbackHandler;
  * loaded products to its list and redraws it; 28 KasirActivity: shows the cart and its total; 29 KasirActivity (off the UI thread):
  * reads the cart from the database, then posts kind 28.
  */
-public final class h_2 implements Runnable {
+public final class RefreshTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public h_2(int kind, Object target) {
+    public RefreshTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -78,7 +78,7 @@ public final class h_2 implements Runnable {
                 KasirActivity activity = (KasirActivity) target;
                 ArrayList items = new ArrayList(activity.cartRepository.loadCartItems());
                 activity.cartItems = items;
-                activity.runOnUiThread(new h_2(28, activity));
+                activity.runOnUiThread(new RefreshTask(28, activity));
             }
         }
     }

@@ -17,7 +17,7 @@ import app.dialog.DialogTask;
  * sheet title, c the dialog, d the context, e the icon or the sheet's dismiss listener, f the title
  * or the sheet's adapter, g the items or icon view, h and i the looked-up views.
  */
-public final class b_2 {
+public final class PopupState {
     /** Any kind DialogTask does not list builds the progress dialog. */
     public static final int PROGRESS = -1;
     public static final int CHECK_LIST = 6;
@@ -33,7 +33,7 @@ public final class b_2 {
     public Object i;
 
     /** Shows a progress dialog with the given icon, title and message. */
-    public b_2(int iconRes, Context context, String title, String message) {
+    public PopupState(int iconRes, Context context, String title, String message) {
         this.d = context;
         this.e = context.getDrawable(iconRes);
         this.f = title;
@@ -42,7 +42,7 @@ public final class b_2 {
     }
 
     /** Builds (without showing) the check-list sheet over items, titled title. */
-    public b_2(Context context, String title, ArrayList items) {
+    public PopupState(Context context, String title, ArrayList items) {
         this.d = context;
         this.b = title;
         this.g = items;
@@ -50,7 +50,7 @@ public final class b_2 {
     }
 
     /** Shows the image popup of a notification; title and body are kept with it. */
-    public b_2(Activity activity, String imageUrl, String title, String body) {
+    public PopupState(Activity activity, String imageUrl, String title, String body) {
         this.d = activity;
         this.b = imageUrl;
         this.f = title;

@@ -19,15 +19,15 @@ import app.payment2.AppUtils;
 import reporting.ErrorReporter;
 
 /**
- * The app's fingerprint helper (the shrinker placed it under this name). l is the context;
+ * The app's fingerprint helper. l is the context;
  * c() tells whether the device can authenticate with a fingerprint now; i(prompt, info, encrypt)
  * shows the prompt with a cipher on the app's biometric key, for encrypting the PIN to store
  * (encrypt) or for decrypting the stored one ("ivHex:dataHex" under R.string.biometric_key).
  */
-public final class p_2 {
+public final class FingerprintHelper {
     public final Context l;
 
-    public p_2(Context context) {
+    public FingerprintHelper(Context context) {
         this.l = context;
     }
 

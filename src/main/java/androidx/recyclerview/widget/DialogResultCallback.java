@@ -52,7 +52,7 @@ import dialog.AlertDialogBuilder;
 import picker.PickItemState;
 
 /**
- * The app's callbacks of its dialogs and sheets (the shrinker placed them under this name). m is
+ * The app's callbacks of its dialogs and sheets. m is
  * the object the callback belongs to; kind picks what each callback does and fixes the type of m:
  * 0 ResellerDialogClickListener (saved number renamed: reply), 2 DialogTask of the price sheet
  * (price changed: redraw), 3 PriceDialogClickListener (price type picked), 5 DialogTask of a pick
@@ -65,11 +65,11 @@ import picker.PickItemState;
  * (payment method picked), 21 / 22 MultiActionClickListener and 23 ActionDispatcher of the list
  * sheets (saved lists or numbers given back: g(list)).
  */
-public final class o0_2 implements ResponseListener, Observer, HistoryList, PaymentMethodListener, ActionCallback {
+public final class DialogResultCallback implements ResponseListener, Observer, HistoryList, PaymentMethodListener, ActionCallback {
     public final int kind;
     public final Object m;
 
-    public o0_2(int kind, Object m) {
+    public DialogResultCallback(int kind, Object m) {
         this.kind = kind;
         this.m = m;
     }
@@ -84,13 +84,13 @@ public final class o0_2 implements ResponseListener, Observer, HistoryList, Paym
                 return;
             }
             case 21:
-                post(((com.bumptech.glide.f_2) ((DialogTask) ((app.dialog.MultiActionClickListener) m).payload).target).c, new BackgroundTask(this, 4, list));
+                post(((com.bumptech.glide.SheetState) ((DialogTask) ((app.dialog.MultiActionClickListener) m).payload).target).c, new BackgroundTask(this, 4, list));
                 return;
             case 22:
                 post(((AlertDialogBuilder) ((DialogTask) ((app.dialog.MultiActionClickListener) m).payload).target).context, new BackgroundTask(this, 6, list));
                 return;
             default:
-                post(((com.bumptech.glide.f_2) ((DialogTask) ((ActionDispatcher) m).host).target).c, new BackgroundTask(this, 5, list));
+                post(((com.bumptech.glide.SheetState) ((DialogTask) ((ActionDispatcher) m).host).target).c, new BackgroundTask(this, 5, list));
         }
     }
 
@@ -110,7 +110,7 @@ public final class o0_2 implements ResponseListener, Observer, HistoryList, Paym
         } else {
             PickItemState state = (PickItemState) ((DialogTask) m).target;
             ((Dialog) state.dialog).dismiss();
-            ((o0_2) state.callback).onItemPicked(item);
+            ((DialogResultCallback) state.callback).onItemPicked(item);
         }
     }
 
@@ -158,7 +158,7 @@ public final class o0_2 implements ResponseListener, Observer, HistoryList, Paym
             // The sales history opens over the cashier on its back stack; its back arrow
             // (callback2.ButtonClickListener 9) pops it through historyAdapter2's state.
             KasirHistoryFragment page = new KasirHistoryFragment();
-            page.historyAdapter2 = new o0_2(7, state);
+            page.historyAdapter2 = new DialogResultCallback(7, state);
             ((ActivityHost) context).D().beginTransaction().add(android.R.id.content, page).addToBackStack("riwayat").commit();
         }
         ((Dialog) state.dialog).dismiss();
@@ -198,7 +198,7 @@ public final class o0_2 implements ResponseListener, Observer, HistoryList, Paym
                 default: {
                     BaseResponse response = new BaseResponse(json, context);
                     if (kind == 0) {
-                        com.bumptech.glide.f_2 sheet = (com.bumptech.glide.f_2) ((ResellerDialogClickListener) m).owner.data;
+                        com.bumptech.glide.SheetState sheet = (com.bumptech.glide.SheetState) ((ResellerDialogClickListener) m).owner.data;
                         if (response.success) {
                             ((Dialog) sheet.b).dismiss();
                         } else {
@@ -218,7 +218,7 @@ public final class o0_2 implements ResponseListener, Observer, HistoryList, Paym
     @Override
     public Boolean onError(VolleyError error) {
         if (kind == 0) {
-            com.bumptech.glide.f_2 sheet = (com.bumptech.glide.f_2) ((ResellerDialogClickListener) m).owner.data;
+            com.bumptech.glide.SheetState sheet = (com.bumptech.glide.SheetState) ((ResellerDialogClickListener) m).owner.data;
             ((MaterialButton) sheet.j).setEnabled(true);
         }
         return Boolean.FALSE;
@@ -232,11 +232,11 @@ public final class o0_2 implements ResponseListener, Observer, HistoryList, Paym
     private Context context() {
         switch (kind) {
             case 0:
-                return (Context) ((com.bumptech.glide.f_2) ((ResellerDialogClickListener) m).owner.data).c;
+                return (Context) ((com.bumptech.glide.SheetState) ((ResellerDialogClickListener) m).owner.data).c;
             case 9:
                 return (Context) ((QrisDialogState) m).context;
             case 12:
-                return (Context) ((com.bumptech.glide.f_2) ((DialogTask) ((ActionDispatcher) ((MultiActionDialogListener) m).target).host).target).c;
+                return (Context) ((com.bumptech.glide.SheetState) ((DialogTask) ((ActionDispatcher) ((MultiActionDialogListener) m).target).host).target).c;
             case 15:
                 return (Context) ((AlertDialogBuilder) ((DialogTask) ((ActionDispatcher) ((MultiActionDialogListener) m).target).host).target).context;
             case 16:

@@ -15,12 +15,12 @@ import messaging.CallbackHandler;
 
 /**
  * State of the app's cart-item quantity sheet (DialogTask kind 8) and collective-number-list sheet
- * (DialogTask kind 21, shown by m()); the shrinker placed the class under this name. DialogTask and
+ * (DialogTask kind 21, shown by m()). DialogTask and
  * the sheets' listeners read and fill the fields: b the sheet, c the context, d the handler or
  * callback the sheet reports to, e the cart item (or the list's adapter), f the numbers (or the
  * title view), g the menu (or the quantity field), h to k the sheet's other views.
  */
-public final class f_2 {
+public final class SheetState {
     public Object b;
     public Object c;
     public Object d;
@@ -33,14 +33,14 @@ public final class f_2 {
     public Object k;
 
     /** The quantity sheet of one cart item; handler saves or removes it. */
-    public f_2(Context context, CartItem item, CallbackHandler handler) {
+    public SheetState(Context context, CartItem item, CallbackHandler handler) {
         this.c = context;
         this.e = item;
         this.d = handler;
     }
 
     /** The sheet of the collective number lists saved for menu. */
-    public f_2(Context context, KategoriMenuModel menu, ArrayList lists, SessionCallback callback) {
+    public SheetState(Context context, KategoriMenuModel menu, ArrayList lists, SessionCallback callback) {
         this.c = context;
         this.g = menu;
         this.f = lists;
@@ -51,7 +51,7 @@ public final class f_2 {
      * The edit sheet of one number saved for menu (DialogRunnable kind 4): e the number, f the
      * menu, as ResellerDialogClickListener reads them.
      */
-    public f_2(Context context, KategoriMenuModel menu, ResellerNomorTujuanModel nomor) {
+    public SheetState(Context context, KategoriMenuModel menu, ResellerNomorTujuanModel nomor) {
         this.c = context;
         this.f = menu;
         this.e = nomor;
