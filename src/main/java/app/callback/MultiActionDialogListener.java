@@ -158,7 +158,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
          // The request is built before the UI task is posted. Both use the context of the same
          // host, which must be an Activity for the cast to hold.
          new ApiRequest3(id, menuId, context, payload, listener, 8);
-         ((Activity) (Context) ((SheetState) ((DialogTask) host).target).c).runOnUiThread(new DialogTask(20, this));
+         ((Activity) ((SheetState) ((DialogTask) host).target).c).runOnUiThread(new DialogTask(20, this));
          return;
       }
       case 4: {
@@ -170,7 +170,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
          // Same request-then-UI-task order as action 3, but the context comes from the host's
          // AlertDialogBuilder.
          new ApiRequest3(id, context, payload, listener, 7);
-         ((Activity) (Context) ((AlertDialogBuilder) ((DialogTask) dispatcher.host).target).context).runOnUiThread(new DialogTask(24, this));
+         ((Activity) ((AlertDialogBuilder) ((DialogTask) dispatcher.host).target).context).runOnUiThread(new DialogTask(24, this));
          return;
       }
       default: {
@@ -193,11 +193,11 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
          }
          Object input = ((TransactionCallRequest) runnable.target).input;
          ((TujuanTransaksiEditText) input).adapter.setItems(((TujuanTransaksiEditText) input).items);
-         ((Activity) (Context) ((TransactionCallRequest) runnable.target).host).runOnUiThread(new TujuanUiRunnable(responseCallback, 1));
+         ((Activity) ((TransactionCallRequest) runnable.target).host).runOnUiThread(new TujuanUiRunnable(responseCallback, 1));
          ((ArrayList) ((PickItemState) ((DialogRunnable) host).data).items).remove(nomor);
          PickItemState state = (PickItemState) ((DialogRunnable) host).data;
          ((MultiListAdapter) state.adapter).setItems((ArrayList) state.items);
-         ((Activity) (Context) ((PickItemState) ((DialogRunnable) host).data).context).runOnUiThread(new DialogRunnable(2, this));
+         ((Activity) ((PickItemState) ((DialogRunnable) host).data).context).runOnUiThread(new DialogRunnable(2, this));
          return;
       }
       }

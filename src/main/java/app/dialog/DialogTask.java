@@ -578,7 +578,7 @@ public final class DialogTask implements Runnable {
                 MenuListAdapter adapter = new MenuListAdapter(section, (Context) state.context, new androidx.recyclerview.widget.DialogResultCallback(6, this));
                 state.control = adapter;
                 ((RecyclerView) state.linked).setAdapter(adapter);
-                if ((Context) state.context != null && !((Activity) (Context) state.context).isDestroyed()) {
+                if (state.context != null && !((Activity) state.context).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((Dialog) state.dialog).getWindow());
                     ((Dialog) state.dialog).show();
                 }
@@ -674,7 +674,7 @@ public final class DialogTask implements Runnable {
                 ApiParams.applyLayoutManager(1, (RecyclerView) picker.e);
                 ((RecyclerView) picker.e).setAdapter((MultiListAdapter) picker.f);
                 new ApiRequest2((Context) picker.a, (AlertDialogBuilder) picker.g, new RekeningPickerCallback(picker), 8);
-                if ((Context) picker.a != null && !((Activity) (Context) picker.a).isDestroyed()) {
+                if (picker.a != null && !((Activity) picker.a).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((Dialog) picker.b).getWindow());
                     ((Dialog) picker.b).show();
                 }
@@ -737,7 +737,7 @@ public final class DialogTask implements Runnable {
                 // androidx.recyclerview.widget.DialogResultCallback built on the state, not on this task.
                 new ApiRequest2((Context) target1.context, (AlertDialogBuilder) target1.linked, new androidx.recyclerview.widget.DialogResultCallback(9, target1), 9);
                 ((MaterialButton) ((QrisDialogState) target).control).setOnClickListener(new MultiActionClickListener(this, 0));
-                if ((Context) ((QrisDialogState) target).context != null && !((Activity) (Context) ((QrisDialogState) target).context).isDestroyed()) {
+                if (((QrisDialogState) target).context != null && !((Activity) ((QrisDialogState) target).context).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((Dialog) ((QrisDialogState) target).dialog).getWindow());
                     ((Dialog) ((QrisDialogState) target).dialog).show();
                 }
@@ -790,7 +790,7 @@ public final class DialogTask implements Runnable {
                 state.e = new MultiViewAdapter((ArrayList) state.f, (Context) state.c, new ActionDispatcher(this, 19, builder));
                 ((RecyclerView) state.h).setLayoutManager(new LinearLayoutManager((Context) state.c));
                 ((RecyclerView) state.h).setAdapter((MultiViewAdapter) state.e);
-                if ((Context) state.c != null && !((Activity) (Context) state.c).isDestroyed()) {
+                if (state.c != null && !((Activity) state.c).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((Dialog) state.b).getWindow());
                     ((Dialog) state.b).show();
                 }
@@ -869,7 +869,7 @@ public final class DialogTask implements Runnable {
                 // The request is keyed by the list model's id and uses code 24. It is started
                 // before show(), so the sheet opens while the request may still be pending.
                 new ApiRequest(((KolektifListModel) state.model).getId(), (Context) state.context, builder, new androidx.recyclerview.widget.DialogResultCallback(16, this), 24);
-                if ((Context) state.context != null && !((Activity) (Context) state.context).isDestroyed()) {
+                if (state.context != null && !((Activity) state.context).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((Dialog) state.dialog).getWindow());
                     ((Dialog) state.dialog).show();
                 }
@@ -922,7 +922,7 @@ public final class DialogTask implements Runnable {
                 ((MaterialButton) state.i).setOnClickListener(new MultiActionClickListener(this, 4));
                 ((Dialog) state.c).setOnDismissListener(new DialogDismissListener(this, 2));
                 // The popup is shown at most once per app process
-                if ((Context) state.d != null && !((Activity) state.d).isDestroyed() && ((App) ((Context) state.d).getApplicationContext()).popupCount < 1) {
+                if (state.d != null && !((Activity) state.d).isDestroyed() && ((App) ((Context) state.d).getApplicationContext()).popupCount < 1) {
                     ((App) ((Context) state.d).getApplicationContext()).popupCount++;
                     // The counter is raised before show(), so a second run in the same process is
                     // blocked even if this show() fails.
@@ -976,7 +976,7 @@ public final class DialogTask implements Runnable {
                 ((ImageView) state.g).setAnimation(AnimationUtils.loadAnimation((Context) state.d, R.anim.fadeloop));
                 // Same liveness guard as the other branches. If the Activity is destroyed, the
                 // dialog is built but never shown.
-                if ((Context) state.d != null && !((Activity) (Context) state.d).isDestroyed()) {
+                if (state.d != null && !((Activity) state.d).isDestroyed()) {
                     ViewInflater.applyWindow(0, ((Dialog) state.c).getWindow());
                     ((Dialog) state.c).show();
                 }

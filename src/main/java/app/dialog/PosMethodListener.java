@@ -63,7 +63,7 @@ public final class PosMethodListener implements OnMethodSelectedListener, HomeAc
                     AccountPickerState methodDialog = new AccountPickerState(cashierDialog.context, new PosMethodSelection(this, method));
                     Context hostContext = (Context) methodDialog.a;
                     if (hostContext != null && !((Activity) hostContext).isDestroyed()) {
-                        ((Activity) (Context) methodDialog.a).runOnUiThread(new DialogTask(16, methodDialog));
+                        ((Activity) methodDialog.a).runOnUiThread(new DialogTask(16, methodDialog));
                     }
                     cashierDialog.dialog.dismiss();
                     return;
