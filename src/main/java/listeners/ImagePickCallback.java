@@ -47,7 +47,6 @@ public final class ImagePickCallback implements ActivityResultCallback {
                 return;
             }
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "Gagal", 0).show();
+        Toast.makeText(activity, "Gagal", Toast.LENGTH_SHORT).show();
     }
 }

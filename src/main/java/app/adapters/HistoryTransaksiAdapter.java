@@ -77,7 +77,7 @@ public final class HistoryTransaksiAdapter extends LoadableAdapter
                         waktutextview.setText(null);
                         materialtextview.setText(null);
                         materialtextview.setBackgroundResource(R.color.shimmerBackground);
-                        view.setVisibility(4);
+                        view.setVisibility(View.INVISIBLE);
                         return;
                     } else if (((ProdukListItem)this.items.get(position)).isPlaceholder)
                     {
@@ -89,7 +89,7 @@ public final class HistoryTransaksiAdapter extends LoadableAdapter
                         waktutextview.setText(null);
                         materialtextview.setText(null);
                         materialtextview.setBackgroundResource(R.color.shimmerBackground);
-                        view.setVisibility(4);
+                        view.setVisibility(View.INVISIBLE);
                         return;
                     } else {
                         shimmerlayout.stopShimmer();

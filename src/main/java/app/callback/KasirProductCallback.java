@@ -31,7 +31,7 @@ public final class KasirProductCallback implements ResponseListener, OnPosProduk
         // A product with zero or negative stock is refused with a toast and never reaches the cart
         // task. With a null cartRepository the tap is silently ignored.
         if (posProdukModel.getStock() <= 0) {
-            Toast.makeText(this.activity, "Stok habis", 0).show();
+            Toast.makeText(this.activity, "Stok habis", Toast.LENGTH_SHORT).show();
         } else if (this.activity.cartRepository != null) {
             // The selected product is handed to a new background thread, not processed on the UI
             // thread.

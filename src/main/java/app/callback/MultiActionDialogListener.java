@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -189,7 +190,7 @@ public final class MultiActionDialogListener implements DialogInterface.OnClickL
          ((TujuanTransaksiEditText) ((TransactionCallRequest) ((UiTaskRunnable) clickListener.target).target).input).items.remove(nomor);
          UiTaskRunnable runnable = (UiTaskRunnable) clickListener.target;
          if (((TujuanTransaksiEditText) ((TransactionCallRequest) runnable.target).input).items.size() == 0) {
-            ((ImageButton) ((TransactionCallRequest) runnable.target).clearButton).setVisibility(8);
+            ((ImageButton) ((TransactionCallRequest) runnable.target).clearButton).setVisibility(View.GONE);
          }
          Object input = ((TransactionCallRequest) runnable.target).input;
          ((TujuanTransaksiEditText) input).adapter.setItems(((TujuanTransaksiEditText) input).items);

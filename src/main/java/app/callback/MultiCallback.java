@@ -133,8 +133,7 @@ public final class MultiCallback implements ActionCallback, HistoryList, Respons
                 }
             }
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(kasirEditProdukActivity, "Gagal", 0).show();
+        Toast.makeText(kasirEditProdukActivity, "Gagal", Toast.LENGTH_SHORT).show();
     }
 
     @Override

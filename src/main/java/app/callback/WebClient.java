@@ -51,11 +51,11 @@ public final class WebClient extends WebViewClient {
         Object obj = this.owner;
         switch (i) {
             case 1:
-                Toast.makeText((WebviewActivity) obj, sslError.toString(), 0).show();
+                Toast.makeText((WebviewActivity) obj, sslError.toString(), Toast.LENGTH_SHORT).show();
                 super.onReceivedSslError(webView, sslErrorHandler, sslError);
                 return;
             case 2:
-                Toast.makeText(((GuideDialogFragment) obj).o(), sslError.toString(), 0).show();
+                Toast.makeText(((GuideDialogFragment) obj).o(), sslError.toString(), Toast.LENGTH_SHORT).show();
                 super.onReceivedSslError(webView, sslErrorHandler, sslError);
                 return;
             default:

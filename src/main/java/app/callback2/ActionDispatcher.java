@@ -473,7 +473,7 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 			ErrorReporter.getInstance().recordException(e);
 			// Any failure to start the picker, such as no contacts app being installed, ends in a
 			// short toast and not a crash.
-			Toast.makeText((Context)this.host, "Tidak Memiliki Aplikasi Kontak", 0).show();
+			Toast.makeText((Context)this.host, "Tidak Memiliki Aplikasi Kontak", Toast.LENGTH_SHORT).show();
 		}
 
 	}

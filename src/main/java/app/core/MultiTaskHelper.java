@@ -359,8 +359,7 @@ public class MultiTaskHelper implements s2.a_2, m0.v_2, app.listener.ResponseLis
                 alertController.x = 0;
                 ImageView imageView = alertController.z;
                 if (imageView != null) {
-                    // 0 is View.VISIBLE.
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     alertController.z.setImageDrawable(drawable);
                 }
             }

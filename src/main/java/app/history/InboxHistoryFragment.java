@@ -37,7 +37,7 @@ public class InboxHistoryFragment extends HistoryFragment<InboxModel> {
         super.historyAdapter = new HistoryAdapter(super.context, new TaggedCallback(10, this), 0);
 
         // hide the include card
-        super.includeCard.setVisibility(8);
+        super.includeCard.setVisibility(View.GONE);
 
         // now set the adapter to the recycler view
         super.recyclerView.setAdapter(super.historyAdapter);

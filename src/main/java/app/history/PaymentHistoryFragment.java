@@ -38,7 +38,7 @@ public class PaymentHistoryFragment extends HistoryFragment<HistoryPaymentModel>
         super.historyAdapter = new HistoryAdapter(super.context, new TransactionCallbacks(27, this), 3);
 
         // hide the include card
-        super.includeCard.setVisibility(8);
+        super.includeCard.setVisibility(View.GONE);
 
         // now set the adapter to the recycler view
         super.recyclerView.setAdapter(super.historyAdapter);

@@ -78,7 +78,7 @@ public class BaseTransaksiFragment extends s
                 ErrorReporter.getInstance().record(ex);
                 final Context context = (Context)contactHelper.host;
                 AppUtils.logError(context, "TransaksiNomorFragment gagalMengambilKontak()", ex);
-                Toast.makeText(context, (CharSequence)context.getString(R.string.gagal_mengambil_nomor_kontak), 0).show();
+                Toast.makeText(context, (CharSequence)context.getString(R.string.gagal_mengambil_nomor_kontak), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -108,8 +108,7 @@ public class BaseTransaksiFragment extends s
             // leaves the button hidden.
             if (this.menu.isShow_kontak()) {
                 this.endIconContact = (ImageButton)this.rootView.findViewById(R.id.endicon_contact);
-                // 0 is View.VISIBLE.
-                this.endIconContact.setVisibility(0);
+                this.endIconContact.setVisibility(View.VISIBLE);
                 this.contactHelper = new ActionDispatcher(this, this.context, 14);
                 this.endIconContact.setOnClickListener(new ActionClickListener(this, 0));
             }
@@ -134,7 +133,7 @@ public class BaseTransaksiFragment extends s
     public final void setupScanButton() {
         try {
             if (this.menu.isShow_scan()) {
-                (this.endIconScan = (ImageButton)this.rootView.findViewById(R.id.endicon_scan)).setVisibility(0);
+                (this.endIconScan = (ImageButton)this.rootView.findViewById(R.id.endicon_scan)).setVisibility(View.VISIBLE);
                 // Action 1 makes ActionClickListener start a barcode scan.
                 this.endIconScan.setOnClickListener(new ActionClickListener(this, 1));
             }

@@ -1,5 +1,6 @@
 package com.m23.ririnpulsapayment.activity;
 
+import android.view.View;
 import com.m23.ririnpulsapayment.utils.ViewInflater;
 
 import dialog.AlertDialogBuilder;
@@ -83,8 +84,8 @@ public class BiometricSettingsActivity extends ActivityHost {
         } else {
             // 8 is View.GONE. When the check above fails, both cards are hidden whatever
             // isBiometric holds.
-            fingerprintStatusCard.setVisibility(8);
-            fingerprintAddCard.setVisibility(8);
+            fingerprintStatusCard.setVisibility(View.GONE);
+            fingerprintAddCard.setVisibility(View.GONE);
         }
 
     }
@@ -112,10 +113,10 @@ public class BiometricSettingsActivity extends ActivityHost {
     }
 
     public final void showFingerprintStatus() {
-        fingerprintAddCard.setVisibility(8);
+        fingerprintAddCard.setVisibility(View.GONE);
         // 0 is View.VISIBLE. Exactly one of the two cards is visible after this method or
         // showFingerprintAdd runs.
-        fingerprintStatusCard.setVisibility(0);
+        fingerprintStatusCard.setVisibility(View.VISIBLE);
         // Repeated calls keep the first listener instead of creating a new one each time.
         if (!deleteButton.hasOnClickListeners()) {
             deleteButton.setOnClickListener(new BiometricClickListener(
@@ -124,8 +125,8 @@ public class BiometricSettingsActivity extends ActivityHost {
     }
 
     public final void showFingerprintAdd() {
-        fingerprintStatusCard.setVisibility(8);
-        fingerprintAddCard.setVisibility(0);
+        fingerprintStatusCard.setVisibility(View.GONE);
+        fingerprintAddCard.setVisibility(View.VISIBLE);
         // Same guard as in showFingerprintStatus, so switching between the two states does not
         // stack new listeners.
         if (!fingerprintAddCard.hasOnClickListeners()) {

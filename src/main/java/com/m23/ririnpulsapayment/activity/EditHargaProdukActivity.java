@@ -1,5 +1,6 @@
 package com.m23.ririnpulsapayment.activity;
 
+import android.view.View;
 import dialog.AlertDialogBuilder;
 
 import api.request.ApiRequest2;
@@ -119,7 +120,7 @@ public class EditHargaProdukActivity extends ActivityHost {
         } else {
             // Without an operator the card is hidden (View.GONE) and products are requested from
             // menu.getProduk() instead.
-            operatorCard.setVisibility(8);
+            operatorCard.setVisibility(View.GONE);
             productAdapter = new ProdukAdapter2(this, selectionListener,
                 menu, 0);
             recyclerView.setAdapter(productAdapter);
