@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.widget.s;
+import androidx.appcompat.widget.PermissionRetry;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -19,7 +19,7 @@ import callbacks.DialogCallback;
  * shows the rationale (whose OK calls proceed()), its second the way to the system settings when
  * the permission is refused for good.
  */
-public final class PermissionRequest implements s {
+public final class PermissionRequest implements PermissionRetry {
     public final Fragment fragment;
     public String[] permissions;
     public DialogCallback grantedListener;

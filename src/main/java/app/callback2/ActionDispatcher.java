@@ -9,7 +9,7 @@ import android.support.v4.media.PopupState;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ProductConfirmation;
-import androidx.appcompat.widget.s;
+import androidx.appcompat.widget.PermissionRetry;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DialogResultCallback;
@@ -456,11 +456,11 @@ public final class ActionDispatcher implements ErrorListener, ConfirmCancelListe
 	}
 
 	@Override
-	public final void onPrimaryAction(s view, int position) {
+	public final void onPrimaryAction(PermissionRetry view, int position) {
 	}
 
 	@Override
-	public final void onSecondaryAction(s view, int position) {
+	public final void onSecondaryAction(PermissionRetry view, int position) {
 	}
 
 	@Override

@@ -470,14 +470,14 @@ public final class TaggedCallback implements ErrorListener, ResultListener, Requ
     }
 
     @Override
-    public void onPrimaryAction(androidx.appcompat.widget.s widget, int i) {
+    public void onPrimaryAction(androidx.appcompat.widget.PermissionRetry widget, int i) {
         // target wraps a QrisDetailFragment, and only its context is passed on with the widget and
         // index.
         AppUtils.showPermissionRationale(((QrisDetailFragment) ((ButtonClickListener) target).object).context, widget, i);
     }
 
     @Override
-    public void onSecondaryAction(androidx.appcompat.widget.s widget, int i) {
+    public void onSecondaryAction(androidx.appcompat.widget.PermissionRetry widget, int i) {
         AppUtils.showPermissionSettingsDialog(((QrisDetailFragment) ((ButtonClickListener) target).object).context, widget, i);
     }
 }

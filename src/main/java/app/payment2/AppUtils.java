@@ -1627,7 +1627,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void showPermissionSettingsDialog(Context context, androidx.appcompat.widget.s callback, int requestId) {
+    public static void showPermissionSettingsDialog(Context context, androidx.appcompat.widget.PermissionRetry callback, int requestId) {
         String message;
         // 20 asks for Bluetooth and 21 for storage. Any other id shows an empty message.
         switch (requestId) {
@@ -1643,7 +1643,7 @@ public abstract class AppUtils {
         dialogHelper.showDialog();
     }
 
-    public static void showPermissionRationale(Context context, androidx.appcompat.widget.s callback, int requestId) {
+    public static void showPermissionRationale(Context context, androidx.appcompat.widget.PermissionRetry callback, int requestId) {
         String message;
         switch (requestId) {
             case 20: message = "Izin Penggunaan Bluetooth Dibutuhkan."; break;

@@ -1,6 +1,6 @@
 package app.permission;
 
-import androidx.appcompat.widget.s;
+import androidx.appcompat.widget.PermissionRetry;
 
 /**
  * Told by PermissionRequest when a runtime permission is refused. onPrimaryAction: the user may
@@ -8,7 +8,7 @@ import androidx.appcompat.widget.s;
  * the permission is refused for good, so only the app's system settings can grant it.
  */
 public interface PermissionCallback {
-    void onPrimaryAction(s request, int requestCode);
+    void onPrimaryAction(PermissionRetry request, int requestCode);
 
-    void onSecondaryAction(s request, int requestCode);
+    void onSecondaryAction(PermissionRetry request, int requestCode);
 }

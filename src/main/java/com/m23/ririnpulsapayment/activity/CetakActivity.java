@@ -22,7 +22,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s;
+import androidx.appcompat.widget.PermissionRetry;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
@@ -129,12 +129,12 @@ public class CetakActivity extends ActivityHost implements DialogCallback, Permi
     }
 
     @Override
-    public final void onPrimaryAction(s dialog, int requestCode) {
+    public final void onPrimaryAction(PermissionRetry dialog, int requestCode) {
         AppUtils.showPermissionRationale(this, dialog, requestCode);
     }
 
     @Override
-    public final void onSecondaryAction(s dialog, int requestCode) {
+    public final void onSecondaryAction(PermissionRetry dialog, int requestCode) {
         AppUtils.showPermissionSettingsDialog(this, dialog, requestCode);
     }
 

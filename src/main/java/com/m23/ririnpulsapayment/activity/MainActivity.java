@@ -14,7 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s;
+import androidx.appcompat.widget.PermissionRetry;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
@@ -251,8 +251,8 @@ public class MainActivity extends ActivityHost implements DialogCallback, Permis
     }
 
     @Override
-    public final void onPrimaryAction(s item, int pos) {}
+    public final void onPrimaryAction(PermissionRetry item, int pos) {}
 
     @Override
-    public final void onSecondaryAction(s item, int pos) {}
+    public final void onSecondaryAction(PermissionRetry item, int pos) {}
 }

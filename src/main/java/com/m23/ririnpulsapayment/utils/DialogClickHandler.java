@@ -14,9 +14,9 @@ import android.provider.Settings;
  */
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     public final int code;
-    public final androidx.appcompat.widget.s request;
+    public final androidx.appcompat.widget.PermissionRetry request;
 
-    public DialogClickHandler(int code, androidx.appcompat.widget.s request) {
+    public DialogClickHandler(int code, androidx.appcompat.widget.PermissionRetry request) {
         this.code = code;
         this.request = request;
     }
