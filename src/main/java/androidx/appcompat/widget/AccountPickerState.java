@@ -8,8 +8,9 @@ import java.util.Map;
 import app.dialog.PosMethodSelection;
 
 /**
- * State of the cashier's bank-account picker sheet, which DialogTask kind 16 builds: a the context, b the sheet, c its title, d the chosen payment
- * method the picked account is for, e the list, f its adapter, g the shared request state. The
+ * State of the cashier's bank-account picker sheet, which DialogTask kind 16 builds: a the context,
+ * b the sheet, c its title, d the chosen payment method the picked account is for, e the list, f
+ * its adapter, g the shared request state. The
  * shrinker also merged a component container into it (ExecutorProvider's Firebase branch, which no
  * job reaches): e(type) looks a registered component up in components.
  */
