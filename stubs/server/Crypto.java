@@ -18,7 +18,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Stand-in for the app's server: the server's side of the app's transport crypto. AES-GCM as
  * AppUtils.encryptAesGcm writes it (hex IV followed by hex ciphertext+tag; the app lets the
- * provider pick the IV, 12 bytes, while AppUtils.decryptAesGcm reads 16, so both are tried), the
+ * provider pick the IV, 12 bytes, and 16-byte IVs are read too), the
  * keys both sides derive from Tools (Tools.getKey before login, Tools.encrypt_key(authkey) after),
  * and the RSA-OAEP PINs that AppUtils.encryptRsaOaep makes with ViewUtils' public key.
  */

@@ -1693,9 +1693,9 @@ public abstract class AppUtils {
      * Decrypt data (encrypted using AES-GCM) with the given AES key
      */
     public static String decryptAesGcm(String encrypted, byte[] keyBytes) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        // The input is hex. The first 32 characters are the 16-byte IV, and the rest is the
-        // ciphertext with its 128-bit tag appended. keyBytes must be 16, 24 or 32 bytes long.
-        // Input shorter than 32 characters throws StringIndexOutOfBoundsException. A changed
+        // The input is hex as encryptAesGcm writes it. The first 24 characters are the 12-byte IV,
+        // and the rest is the ciphertext with its 128-bit tag appended. keyBytes must be 16, 24 or
+        // 32 bytes long. Input shorter than 24 characters throws StringIndexOutOfBoundsException. A changed
         // ciphertext, IV or key fails the tag check with AEADBadTagException.
         final Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 
@@ -1703,8 +1703,8 @@ public abstract class AppUtils {
         SecretKey secretKey = new SecretKeySpec(keyBytes, 0, keyBytes.length, "AES");
 
         // Retrieve the iv from the encrypted buffer
-        byte[] iv = Tools.parseHex(encrypted.substring(0, 32));
-        byte[] encryptedBytes = Tools.parseHex(encrypted.substring(32, encrypted.length()));
+        byte[] iv = Tools.parseHex(encrypted.substring(0, 24));
+        byte[] encryptedBytes = Tools.parseHex(encrypted.substring(24, encrypted.length()));
 
         // Construct parameter spec
         GCMParameterSpec spec = new GCMParameterSpec(128, iv);

@@ -36,6 +36,7 @@ public class AppUtilsTest {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, Tools.parseHex(sealed.substring(0, 24))));
         assertEquals("{\"command\":\"getMenu\"}", new String(cipher.doFinal(Tools.parseHex(sealed.substring(24))), StandardCharsets.UTF_8));
+        assertEquals("{\"command\":\"getMenu\"}", AppUtils.decryptAesGcm(sealed, key));
     }
 
     @Test
