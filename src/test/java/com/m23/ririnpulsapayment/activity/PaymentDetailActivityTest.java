@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -12,7 +13,11 @@ import android.webkit.WebView;
 import com.m23.ririnpulsapayment.R;
 import com.m23.ririnpulsapayment.activity.transaksi.TransaksiElektrikPilihOperatorActivity;
 import com.m23.ririnpulsapayment.activity.transaksi.WalletJob;
+import com.m23.ririnpulsapayment.models.objects.PaymentDetailModel;
 import com.m23.ririnpulsapayment.models.objects.PaymentMethodModel;
+import com.m23.ririnpulsapayment.models.objects.paymentdetails.BaseDetailModel;
+import com.m23.ririnpulsapayment.models.objects.paymentdetails.MandiriDetailModel;
+import com.m23.ririnpulsapayment.models.objects.paymentdetails.PaymentLinkModel;
 import com.m23.ririnpulsapayment.utils.Tools;
 
 import java.net.URL;
@@ -44,6 +49,16 @@ public class PaymentDetailActivityTest extends WalletJob {
         return next(PaymentDetailActivity.class);
     }
 
+    /** The method's detail as the detail screen gets it back when the system restores it from a Parcel. */
+    private static BaseDetailModel restoredDetail(PaymentDetailActivity detail) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(detail.detailFragment.getArguments());
+        parcel.setDataPosition(0);
+        PaymentDetailModel payment = parcel.readBundle(PaymentDetailModel.class.getClassLoader()).getParcelable("payment");
+        parcel.recycle();
+        return payment.getDetail();
+    }
+
     /** The guide dialog now shown has these section titles, each followed by its first step. */
     private void guideShows(String... sections) {
         View guide = dialog().getWindow().getDecorView();
@@ -67,6 +82,7 @@ public class PaymentDetailActivityTest extends WalletJob {
         waitFor("the payment", () -> detail.findViewById(R.id.text_bill) != null);
         assertEquals(String.format("%010d", payment.id), text(detail.findViewById(R.id.text_bill)));
         assertEquals("70012", text(detail.findViewById(R.id.text_code)));
+        assertEquals(String.format("%010d", payment.id), ((MandiriDetailModel) restoredDetail(detail)).getBill_key());
         assertEquals("Rp 29,900", text(detail.findViewById(R.id.text_jumlah)));
         assertEquals("pending", text(detail.findViewById(R.id.text_status)));
         click(detail.findViewById(R.id.button_panduan_pembayaran));
@@ -101,6 +117,7 @@ public class PaymentDetailActivityTest extends WalletJob {
         WebView page = dialog().findViewById(R.id.webview);
         String url = new Tools().getbase() + "bayar/" + payment.id;
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        assertEquals(url, ((PaymentLinkModel) restoredDetail(detail)).getUrl());
         String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(html, html.contains(payment.pesan) && html.contains("Rp " + payment.amount));
     }

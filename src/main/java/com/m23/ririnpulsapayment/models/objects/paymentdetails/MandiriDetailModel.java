@@ -1,6 +1,20 @@
 package com.m23.ririnpulsapayment.models.objects.paymentdetails;
 
+import android.os.Parcel;
+
 public class MandiriDetailModel extends BaseDetailModel {
+
+    public static final Creator<MandiriDetailModel> CREATOR = new Creator<MandiriDetailModel>() {
+        @Override
+        public MandiriDetailModel createFromParcel(Parcel in) {
+            return new MandiriDetailModel(in);
+        }
+
+        @Override
+        public MandiriDetailModel[] newArray(int size) {
+            return new MandiriDetailModel[size];
+        }
+    };
 
     private String bill_key, biller_code;
 
@@ -18,5 +32,16 @@ public class MandiriDetailModel extends BaseDetailModel {
 
     public String getBiller_code() {
         return biller_code;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(bill_key);
+        dest.writeString(biller_code);
+    }
+
+    public MandiriDetailModel(Parcel in) {
+        bill_key = in.readString();
+        biller_code = in.readString();
     }
 }

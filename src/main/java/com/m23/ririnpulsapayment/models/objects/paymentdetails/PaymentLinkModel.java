@@ -1,6 +1,20 @@
 package com.m23.ririnpulsapayment.models.objects.paymentdetails;
 
+import android.os.Parcel;
+
 public class PaymentLinkModel extends BaseDetailModel {
+
+    public static final Creator<PaymentLinkModel> CREATOR = new Creator<PaymentLinkModel>() {
+        @Override
+        public PaymentLinkModel createFromParcel(Parcel in) {
+            return new PaymentLinkModel(in);
+        }
+
+        @Override
+        public PaymentLinkModel[] newArray(int size) {
+            return new PaymentLinkModel[size];
+        }
+    };
 
     private String url;
 
@@ -13,5 +27,14 @@ public class PaymentLinkModel extends BaseDetailModel {
 
     public String getUrl() {
         return url;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(url);
+    }
+
+    public PaymentLinkModel(Parcel in) {
+        url = in.readString();
     }
 }

@@ -1,6 +1,20 @@
 package com.m23.ririnpulsapayment.models.objects.paymentdetails;
 
+import android.os.Parcel;
+
 public class PermataDetailModel extends BaseDetailModel {
+
+    public static final Creator<PermataDetailModel> CREATOR = new Creator<PermataDetailModel>() {
+        @Override
+        public PermataDetailModel createFromParcel(Parcel in) {
+            return new PermataDetailModel(in);
+        }
+
+        @Override
+        public PermataDetailModel[] newArray(int size) {
+            return new PermataDetailModel[size];
+        }
+    };
 
     private String va;
 
@@ -13,5 +27,14 @@ public class PermataDetailModel extends BaseDetailModel {
 
     public String getVa() {
         return va;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(va);
+    }
+
+    public PermataDetailModel(Parcel in) {
+        va = in.readString();
     }
 }
