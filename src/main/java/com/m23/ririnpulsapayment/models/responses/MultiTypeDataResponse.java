@@ -98,8 +98,8 @@ public final class MultiTypeDataResponse extends BaseResponse {
                 // A 503 leaves both the in-memory user and the stored token untouched.
                 return;
             case 6:
-                JSONObject transaksiJson = ((JSONObject) this.json).getJSONObject("data").getJSONObject("transaksi");
                 if (success) {
+                    JSONObject transaksiJson = ((JSONObject) this.json).getJSONObject("data").getJSONObject("transaksi");
                     this.model = (Parcelable) new GsonHelper().fromJson(PaymentModel.class, transaksiJson.toString());
                     return;
                 }
