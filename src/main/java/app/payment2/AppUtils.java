@@ -1695,8 +1695,8 @@ public abstract class AppUtils {
     public static String decryptAesGcm(String encrypted, byte[] keyBytes) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         // The input is hex as encryptAesGcm writes it. The first 24 characters are the 12-byte IV,
         // and the rest is the ciphertext with its 128-bit tag appended. keyBytes must be 16, 24 or
-        // 32 bytes long. Input shorter than 24 characters throws StringIndexOutOfBoundsException. A changed
-        // ciphertext, IV or key fails the tag check with AEADBadTagException.
+        // 32 bytes long. Input shorter than 24 characters throws StringIndexOutOfBoundsException.
+        // A changed ciphertext, IV or key fails the tag check with AEADBadTagException.
         final Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 
         // Create key
